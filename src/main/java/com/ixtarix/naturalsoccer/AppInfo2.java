@@ -1,0 +1,22 @@
+package com.ixtarix.naturalsoccer;
+
+/**
+ * Values may be null when the package lookup fails.
+ */
+public interface AppInfo2 {
+
+    /**
+     * @return the package name of the application
+     */
+    String getPackageName();
+
+    /**
+     * @return the version name of the application
+     */
+    String getVersionName();
+
+    /**
+     * @return the version code of the application
+     */
+    String getVersionCode();
+}

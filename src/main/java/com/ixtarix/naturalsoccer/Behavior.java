@@ -1,0 +1,22 @@
+package com.ixtarix.naturalsoccer;
+
+/**
+ * Base for a player's per-frame action; each instance is bound to one game and one player for
+ * life.
+ */
+public abstract class Behavior {
+
+    protected final GameContext game;
+    protected final Player2 actor;
+
+    public Behavior(GameContext game, Player2 actor) {
+        this.game = game;
+        this.actor = actor;
+    }
+
+
+    public abstract void accept(PlayerBehavior visitor);
+    public void onEnter() {}
+
+    public void update() {}
+}

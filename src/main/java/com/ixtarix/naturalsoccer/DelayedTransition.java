@@ -1,0 +1,35 @@
+package com.ixtarix.naturalsoccer;
+
+public class DelayedTransition extends TimedState {
+    public MatchState2 nextState;
+    public MatchState2 delayedState;
+
+    public DelayedTransition(GameContext match) {
+        super(match);
+    }
+
+    public DelayedTransition configure(float seconds, MatchState2 waitFor, MatchState2 then) {
+        // The delay is always 2 seconds; the seconds argument is not used.
+        super.scheduleIn(2.0f);
+        this.delayedState = waitFor;
+        this.nextState = then;
+        return this;
+    }
+
+    @Override
+    public void onTick() {
+        super.onTick();
+        if (isFinished()) {
+            match.changeState(nextState);
+            // The referee is reset after the state change so the next state starts without a
+            // pending signal.
+            match.referee.reset();
+        }
+    }
+
+    @Override
+    public void accept(PlayerBehavior ai) {
+        ai.onStateChange(this);
+    }
+
+}

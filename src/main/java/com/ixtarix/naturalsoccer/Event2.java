@@ -1,0 +1,8 @@
+package com.ixtarix.naturalsoccer;
+
+/*
+ * An event that carries attributes and can be serialized to JSON.
+ */
+public interface Event2 extends EventAttributes, JsonSerializable{
+
+}

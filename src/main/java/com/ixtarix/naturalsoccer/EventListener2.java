@@ -1,0 +1,11 @@
+package com.ixtarix.naturalsoccer;
+
+/*
+ * Listener that is notified with an event.
+ */
+public interface EventListener2 {
+	/**
+	 * Called with each event; the interface sets no rule on whether the event may be null.
+	 */
+	void onEvent(Event2 event);
+}

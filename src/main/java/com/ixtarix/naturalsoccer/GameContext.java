@@ -1,0 +1,408 @@
+package com.ixtarix.naturalsoccer;
+
+public class GameContext {
+  public final DataFactory config;
+  public final Timed environment;
+  public final GameServices stats;
+  public final Vector32 position;
+  private final Vector32 velocity;
+  private final Vector32 acceleration;
+  private final Vector32 force;
+  public float scale;
+  public boolean enabled;
+  public final ActorList actors;
+  public ConfigSource logger;
+  public float elapsed;
+  public AudioController referee;
+  public CrowdController rules;
+  public Ball kickoff;
+  public SnapshotListener setPieces;
+  public Lifecycle phase;
+  public Steppable ui;
+  public final NoiseGenerator events;
+  public final AttackDirection penaltyArea;
+  public final TeamManager players;
+  public final BodySimulation ballFinder;
+  public final TacticalAi timing;
+  public final StateRegistry states;
+  private boolean inPlay;
+  public final KickController ballController;
+  public final BulletTime goalDetector;
+  public MatchState2 ballState;
+  public MatchState2 prevBallState;
+  public MatchStatistics tactics;
+  public MatchClock strategy;
+  public Referee planner;
+  public EventQueue formation;
+  public FadeTimer substitutions;
+  public VelocityAdjuster fouls;
+  public SampleBuffer sampler;
+  public final PassStatsTracker contacts;
+  public final Phases stateStack;
+  private Phase currentState;
+  public PlayerInput[] inputs;
+  public final Oscillator physics;
+  public final CameraRig collisions;
+  public PlayerBehavior homeAi;
+  public PlayerBehavior awayAi;
+  public final DisplayOptions view;
+  public MatchResult io;
+  private boolean active;
+  public float timeScale;
+  public float time;
+  public float delta;
+  public float gameClock;
+  public float lastTick;
+
+  /**
+   * Subsystems receive this half-built context, so config and the vectors are assigned before any
+   * of them is created.
+   */
+  public GameContext(DataFactory config, Timed environment, GameServices stats) {
+    this.position = new Vector32();
+    this.velocity = new Vector32();
+    this.acceleration = new Vector32();
+    this.force = new Vector32();
+    this.scale = 1.0F;
+    this.enabled = true;
+    this.actors = new ActorList();
+    this.logger = new NoOpStateListener();
+    this.events = new NoiseGenerator();
+    this.inPlay = true;
+    this.config = config;
+    this.environment = environment;
+    this.stats = stats;
+    this.penaltyArea = new AttackDirection(this);
+    this.players = new TeamManager(this);
+    this.ballFinder = new BodySimulation(this);
+    this.timing = new TacticalAi(this);
+    this.states = new StateRegistry(this);
+    this.ballController = new KickController(this);
+    this.goalDetector = new BulletTime(this);
+    this.tactics = new MatchStatistics(this);
+    this.strategy = new MatchClock(this);
+    this.planner = new Referee(this);
+    this.formation = new EventQueue(this);
+    this.substitutions = new FadeTimer(this);
+    this.fouls = new VelocityAdjuster(this);
+    this.sampler = new SampleBuffer(this, config.bufferSize);
+    this.contacts = new PassStatsTracker(this);
+    this.stateStack = new Phases(this);
+    // The match starts in the ball phase without activate() being called; loadPlay() activates it
+    // later.
+    this.currentState = this.stateStack.ballPhases;
+    this.physics = new Oscillator(config.ballRadius);
+    this.collisions = new CameraRig(this);
+    this.collisions.follow(this.physics);
+    this.homeAi = new ShootingAction(this);
+    this.awayAi = new GoalieBehaviour(this);
+    this.view = new DisplayOptions();
+    this.view.setLocked(false);
+    this.view.setText((String)null);
+    this.view.setEnabled(true);
+  }
+
+  public void setup(Lifecycle phase, AudioController audio, Steppable ui) {
+    this.phase = phase;
+    this.ui = ui;
+    // A null audio controller becomes a no-op one, so sound calls never need a null check.
+    this.referee = (AudioController)(audio == null ? new NoOpAudioController() : audio);
+    this.rules = new CrowdController(this, this.config.enableCollisions);
+    this.kickoff = new Ball(this);
+    this.ballFinder.rebuild();
+    this.collisions.follow(this.physics);
+    this.players.onRefresh();
+    phase.update();
+    this.timing.loadTeamPlayers();
+    this.stats.flush();
+  }
+
+  public void advance(float delta) {
+    this.events.update(delta);
+    this.currentState.update(delta);
+  }
+
+  public void updateState() {
+    this.currentState.pause();
+  }
+
+  /**
+   * The new state is reached through the shared timed transition, which waits 2.0 before moving
+   * on.
+   */
+  public void kick(MatchState2 state, boolean whistle) {
+    if (whistle) {
+      this.referee.playSound(AudioController.SoundEvent.WHISTLE, 0.3F);
+    }
+
+    DelayedTransition timedTransition = this.states.timedTransition;
+    // This reads the current ballState before setBallState() replaces it with the transition.
+    timedTransition.configure(2.0F, this.ballState, state);
+    this.setBallState(timedTransition);
+  }
+
+  public Vector32 getBallPosition() {
+    return ((Oscillator)this.physics).startPos;
+  }
+
+  public void moveBallTo(Vector32 position) {
+    this.setBallPath(this.physics.getStart(), position);
+  }
+
+  public void moveBallSticky(Vector32 position, boolean sticky) {
+    this.moveBallTo(position);
+    this.timing.ballInPlay = sticky;
+  }
+
+  /**
+   * The ball is placed with t of 0 before the physics endpoints are copied from the same vectors.
+   */
+  public void setBallPath(Vector32 from, Vector32 to) {
+    this.kickoff.place(from, to, 0.0F);
+    this.physics.getStart().setFrom(from);
+    this.physics.getEnd().setFrom(to);
+  }
+
+  public void tweenBallPath(Vector32 from, Vector32 to, float t) {
+    this.kickoff.place(from, to, t);
+    this.kickoff.physics.storeStart(t, this.physics.getStart());
+    this.kickoff.physics.storeEnd(t, this.physics.getEnd());
+  }
+
+  public void resetDribble() {
+    this.ballController.update();
+  }
+
+  /**
+   * activate() runs only on a real change, so setting the current phase again does not restart it.
+   */
+  public void setState(Phase state) {
+    if (this.currentState != state) {
+      this.currentState = state;
+      state.activate();
+    }
+
+  }
+
+  public Phase getState() {
+    return this.currentState;
+  }
+
+  /**
+   * Only the throw-in state counts as stopped; a corner counts only for isDeadOrSetPiece().
+   */
+  public boolean isStopped() {
+    return this.ballState == this.states.throwInState;
+  }
+
+  public boolean isDeadOrSetPiece() {
+    return this.isStopped() || this.ballState == this.states.cornerState;
+  }
+
+  public boolean isInPlay() {
+    return !this.isStopped();
+  }
+
+  public void stopPlay() {
+    this.setBallState(this.states.throwInState);
+  }
+
+  /**
+   * Leaving the timed transition keeps prevBallState at the state before the transition, not at
+   * the transition itself.
+   */
+  public void setBallState(MatchState2 state) {
+    if (this.ballState != this.states.timedTransition) {
+      this.prevBallState = this.ballState;
+    }
+
+    this.ballState = state;
+    // Elapsed time is zeroed before onEnter(), so the new state starts counting from 0.
+    this.elapsed = 0.0F;
+    this.ballState.onEnter();
+    this.ballController.clearTarget();
+    this.timing.updateTeamTactics();
+  }
+
+  public void setAllControls(boolean enabled) {
+    for (Team team : this.players.teams) {
+      team.roleAssigner.setControlEnabled(enabled);
+    }
+  }
+
+  public void blockBallReceivers() {
+    // With a tackle distance of 0.5625, the threshold is 0.61875.
+    float threshold = 1.1F * this.config.tackleDistance;
+
+    // The list is ordered by distance, so stop at the first player beyond the threshold.
+    for (Player2 player : this.ballFinder.playersByDistance) {
+      // A NaN distance fails the > test and so counts as within range.
+      if (!(player.ballDistance > threshold)) {
+        if (!player.isHuman) {
+          player.receiveBall(0.5F, Player2.ReceptionState.NO_BALL_RECEIVING);
+        }
+      } else {
+        return;
+      }
+    }
+
+  }
+
+  /**
+   * This applies to every body, not only those near the ball; humans are skipped unless
+   * includeHumans is set.
+   */
+  public void applyToPlayers(float delta, Player2.ReceptionState state, boolean includeHumans) {
+    for (Player2 player : this.ballFinder.bodies) {
+      if (includeHumans || !player.isHuman) {
+        player.receiveBall(delta, state);
+      }
+    }
+
+  }
+
+  public void resolveShot(Player2 shooter, Player2 other, Team team, Vector32 point, float power) {
+    // Read this before setBallState() below changes ballState.
+    boolean shootout = this.ballState == this.states.shootoutState;
+    this.tactics.recordGoal(team);
+    this.fouls.adjustVelocities();
+    this.phase.endMatch();
+    // An own goal is one where the shooter's team differs from the team credited.
+    boolean ownGoal = shooter.team != team;
+    PlayerAction playerAction = new PlayerAction(GameTime.fromClock(this.strategy), team.getTacticalPlan(), shooter.getSteering(), (FormationSlot)null, ownGoal, point, power);
+    Team opponent = team.opponent;
+    this.states.offsideState.setKickoffTeam(opponent);
+    GoalCelebrationState keeperState = this.states.keeperState;
+    keeperState.begin(shooter, playerAction, shootout);
+    this.setBallState(keeperState);
+    this.setAllControls(false);
+    if (shootout) {
+      this.states.shootoutState.registerGoal(team);
+    }
+
+    this.contacts.onTouch(shooter);
+    // Achievements count only for non-own goals where the credited team has a set piece and its
+    // opponent does not.
+    if (!ownGoal && team.hasSetPiece() && !opponent.hasSetPiece()) {
+      this.stats.getAchievements().unlock(Achievements2.AchievementId.SCORE_FIRST_GOAL);
+      this.stats.getAchievements().addProgress(Achievements2.AchievementId.SCORE_10_GOALS, 1);
+      this.stats.getAchievements().addProgress(Achievements2.AchievementId.SCORE_100_GOALS, 1);
+      this.stats.getAchievements().addProgress(Achievements2.AchievementId.SCORE_1000_GOALS, 1);
+      this.stats.getAchievementListener().update();
+      if (!this.penaltyArea.isInPenaltyArea(team.side, point) && this.penaltyArea.isInField(point)) {
+        this.stats.getAchievements().unlock(Achievements2.AchievementId.SCORE_FROM_OUTSIDE_THE_AREA);
+        this.stats.getAchievementListener().onGoalFromOutsideArea();
+      }
+    }
+
+    // Afterwards, team is the side with a set piece, or null; the credited team is kept when it
+    // qualifies.
+    if (!team.hasSetPiece()) {
+      team = opponent.hasSetPiece() ? opponent : null;
+    }
+
+    if (team != null && !team.opponent.hasSetPiece() && this.tactics.statsFor(team).goals < this.tactics.statsFor(team.opponent).goals) {
+      this.stats.getAchievementListener().onGoalWhileTrailing();
+    }
+
+    this.onEvent(new ConfigVariants.FirstVariant());
+  }
+
+  public void onEvent(ConfigVariants event) {
+  }
+
+  public void updateInputs() {
+    for (PlayerInput input : this.inputs) {
+      input.resetButtons();
+    }
+
+  }
+
+  /**
+   * The order matters. Slots are built before the AI updates, teams are prepared before inputs are
+   * chosen, and ballState is set before counters reset.
+   */
+  public void loadPlay(GameOptions options, PlayerInput[] inputs) {
+    this.strategy.start(this.config.playerCount);
+    this.planner.start();
+    this.environment.getTimer().start(this.config.playerCount);
+
+    int i;
+    Team team;
+    PlayerInput[] playersBySide;
+    int i1;
+    for(i = 0; i < this.config.teamCount; ++i) {
+      team = this.players.teams[i];
+      playersBySide = options.getPlayersBySide(i);
+      ActionSlot[] slots = new ActionSlot[playersBySide.length];
+      i1 = 0;
+
+      for(PlayerInput player : playersBySide) {
+        // slotIndex is narrowed to a byte.
+        ActionSlot formationSlot = new ActionSlot(this, player, (byte)player.slotIndex, GameOptions.PlayerSwitching.AUTO.equals(this.config.autoMode));
+        formationSlot.autoMove = this.config.assistMode.isAssisted();
+        slots[i1] = formationSlot;
+        ++i1;
+      }
+
+      team.applySetPieces(slots);
+    }
+
+    this.homeAi.onUpdate();
+    this.awayAi.onUpdate();
+
+    for(i = 0; i < this.config.teamCount; ++i) {
+      this.players.teams[i].players = (PlayerInput[])options.playersByTeam.get(this.players.teams[i]);
+      this.players.teams[i].strategy.apply(options.substitutes[i]);
+    }
+
+    this.players.prepareTeams();
+    // In open play the caller's inputs are used; otherwise every player from the options is used.
+    this.inputs = !this.players.openPlay ? options.getAllPlayers() : inputs;
+    this.timing.reset();
+    this.states.offsideState.prepare(this.planner.getAdvantageTeam(), this.players.teams[0].tacticalPlan.name + " : " + this.players.teams[1].tacticalPlan.name);
+    this.setBallState(this.states.offsideState);
+    this.tactics.resetCounters();
+    // Clearing the state first forces setState() to call activate() even when the ball phase was
+    // already current.
+    this.currentState = null;
+    this.setState(this.stateStack.ballPhases);
+    this.sampler.clear();
+    this.phase.invalidate();
+    this.rules.reset();
+    this.actors.clear();
+    this.stats.getAchievementListener().getTimer();
+    this.penaltyArea.reset();
+    PlayerBehavior.helper.moveToBall();
+    this.setActive(true);
+  }
+
+  public boolean isActive() {
+    return this.active;
+  }
+
+  public void setActive(boolean active) {
+    this.active = active;
+  }
+
+  public void endMatch() {
+    this.logger.onStateChanged(this, false);
+    this.stats.getAchievementListener().onMatchEnded();
+    this.setActive(false);
+  }
+
+  // Leaving play parks the current phase in the menu phase so it can be resumed.
+  public void setInPlay(boolean inPlay) {
+    this.inPlay = inPlay;
+    if (!inPlay) {
+      if (this.currentState != this.stateStack.menuPhase) {
+        this.stateStack.menuPhase.previousPhase = this.currentState;
+      }
+
+      this.setState(this.stateStack.menuPhase);
+    } else if (this.stateStack.menuPhase.previousPhase != null) {
+      this.setState(this.stateStack.menuPhase.previousPhase);
+    }
+
+  }
+}

@@ -1,0 +1,36 @@
+package com.ixtarix.naturalsoccer;
+
+public interface GameServices {
+
+    Achievements2 getAchievements();
+
+    LeaderboardService getLeaderboards();
+
+    ProgressTracker getAchievementListener();
+
+    RoomHolder getSocial();
+
+    <T> Transport<T> getStorage();
+
+    void flush();
+
+    void setTimeScale(final float p0);
+
+    boolean isSignedIn();
+
+    void connect();
+
+    boolean isReady();
+
+    void disconnect();
+
+    boolean isOffline();
+
+    void pause();
+
+    boolean isPaused();
+
+    boolean canShowAds();
+
+    boolean isPremium();
+}

@@ -1,0 +1,78 @@
+package com.ixtarix.naturalsoccer;
+
+public class GoalPhase extends Phase {
+    private float timer;
+    private Phase nextPhase;
+    private ReplayPlayback match;
+
+    public GoalPhase(GameContext game) {
+        super(game);
+        match = game.sampler;
+    }
+
+    @Override
+    public void update(float dt) {
+        // Goal replay runs at half speed.
+        dt = 0.5f * dt;
+        final boolean isLive = match.advance(dt);
+        game.collisions.step(dt);
+
+        // timer starts at 1 in start2. Passing timer squared eases the fade out, so a timer of 0.5
+        // passes 0.25. Afterwards, the remaining progress squared drives the fade toward the end.
+        if (timer > 0) {
+            timer -= dt;
+            if (timer <= 0) {
+                game.phase.update(0);
+            } else {
+                game.phase.update(timer * timer);
+            }
+        } else {
+            float progress = match.getProgress();
+            if (progress < 1) {
+                progress = 1 - progress;
+                game.phase.update(progress * progress);
+            }
+        }
+
+        GameSnapshot snapshot = match.snapshot;
+        game.strategy.setPlayerSide(snapshot.playerSide);
+
+        game.tactics.stateOf(game.players.playersBySide[0]).energy = snapshot.phase;
+        game.tactics.stateOf(game.players.playersBySide[1]).energy = snapshot.ballHolder;
+        snapshot.eventLog.record(game.referee);
+
+        // Switches to the phase given in withNextPhase once playback ends.
+        if (!isLive) {
+            game.setState(nextPhase);
+        }
+    }
+
+    @Override
+    public void pause() {
+        synchronized (match) {
+            game.phase.resume();
+        }
+    }
+
+    @Override
+    public void start2() {
+        match.seekFrame();
+
+        // Replays the last 8 to 12 seconds, but never before match.start.
+        final float duration = (float) (8 + 4 * Math.random());
+        match.position = match.clamp(Math.max(match.start, match.end - duration));
+        // Applies the frame at the new position without advancing time.
+        update(0);
+
+        game.collisions.attach(match.smoother);
+        game.collisions.reset();
+        game.phase.update(1);
+        timer = 1;
+    }
+
+    public Phase withNextPhase(Phase phase, Event event) {
+        this.nextPhase = phase;
+        match.setEvent(event);
+        return this;
+    }
+}

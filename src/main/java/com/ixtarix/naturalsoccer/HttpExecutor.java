@@ -1,0 +1,14 @@
+package com.ixtarix.naturalsoccer;
+
+/**
+ * Implementations take a built HttpRequest2 and return its NetworkResponse.
+ */
+public interface HttpExecutor {
+  /**
+   * Execute the request. May perform blocking I/O.
+   *
+   * @param request request to execute
+   * @return response received for the request
+   */
+  public NetworkResponse execute(HttpRequest2 request);
+}

@@ -1,0 +1,7 @@
+package com.ixtarix.naturalsoccer;
+
+/**
+ * Marker interface.
+ */
+public interface Labeled {
+}

@@ -1,0 +1,7 @@
+package com.ixtarix.naturalsoccer;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface MatchListener2 {
+}

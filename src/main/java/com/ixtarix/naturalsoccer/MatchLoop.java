@@ -1,0 +1,203 @@
+package com.ixtarix.naturalsoccer;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Runs a headless match on the calling thread until the game ends. pause() and resume() may be
+ * called from other threads.
+ */
+public class MatchLoop {
+
+	private ConfigVariants lastState;
+	Game simulation;
+	protected Map<PlayerInput, GameOptions.TeamSide> actionMap = Collections.emptyMap();
+	protected float timeStep;
+	private final GameConfig settings;
+	/**
+	 * NaN means no delayed frame is pending.
+	 */
+	private float delay = Float.NaN;
+	private final GameOptions replayManager;
+	private LoopState state = LoopState.PAUSED;
+	private final Object lock = new Object();
+
+	enum LoopState {
+		RUNNING, PAUSED
+	}
+
+	protected static GameContext2 createDatabase(DataFactory gameFactory) {
+		File dbFolder = new File("database");
+		File infoPath = new File(dbFolder, "info");
+		File compsPath = new File(dbFolder, "competitions");
+		File teamsPath = new File(dbFolder, "teams");
+		File playersPath = new File(dbFolder, "players");
+		File tacticsPath = new File(dbFolder, "tactics");
+		return new GameContext2(gameFactory, infoPath, compsPath, teamsPath, playersPath, tacticsPath);
+	}
+
+	public MatchLoop(float timeStep, GameConfig settings, GameOptions replayManager, GameContext2 gameContext2) {
+		this.settings = settings;
+		this.replayManager = replayManager;
+		// Auto replay is forced off, which overrides the value in the settings passed in.
+		settings.autoReplay = GameOptions.AutoReplayOption.OFF;
+		System.out.println("Frame size in bytes: " + GameSnapshot.snapshotSize);
+		this.timeStep = timeStep;
+		Settings2.activeScreen = FeatureFlags.forPreset();
+		TimedEntity animator = new TimedEntity() {
+			@Override
+			public void cancel() {
+			}
+
+			@Override
+			public boolean isBusy() {
+				return false;
+			}
+
+			@Override
+			public void update() {
+			}
+
+			@Override
+			public String getName() {
+				return null;
+			}
+
+			@Override
+			public void activate() {
+			}
+		};
+		simulation = new Game(new DataFactory(), animator, NoOpGameServices.INSTANCE) {
+			@Override
+			public void onConfigChanged(ConfigVariants config) {
+				lastState = config;
+			}
+		};
+		replayManager.playersByTeam.clear();
+		// Both teams share one formation list, and entry 0 becomes the default for both sides. The
+		// list must not be empty.
+		replayManager.playersByTeam.put(simulation.match.teams[0], gameContext2.storage.formations);
+		replayManager.playersByTeam.put(simulation.match.teams[1], gameContext2.storage.formations);
+		Formation defaultFormation = gameContext2.storage.formations.get(0);
+		replayManager.substitutes[0] = defaultFormation;
+		replayManager.substitutes[1] = defaultFormation;
+		Squad<Player4> homeSquad = new Squad<Player4>() {
+			@Override
+			public Player4 newPlayer() {
+				return new Player4();
+			}
+		};
+		Squad<Player4> awaySquad = new Squad<Player4>() {
+			@Override
+			public Player4 newPlayer() {
+				return new Player4();
+			}
+		};
+		gameContext2.dataLoader.load(homeSquad, 0, gameContext2.settings);
+		gameContext2.dataLoader.load(awaySquad, 1, gameContext2.settings);
+		simulation.match.teams[0].squad = homeSquad;
+		simulation.match.teams[1].squad = awaySquad;
+	}
+
+	public MatchLoop(DataFactory gameFactory, float timeStep) {
+		this(timeStep,
+				GameConfig.createFromDefaults(),
+				new GameOptions(gameFactory),
+				createDatabase(gameFactory));
+	}
+
+	public MatchLoop(DataFactory gameFactory, GameContext2 gameContext2, float timeStep) {
+		this(timeStep, GameConfig.createFromDefaults(), new GameOptions(gameFactory), gameContext2);
+	}
+
+	public void run() {
+		final MatchEventHandler events = new MatchEventHandler(simulation);
+		SimulationTicker ticker = new SimulationTicker(simulation) {
+			@Override
+			protected void onFrame(GameSnapshot frame) {
+				MatchLoop.this.onFrame(frame);
+			}
+		};
+		// The order matters: events.bind needs ticker.frame, which the ticker creates in start(),
+		// so attach must run before it.
+		simulation.attach(ticker, events, null);
+		events.bind(ticker.frame);
+		settings.apply(simulation);
+		simulation.start(replayManager, new PlayerInput[0]);
+		while (simulation.isRunning()) {
+			switch (this.state) {
+				case RUNNING:
+					// Cleared every step so that onConfigChanged firing during this step can be
+					// detected below.
+					lastState = null;
+					events.restart();
+					onUpdate(timeStep);
+					simulation.elapsed += timeStep;
+					simulation.advance(timeStep);
+					System.out.println(simulation.summary);
+					System.out.println(simulation.scoreboard.get(simulation.match.teams[0]).goals + " : " + simulation.scoreboard.get(simulation.match.teams[1]).goals);
+					simulation.process();
+					if (Float.isNaN(delay)) {
+						if (lastState != null) {
+							// When the config changes, the snapshot is handed to onFrame two
+							// simulated time units later.
+							this.delay = 2;
+						}
+					}
+					else {
+						delay -= timeStep;
+						if (delay <= 0) {
+							delay = Float.NaN;
+							onFrame(simulation.snapshot);
+						}
+					}
+					break;
+				case PAUSED:
+					try {
+						synchronized (lock) {
+							// No timeout is used, so the loop stays parked until setState notifies
+							// it. An interrupt only prints the exception and waits again.
+							lock.wait();
+						}
+					}
+					catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+					break;
+			}
+		}
+	}
+
+	protected void onFrame(GameSnapshot frame) {
+	}
+
+	protected void onEvent(Event event) {
+	}
+
+	public void onUpdate(float timeStep) {
+	}
+
+	public void pause() {
+		setState(LoopState.PAUSED);
+	}
+
+	private void setState(LoopState pause) {
+		// state is not volatile or written under the lock, so another thread writing it may not be
+		// seen by the loop at once.
+		if (this.state != pause) {
+			this.state = pause;
+			synchronized (lock) {
+				lock.notifyAll();
+			}
+		}
+	}
+
+	public void resume() {
+		setState(LoopState.RUNNING);
+	}
+
+	public void setActionMap(Map<PlayerInput, GameOptions.TeamSide> map) {
+		this.actionMap = map;
+	}
+}

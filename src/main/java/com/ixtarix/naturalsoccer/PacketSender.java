@@ -1,0 +1,66 @@
+package com.ixtarix.naturalsoccer;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+public class PacketSender<T> extends MatchLoop {
+
+	long lastNanos;
+	BufferWriter packet;
+	private Transport<T> transport;
+
+	private T address;
+
+	ByteBuffer buffer;
+
+	@Override
+	protected void onFrame(GameSnapshot snapshot) {
+		try {
+			long nanos = System.nanoTime();
+			long delta = nanos - lastNanos;
+			lastNanos = nanos;
+
+			((Buffer) buffer).clear();
+
+			snapshot.write(packet, 0);
+
+			((Buffer) buffer).flip();
+
+			// Snapshots go unreliably with no delay on channel 1, so a lost packet is replaced by
+			// the next frame.
+			boolean sendWith = transport.sendWith(address, buffer, Transport.Delivery.unreliableNoDelay, 1);
+
+			System.out.println("Packet sent: to " + address + ": " + sendWith);
+
+			System.out.println(snapshot.timestamp);
+
+			float remaining = (timeStep - (float) delta / (float) 1e10f) * 0.99f;
+
+			if (remaining > 0) {
+
+				// The remaining step time is slept in milliseconds, with the wait shortened by 1%.
+				Thread.sleep((long) (remaining * 1000));
+			}
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	public void onUpdate(float delta) {
+		// The parent always advances by the fixed timeStep, while inputs advance by the real
+		// delta.
+		super.onUpdate(timeStep);
+		
+		for(PlayerInput input : actionMap.keySet()) {
+			input.advance(delta);
+		}
+	}
+
+	protected PacketSender() {
+		super(null, 0);
+	}
+
+}

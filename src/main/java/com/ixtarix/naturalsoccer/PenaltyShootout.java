@@ -1,0 +1,117 @@
+package com.ixtarix.naturalsoccer;
+
+import com.ixtarix.soccer.i18n.T;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * A series of ten rounds, one per goalkeeper, with the kicks played so far recorded in order.
+ */
+public class PenaltyShootout {
+
+    public Deque<PenaltyKick> kicks;
+    private List<ShootoutRound> rounds;
+    private final RosterFile match;
+    public final Player3 shooter;
+    private final List<Player3> goalkeepers;
+
+    public PenaltyShootout(final RosterFile match, final Player3 shooter, final List<Player3> goalkeepers) {
+        // Ten matches the fixed number of rounds and kicks.
+        this.kicks = new ArrayDeque<PenaltyKick>(10);
+        this.rounds = new ArrayList<ShootoutRound>();
+        this.match = match;
+        this.shooter = shooter;
+        this.goalkeepers = goalkeepers;
+        this.buildRounds();
+    }
+
+    private void buildRounds() {
+        for (int i = 0; i < 10; ++i) {
+            // Needs at least ten goalkeepers, or get(i) throws. Levels are one-based.
+            this.rounds.add(new ShootoutRound(this.shooter, this.goalkeepers.get(i), 1 + i));
+        }
+    }
+
+    /**
+     * Each kick adds its weight, and finishing all ten while ahead adds a 300 bonus.
+     */
+    public int getScore() {
+        int score = 0;
+        for (final PenaltyKick kick : this.kicks) {
+            score += kick.getWeight();
+        }
+        if (this.isDecided()) {
+            score += 300;
+        }
+        return score;
+    }
+
+    public boolean isFinished() {
+        // The series ends after ten kicks, or as soon as the latest kick finished behind.
+        return this.kicks.size() == 10 || (this.kicks.size() > 0 && this.kicks.getLast().isBehind());
+    }
+
+    public boolean isDecided() {
+        return this.kicks.size() == 10 && this.kicks.getLast().isAhead();
+    }
+
+    public int getKickCount() {
+        return this.kicks.size();
+    }
+
+    public void clear() {
+    }
+
+    public ShootoutRound getNextRound() {
+        // Throws once ten kicks exist, because no round follows the last one.
+        return this.rounds.get(this.kicks.size());
+    }
+
+    public RosterFile getMatch() {
+        return this.match;
+    }
+
+    public Player3 getShooter() {
+        return this.shooter;
+    }
+
+    public void addSkippedKick() {
+        // A skipped kick is recorded as a 0–2 loss, which ends the series through isFinished.
+        this.kicks.add(new PenaltyKick(1 + this.kicks.size(), this.goalkeepers.get(this.kicks.size()), 0, 2));
+    }
+
+    public void addKick(final MatchResult result, final Player3 winner) {
+        // Records the first and second goal values from the result as own and opponent score.
+        this.kicks.add(new PenaltyKick(1 + this.kicks.size(), winner, (Integer) result.getGoals().getFirst(), (Integer) result.getGoals().getSecond()));
+    }
+
+    /**
+     * Configures the next round's match; call it only while a round remains.
+     */
+    public void configureGame(final BaseActor game) {
+        final ShootoutRound nextRound = this.getNextRound();
+        game.matchSettings.cpuLevelFactor = nextRound.getKickType().factor;
+        game.matchSettings.cpuLevelPosition = nextRound.getKickType().normalizedPosition();
+        game.matchSettings.goalieDifficultyFirst = nextRound.getRuleSet().difficulty.first;
+        game.matchSettings.goalieDifficultySecond = nextRound.getRuleSet().difficulty.second;
+        game.matchSettings.matchDuration = nextRound.getFieldLayout().getDurationSeconds();
+        game.matchSettings.pitchType = nextRound.getKickerStyle();
+        game.matchSettings.optionalRulesEnabled = false;
+        game.matchSettings.enabled = nextRound.isEnabled();
+        game.matchSettings.gameMode = GameMode.CHALLENGE;
+        game.gameSpeed = GameConfig.DEFAULTS.gameSpeed.value;
+        game.rules.drawHandling = GameOptions.DrawHandling.DRAW;
+        game.matchSettings.afterTouch = Settings2.activeScreen.cheatsEnabled ? GameOptions.AfterTouchLevel.ANALOGUE : GameOptions.AfterTouchLevel.OFF;
+        game.matchSettings.warningMessage = T.Challenge_WARNINGThisWillAbortTheCurrentChallenge;
+        game.matchSettings.strength = GameOptions.Strength.NORMAL.value;
+        game.matchSettings.extraOptionsEnabled = false;
+    }
+
+    public List<ShootoutRound> getRemainingRounds() {
+        // This is a view backed by rounds, not a copy.
+        return this.rounds.subList(this.kicks.size(), this.rounds.size());
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixtarix.naturalsoccer;
+
+/**
+ * A squad whose players are PlayerInstance objects.
+ */
+public class Player3 extends Squad<PlayerInstance> {
+
+    @Override
+    public PlayerInstance newPlayer() {
+        return new PlayerInstance();
+    }
+
+}

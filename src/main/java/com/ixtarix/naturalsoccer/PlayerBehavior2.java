@@ -1,0 +1,353 @@
+package com.ixtarix.naturalsoccer;
+
+/**
+ * Builds one kick (shot, dribble, clear or pass) from controller input or, once the threshold in
+ * decide passes, from the active KickStrategy.
+ */
+public class PlayerBehavior2 {
+
+    protected float kickPower;
+    private GameContext match;
+    private Player2 player;
+    private PassKick kickFactory;
+    private ShotAction moveFactory;
+    private BallTrajectory steering;
+    private boolean chipping;
+    protected float speedFactor;
+    private boolean controlling;
+    private KickStrategy strategy;
+    final Vector32 startPosition = new Vector32();
+    final Vector32 goalTarget = new Vector32();
+    final Vector32 tempTarget = new Vector32();
+
+    private PlayerInput lastOption = null;
+    private final Vector32 velocity = new Vector32();
+    final Vector32 aimVector = new Vector32();
+
+    /**
+     * Call before decide; controller.updatePower must run before aimVector is scaled because it
+     * sets kickPower.
+     */
+    public void init(Player2 me, GameContext context, Vector32 start, Vector32 target, Vector32 parentFrame,
+                     ShotAction shotAction, PassKick passKick, KickStrategy controller) {
+        this.steering = new BallTrajectory(context.pitch);
+        this.player = me;
+        this.moveFactory = shotAction;
+        this.kickFactory = passKick;
+        this.strategy = controller;
+        // Input steering is only read when the team awaits selection or the player is tackleable;
+        // otherwise only the automatic kick in decide can fire.
+        this.controlling = (me.team.isAwaitingSelection() || this.player.isTackleable());
+        this.match = context;
+        this.startPosition.set(start);
+        // goalTarget becomes a unit vector, so the forward projection in decide divides by a
+        // squared length of 1.
+        this.goalTarget.copyFrom(target).normalize();
+        // tempTarget is the sideways axis used to project input, derived from goalTarget.
+        this.goalTarget.cross(this.tempTarget);
+        this.chipping = false;
+        this.speedFactor = 1.0f;
+        // Cleared on both factories here; only the pass strategy sets it back in updatePower,
+        // which runs right after.
+        shotAction.throwIn = false;
+        passKick.throwIn = false;
+        controller.updatePower();
+
+        // The aim starts along the given direction at three quarters of the kick power.
+        this.aimVector.set(parentFrame.x, parentFrame.y, 0.0f);
+        // With kickPower 28 the aim starts at length 21 times the parent frame's length, before
+        // the height of 5 is set.
+        this.aimVector.scale(this.kickPower * 0.75f);
+        this.aimVector.z = 5.0f;
+        if (this.controlling) {
+            this.steering.position.set(start);
+            this.applySteering();
+        }
+    }
+
+    /**
+     * Returns null when no input produced a kick and the speed threshold is not exceeded.
+     */
+    public GameAction decide() {
+        GameAction action = null;
+        if (this.controlling) {
+            ActionSlot[] setPieces = this.player.team.pendingSetPieces;
+            for (ActionSlot slot : setPieces) {
+                PlayerInput playerInput = slot.input;
+                // Fills velocity with this slot's input; the projections below read it.
+                playerInput.applyInput(this.match.input, this.velocity);
+                boolean inputDown = playerInput.isAnyPressed();
+                // A SHOOT value that is not NaN fires at once using the steering velocity, ahead
+                // of any other handling.
+                if (!Float.isNaN(playerInput.getValue(PlayerInput.InputAction.SHOOT)))
+                    return this.moveFactory.configure(this.steering.velocity, this.player, playerInput, this.moveFactory.throwIn, this.speedFactor);
+                // The first slot with a pressed input claims the aim; other slots are ignored
+                // until it is released.
+                if (this.lastOption == null && inputDown) this.lastOption = playerInput;
+                if (this.lastOption == playerInput) {
+                    // Release of the claiming slot frees the claim and refreshes the drawn
+                    // trajectory.
+                    if (!inputDown) {
+                        this.lastOption = null;
+                        this.applySteering();
+                        break;
+                    }
+                    // NaN here means the chip input is not above 2.
+                    float chipPower = playerInput.getValueAbove(PlayerInput.InputAction.CHIP_OR_SLIDING_TACKLE, 2.0f);
+                    if (this.chipping) {
+                        if (!Float.isNaN(chipPower)) {
+                            Vector32 direction = Vectors.zero();
+                            playerInput.applyInput(this.match.input, direction);
+                            // No stick direction falls back to straight at the team's goal line.
+                            if (direction.isZero()) direction.set(0.0f, this.player.team.side.goalY, 0.0f);
+                            // Power is capped to 1: a chip value of 3 gives min(3, 2) / 2 = 1.
+                            return this.strategy.createKickAt(direction, Math.min(chipPower, 2.0f) / 2.0f, playerInput);
+                        }
+                    } else {
+                        if (playerInput.isPressed(PlayerInput.InputAction.PASS)) {
+                            // The trajectory preview is cleared before a pass so it does not
+                            // remain drawn.
+                            this.match.trajectory.setTrajectory(null);
+                            Vector32 passDir = Vectors.zero();
+                            // A locked input passes along the current aim instead of the live
+                            // stick direction.
+                            if (playerInput.isLocked()) {
+                                passDir.set(this.aimVector);
+                            } else {
+                                playerInput.applyInput(this.match.input, passDir);
+                            }
+                            Player2 recipient = this.player.formation.findPlayerAt(passDir);
+                            if (recipient != null) return this.kickFactory.setup(this.player, recipient);
+                            // With no player found in that direction the pass input is consumed
+                            // and nothing is kicked.
+                            break;
+                        }
+                        if (playerInput.isHeld(PlayerInput.InputAction.CHIP_OR_SLIDING_TACKLE)) {
+                            // Chipping switches the next frames to the chip branch and hides the
+                            // trajectory.
+                            this.chipping = true;
+                            break;
+                        }
+                        // Project the input onto the sideways and forward axes to steer the aim.
+                        float ux = this.velocity.dot(this.tempTarget) / this.tempTarget.lengthSquared();
+                        this.aimVector.scaleBy(-ux * this.match.aimScale);
+                        float uy = this.velocity.dot(this.goalTarget) / this.goalTarget.lengthSquared();
+                        if (!playerInput.isPressed(PlayerInput.InputAction.SHOOT)) {
+                            Vector32 v = this.aimVector;
+                            // Without SHOOT, forward input lowers the aim height and back input
+                            // raises it, kept within 2 to 10.
+                            v.z = v.z + (-uy * 3.0f) * this.match.aimScale;
+                            this.aimVector.z = MathUtil.clamp(this.aimVector.z, 2.0f, 10.0f);
+                        } else {
+                            // While SHOOT is held the aim grows each frame; with aimScale 1 it
+                            // grows by half.
+                            this.aimVector.multiply(1.0f + 0.5f * this.match.aimScale);
+                            // Once the aim is longer than kickPower it is scaled by kickPower and
+                            // the shot fires.
+                            if (this.aimVector.lengthSquared() > this.kickPower * this.kickPower) {
+                                this.aimVector.scale(this.kickPower);
+                                return this.moveFactory.configure(this.aimVector, this.player, playerInput, this.moveFactory.throwIn, this.speedFactor);
+                            }
+                        }
+                    }
+                    this.applySteering();
+                    break;
+                }
+            }
+        }
+        // Once the threshold is passed, the strategy kicks on its own.
+        float threshold = this.controlling ? this.match.pitch.shootThreshold : 3.0f;
+        if (this.match.speed > threshold) action = this.strategy.createKick();
+        return action;
+    }
+
+    /**
+     * Shows the predicted ball path for the current aim, or hides it while chipping.
+     */
+    protected void applySteering() {
+        if (this.chipping) {
+            this.match.trajectory.setTrajectory(null);
+        } else {
+            this.steering.velocity.set(this.aimVector);
+            this.steering.recalculate();
+            this.match.trajectory.setTrajectory(this.steering);
+        }
+    }
+
+    /**
+     * Shot at the goal frame of the player's side; longer and higher the farther away, scaled by
+     * pitch length.
+     */
+    public final KickStrategy shoot = new KickStrategy() {
+        @Override
+        public GameAction createKick() {
+            GoalFrame goalFrame = PlayerBehavior2.this.match.goalFrames.getGoalFrame(PlayerBehavior2.this.player.team.side);
+            Vector32 direction = Vectors.zero();
+            Vector32.subtract(direction, PlayerBehavior2.this.startPosition, goalFrame.goalCenter);
+            float dist = goalFrame.goalCenter.distanceTo(PlayerBehavior2.this.startPosition) / PlayerBehavior2.this.match.pitch.length;
+            // At a distance equal to the whole pitch length the kick speed is 30 and its height 9.
+            direction.setLength(20.0f + 10.0f * dist);
+            direction.z = 6.0f + 3.0f * dist;
+            PlayerBehavior.applyRandomSpread(direction, 7.0f, 2.0f, 4.0f);
+            return PlayerBehavior.helper.moveFactory.configure(direction, PlayerBehavior2.this.player, null);
+        }
+
+        @Override
+        public GameAction createKickAt(Vector32 direction, float power, PlayerInput input) {
+            // A chip at power 1 gives height 13 and speed 25 times the player's speed scale.
+            direction.setLength(25.0f * PlayerBehavior2.this.player.rightKinematics.speedScale);
+            direction.z = 5.0f + 8.0f * power;
+            return PlayerBehavior2.this.moveFactory.configure(direction, PlayerBehavior2.this.player, input);
+        }
+
+        @Override
+        public void updatePower() {
+            // Humans kick at a fixed power of 28; other players scale it by their speed scale.
+            PlayerBehavior2.this.kickPower = (PlayerBehavior2.this.player.isHuman
+                    ? 1.0f
+                    : PlayerBehavior2.this.player.rightKinematics.speedScale) * 28.0f;
+            PlayerBehavior2.this.speedFactor = 1.2f;
+        }
+    };
+
+    public final KickStrategy dribble = new KickStrategy() {
+        @Override
+        public void updatePower() {
+            PlayerBehavior2.this.kickPower = (PlayerBehavior2.this.player.isHuman
+                    ? 1.0f
+                    : PlayerBehavior2.this.player.rightKinematics.speedScale) * 28.0f;
+        }
+
+        @Override
+        public GameAction createKick() {
+            // One time in ten the dribble tries a pass towards the pitch center, if the lane is
+            // not blocked.
+            if (Math.random() <= 0.10000000149011612) {
+                Vector32 direction = Vector32.subtract(Vectors.zero(), PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.pitch.center);
+                PlayerBehavior.applyRandomSpread(direction, 0.7f, 0.0f, 0.0f);
+                Player2 recipient = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, direction, PlayerBehavior2.this.match.getOrigin());
+                if (recipient != null && !PlayerBehavior2.this.match.blockChecker.isBlocked(PlayerBehavior2.this.startPosition, recipient.getPosition(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
+                    return PlayerBehavior2.this.kickFactory.setup(PlayerBehavior2.this.player, recipient, false);
+            }
+            Vector32 direction = Vectors.zero();
+            direction.x = PlayerBehavior2.this.match.pitch.center.x;
+            // A forward offset of 1 to 13 from the player's own end, mirrored for the down-field
+            // side.
+            direction.y = (float) (1.0 + 12.0 * Math.random());
+            if (PlayerBehavior2.this.player.team.side == AttackDirection.Side.DOWN_FIELD)
+                direction.y = PlayerBehavior2.this.match.pitch.length - direction.y;
+            direction.add(PlayerBehavior2.this.match.ball.position());
+            direction.setLength((float) (20.0 + 8.0 * Math.random()));
+            direction.z = (float) (6.0 + 4.0 * Math.random());
+            PlayerBehavior.applyRandomSpread(direction, 1.0f, 1.0f, 1.0f);
+            return PlayerBehavior2.this.moveFactory.configure(direction, PlayerBehavior2.this.player, null);
+        }
+
+        @Override
+        public GameAction createKickAt(Vector32 direction, float power, PlayerInput input) {
+            direction.setLength(20.0f * PlayerBehavior2.this.player.rightKinematics.speedScale);
+            direction.z = 7.0f + 8.0f * power;
+            return PlayerBehavior2.this.moveFactory.configure(direction, PlayerBehavior2.this.player, input);
+        }
+    };
+
+    public final KickStrategy clear = new KickStrategy() {
+        @Override
+        public void updatePower() {
+            PlayerBehavior2.this.kickPower = (PlayerBehavior2.this.player.isHuman
+                    ? 1.0f
+                    : PlayerBehavior2.this.player.rightKinematics.speedScale) * 30.0f;
+        }
+
+        @Override
+        public GameAction createKick() {
+            // Three times in ten a clearance first tries to find a player towards the goal line.
+            if (Math.random() <= 0.30000001192092896) {
+                Vector32 target = Vectors.of(0.0f, PlayerBehavior2.this.player.team.side.goalY, 0.0f);
+                PlayerBehavior.applyRandomSpread(target, 0.7f, 0.0f, 0.0f);
+                Player2 blocker = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, target, PlayerBehavior2.this.match.getOrigin());
+                if (blocker != null) {
+                    return PlayerBehavior2.this.kickFactory.setup(PlayerBehavior2.this.player, blocker, false);
+                }
+            }
+            placeForward();
+            // placeForward has already configured moveFactory, which is returned as the action.
+            return PlayerBehavior2.this.moveFactory;
+        }
+
+        protected void placeForward() {
+            Vector32 target = Vectors.zero();
+            target.set(0.0f, PlayerBehavior2.this.player.team.side.goalY, 0.7f);
+            setReach(target, (float) Math.random());
+            PlayerBehavior.applyRandomSpread(target, 3.0f, 1.0f, 1.0f);
+            PlayerBehavior2.this.moveFactory.configure(target, PlayerBehavior2.this.player, null);
+        }
+
+        protected void setReach(Vector32 direction, float power) {
+            // Power 0 to 1 maps to a length of 15 to 27.
+            direction.setLength(15.0f + 12.0f * power);
+        }
+
+        @Override
+        public GameAction createKickAt(Vector32 direction, float power, PlayerInput input) {
+            // The given direction is discarded; the clearance only goes up with the chosen reach.
+            direction.setZero();
+            direction.z = 0.5f;
+            setReach(direction, power);
+            return PlayerBehavior2.this.moveFactory.configure(direction, PlayerBehavior2.this.player, null);
+        }
+    };
+
+    public final KickStrategy pass = new KickStrategy() {
+        @Override
+        public GameAction createKick() {
+            // Four times in five a pass is tried, first towards the own-side goal frame, then
+            // towards the opponent's.
+            if (Math.random() <= 0.800000011920929) {
+                Vector32 direction = Vector32.subtract(Vectors.zero(), PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.goalFrames.getGoalFrame(PlayerBehavior2.this.player.team.side).goalCenter);
+                Player2 recipient = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, direction, PlayerBehavior2.this.match.getOrigin());
+                if (recipient != null && !PlayerBehavior2.this.match.blockChecker.isBlocked(PlayerBehavior2.this.startPosition, recipient.getPosition(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
+                    return PlayerBehavior2.this.kickFactory.setup(PlayerBehavior2.this.player, recipient, true);
+                Vector32.subtract(direction, PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.goalFrames.getGoalFrame(PlayerBehavior2.this.player.team.opponent.side).goalCenter);
+                recipient = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, direction, PlayerBehavior2.this.match.getOrigin());
+                if (recipient != null && !PlayerBehavior2.this.match.blockChecker.isBlocked(PlayerBehavior2.this.startPosition, recipient.getPosition(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
+                    return PlayerBehavior2.this.kickFactory.setup(PlayerBehavior2.this.player, recipient, true);
+            }
+            Vector32 direction = Vector32.subtract(Vectors.zero(), PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.goalFrames.getGoalFrame(PlayerBehavior2.this.player.team.side).goalCenter);
+            direction.setLength((float) (10.0 + 3.0 * Math.random()));
+            direction.z = 7.0f;
+            PlayerBehavior.applyRandomSpread(direction, 1.0f, 1.0f, 1.0f);
+            return PlayerBehavior2.this.moveFactory.configure(direction, PlayerBehavior2.this.player, null);
+        }
+
+        @Override
+        public GameAction createKickAt(Vector32 direction, float power, PlayerInput input) {
+            // Power 1 gives speed 20 and height 6, both before the speed scale.
+            direction.setLength((15.0f + 5.0f * power) * PlayerBehavior2.this.player.rightKinematics.speedScale);
+            direction.z = 3.0f * power + 3.0f;
+            return PlayerBehavior2.this.moveFactory.configure(direction, PlayerBehavior2.this.player, input);
+        }
+
+        @Override
+        public void updatePower() {
+            PassKick kick = PlayerBehavior2.this.kickFactory;
+            // Passes mark both factories as throw-ins, unlike the other strategies.
+            PlayerBehavior2.this.moveFactory.throwIn = true;
+            kick.throwIn = true;
+            PlayerBehavior2.this.kickPower = (PlayerBehavior2.this.player.isHuman
+                    ? 1.0f
+                    : PlayerBehavior2.this.player.rightKinematics.speedScale) * 20.0f;
+        }
+    };
+
+    /**
+     * Does nothing before init has set match.
+     */
+    public void reset() {
+        if (this.match != null) {
+            this.match.trajectory.setTrajectory(null);
+            this.lastOption = null;
+            this.aimVector.reset();
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.ixtarix.naturalsoccer;
+
+import java.util.Arrays;
+
+public class RemoteController extends PlayerInput {
+    private RemoteInput2 input;
+    private Vector32 stick;
+    private boolean neutral;
+    private float stickMagnitude;
+    private float stickX;
+    private float stickY;
+
+    @Override
+    public synchronized void setTime(float time) {
+        // Update buttons
+        for (int i=0; i<ACTIONS.length; ++i) {
+            // Bit i of the packed buttons field is action i.
+            boolean pressed = (input.buttons & (1 << i)) != 0;
+            if (pressed) {
+                if (buttonStates[i] == ButtonState.UP) {
+                    buttonStates[i] = ButtonState.PRESSED;
+                    // Press time is stored so the hold duration can be measured on release.
+                    actionValues[i] = this.time;
+                } else if (buttonStates[i] != ButtonState.RESET) {
+                    buttonStates[i] = ButtonState.DOWN;
+                }
+            } else {
+                if (buttonStates[i] == ButtonState.DOWN) {
+                    buttonStates[i] = ButtonState.RELEASED;
+                } else {
+                    buttonStates[i] = ButtonState.UP;
+                }
+            }
+        }
+
+        // Update stick
+        stick.x = input.stickX;
+        stick.y = input.stickY;
+        // Dead zone: both axes under 0.3 count as neutral, and the stick is zeroed.
+        neutral = Math.abs(stick.x) < 0.3F && Math.abs(stick.y) < 0.3F;
+
+        if (neutral) {
+            stickMagnitude = 0f;
+            stick.zero();
+        } else {
+            float magSq = stick.lengthSquared();
+            // Beyond length 0.7 the stick is treated as full deflection, magnitude 1.
+            if (magSq > 0.7 * 0.7) {
+                stickMagnitude = 1f;
+                stick.clampLength();
+            } else {
+                stickMagnitude = (float) Math.sqrt(magSq);
+            }
+        }
+
+        // update triggers
+        stickX = input.triggerLeft;
+        stickY = input.triggerRight;
+    }
+
+    @Override
+    public void readDirection(Vector32 direction) {
+        direction.copyFrom(stick);
+    }
+
+    @Override
+    public float getMagnitude() {
+        return stickMagnitude;
+    }
+
+    @Override
+    public boolean isLocked() {
+        return neutral;
+    }
+
+    @Override
+    public boolean isHeld(InputAction button) {
+        return buttonStates[button.ordinal()] == ButtonState.PRESSED;
+    }
+
+    @Override
+    public boolean isPressed(InputAction button) {
+        return buttonStates[button.ordinal()].isDown;
+    }
+
+    @Override
+    public float getValue(InputAction button) {
+        int id = button.ordinal();
+        return buttonStates[id] == ButtonState.RELEASED ? this.time - this.actionValues[id] : Float.NaN;
+    }
+
+    @Override
+    public float getValueAbove(InputAction button, float min) {
+        int id = button.ordinal();
+        float ret;
+        if(buttonStates[id] == ButtonState.RELEASED) {
+            // On release, the hold time capped at min; while still held, min once min seconds have
+            // passed; otherwise NaN.
+            ret = Math.min(this.time - this.actionValues[id], min);
+        } else if(buttonStates[id] == ButtonState.DOWN && this.time - this.actionValues[id] >= min) {
+            ret = min;
+        } else {
+            ret = Float.NaN;
+        }
+
+        return ret;
+    }
+
+    @Override
+    public void resetAction(InputAction button) {
+        buttonStates[button.ordinal()] = ButtonState.RESET;
+    }
+
+    @Override
+    public void applyMapping(ControllerMappings.ButtonMapping mapping) {
+    }
+
+    @Override
+    public String getLabel() {
+        return "Remote Controller";
+    }
+
+    @Override
+    protected void resetButtons() {
+        super.resetButtons();
+        // The null check is there because this can run before stick is set.
+        neutral = true;
+
+        if (stick != null) {
+            stick.zero();
+        }
+
+        stickMagnitude = 0f;
+
+        Arrays.fill(buttonStates, ButtonState.UP);
+    }
+
+    @Override
+    public float getSprintLevel() {
+        return stickY;
+    }
+
+    public static class RemoteInput2 {
+        // Fields
+        public float x;
+        // Buttons
+        public int buttons;
+        // Axiis
+        public float stickX;
+        public float stickY;
+        public float triggerLeft;
+        public float triggerRight;
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixtarix.naturalsoccer;
+
+/**
+ * Gives access to the current room; the room type is left raw.
+ */
+public abstract class RoomHolder {
+    public abstract Room2 getRoom();
+}

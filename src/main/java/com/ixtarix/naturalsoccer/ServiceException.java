@@ -1,0 +1,8 @@
+package com.ixtarix.naturalsoccer;
+
+/**
+ * Unchecked, so service calls need not declare it.
+ */
+public class ServiceException extends RuntimeException
+{
+}

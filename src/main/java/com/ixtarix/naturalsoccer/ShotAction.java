@@ -1,0 +1,56 @@
+package com.ixtarix.naturalsoccer;
+
+public class ShotAction extends GameAction {
+    MatchState2 followUp;
+    public boolean throwIn;
+    private Vector32 ballPosition = new Vector32();
+    private Player2 kicker;
+    private PlayerInput target;
+    private float power;
+
+    public ShotAction(GameContext match) {
+        super(match);
+    }
+
+    /**
+     * Keeps the throwIn flag set by the last configure call.
+     */
+    public ShotAction configure(Vector32 placement, Player2 player, PlayerInput action) {
+        return configure(placement, player, action, throwIn);
+    }
+
+    public ShotAction configure(Vector32 placement, Player2 player, PlayerInput action, boolean throwIn) {
+        return configure(placement, player, action, throwIn, 1f);
+    }
+
+    public ShotAction configure(Vector32 placement, Player2 player, PlayerInput action, boolean throwIn, float strength) {
+        this.ballPosition.set(placement);
+        this.kicker = player;
+        this.target = action;
+        this.throwIn = throwIn;
+        this.power = strength;
+        return this;
+    }
+
+    @Override
+    public void execute() {
+        match.placeBall(ballPosition, false);
+        match.syncBall();
+        // The kicker takes the ball before spin and ownership are set, so the attach that follows
+        // stays in place.
+        kicker.receiveBall(0.5f, Player2.ReceptionState.FULL);
+        BallSpinApplier.applySpin(ballPosition, 1.0f, match.ballState);
+        match.ball.setOwner(null);
+        match.ball.attachTo(kicker);
+        match.audio.playSound(throwIn ? SoundManager.SoundEvent.THROW_IN : SoundManager.SoundEvent.SHOOT, 1f);
+        match.ball.lastTouchTime = match.lastTouchTime;
+        match.ball.position.set(match.ballState.getPosition());
+        // Without a followUp state, play continues in throwInState.
+        match.changeState(followUp != null ? followUp : match.states.throwInState);
+        if (target != null) {
+            // Shot strength is the base strength times the kicker's speed times the power factor;
+            // no target input means no shot is started.
+            match.kickController.start(target, KickController.KickAction.SHOOT, match.settings.kickStrength * kicker.rightKinematics.speed * power, ballPosition);
+        }
+    }
+}

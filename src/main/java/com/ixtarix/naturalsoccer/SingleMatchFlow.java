@@ -1,0 +1,213 @@
+package com.ixtarix.naturalsoccer;
+
+import com.ixtarix.soccer.i18n.T;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+
+/**
+ * Drives a single match from controller assignment through both team picks, an optional tutorial
+ * and match start, then records achievement progress when the match reports a result.
+ */
+public class SingleMatchFlow extends StepNavigator<SingleMatchFlow.Step> implements StateListener2 {
+    private Collection<PlayerInput> controllers;
+    private boolean singlePlayer;
+    private TeamSelectionScreen.Selection teamASelection = new TeamSelectionScreen.Selection();
+    private TeamSelectionScreen.Selection teamBSelection = new TeamSelectionScreen.Selection();
+
+    public SingleMatchFlow(GameContext3 game) {
+        super(game);
+    }
+
+    @Override
+    public void refresh() {
+        // With exactly one active controller the assignment screen is skipped and that controller
+        // becomes the home side.
+        controllers = ControllerManager.getInstance().getActivePlayers();
+        singlePlayer = controllers.size() == 1;
+        navigate(singlePlayer ? Step.SELECT_TEAM_A : Step.CONTROLLER_ASSIGNMENT);
+    }
+
+    @Override
+    public void navigate(Step action) {
+        GameOptions options = game.app.matchOptions;
+        TeamSelectionScreen teamSelector;
+        MessageScreen message;
+
+        switch (action) {
+            case CONTROLLER_ASSIGNMENT:
+                showScreen(game.screens.matchOptions, null, Step.SELECT_TEAM_A, Step.BACK_TO_MAIN_MENU);
+                break;
+
+            case SELECT_TEAM_A:
+                if (singlePlayer) {
+                    // Single player always plays home; the away team is left to the computer.
+                    options.setSides(Collections.singletonMap(controllers.iterator().next(), GameOptions.TeamSide.HOME));
+                } else {
+                    if (game.app.session.settings.isFreeVersion()) {
+                        int players = 0;
+                        // Counts players assigned to a side, ignoring NONE, to enforce the
+                        // one-human limit of the free version.
+                        for (final GameOptions.TeamSide side : game.screens.matchOptions.sideByPlayer.values()) {
+                            players = GameOptions.TeamSide.NONE.equals(side) ? players : players + 1;
+                        }
+                        if (players > 1) {
+                            message = game.screens.messages.setMessage(
+                                    "NATURAL SOCCER IS FREE-TO-TRY\n\n" +
+                                    "Multiplayer matches are only available in full version, sorry.\n" +
+                                    "Purchase the full version now from the main menu and challenge your friends and family!",
+                                    null, null);
+                            message.setSecondaryButtonVisible(true);
+                            // Both buttons lead back to controller assignment, so the flow cannot
+                            // pass this point until at most one player has a side.
+                            showScreen(message, null, Step.CONTROLLER_ASSIGNMENT, Step.CONTROLLER_ASSIGNMENT);
+                            break;
+                        }
+                    }
+                    options.setSides(game.screens.matchOptions.sideByPlayer);
+                }
+                teamSelector = game.screens.teamSelection;
+                teamSelector.setupTeamSelection(singlePlayer ?
+                        T.PlaySingleMatchFlow_SELECTYOURTEAM : T.PlaySingleMatchFlow_SELECTHOMETEAM,
+                        null, Arrays.asList(options.getPlayersBySide(0)));
+                showScreen(teamSelector, teamASelection,
+                        Step.SELECT_TEAM_B, singlePlayer ? Step.BACK_TO_MAIN_MENU : Step.CONTROLLER_ASSIGNMENT);
+                break;
+
+            case SELECT_TEAM_B:
+                // On first entry the away pick defaults to the first team of the home team's
+                // league and the first tactics entry; later visits keep the previous away choice.
+                if ((teamBSelection.team == null) && (teamASelection.team != null)) {
+                    teamBSelection.country = teamASelection.country;
+                    teamBSelection.league = teamASelection.league;
+                    teamBSelection.team = ((CatalogEntry) teamBSelection.league).items.get(0);
+                    teamBSelection.tactics = game.getDatabase().squadLists.all.get(0);
+                }
+                teamSelector = game.screens.teamSelection;
+                teamSelector.setupTeamSelection(singlePlayer ?
+                        T.PlaySingleMatchFlow_SELECTOPPONENTTEAM : T.PlaySingleMatchFlow_SELECTAWAYTEAM,
+                        teamASelection.team, Arrays.asList(options.getPlayersBySide(1)));
+                // The tutorial is inserted only while debugMode is on, the tutorial should show,
+                // input is not single-touch and it has not been seen.
+                final Step nextStep =
+                        AppConfig.debugMode && TutorialState.shouldShow() &&
+                                !ControllerManager.getInstance().isSingleTouch() &&
+                                !game.screens.tutorial.seen
+                                ? Step.SHOW_INTERMEDIATE_HOW_TO_PLAY_SCREEN : Step.START_MATCH;
+                // Going back returns to home team selection, which re-applies the side assignment.
+                showScreen(teamSelector, teamBSelection, nextStep, Step.SELECT_TEAM_A);
+                if (!singlePlayer)
+                    game.getStats().record(Arrays.asList(options.getPlayersBySide(1)));
+                break;
+
+            case SHOW_INTERMEDIATE_HOW_TO_PLAY_SCREEN:
+                game.screens.tutorial.showOnStart = true;
+                showScreen(game.screens.tutorial, null, Step.START_MATCH, Step.SELECT_TEAM_B);
+                break;
+
+            case START_MATCH:
+                // Squads are built fresh per match; the same database seed for both keeps
+                // generation repeatable for a given team key.
+                final Squad<Player4> homeSquad = new Squad<Player4>() {
+                    @Override
+                    public Player4 newPlayer() {
+                        return new Player4();
+                    }
+                };
+                final Squad<Player4> awaySquad = new Squad<Player4>() {
+                    @Override
+                    public Player4 newPlayer() {
+                        return new Player4();
+                    }
+                };
+                game.getDatabase().squadBuilder.populate(homeSquad, teamASelection.team.key, game.getDatabase().seed);
+                game.getDatabase().squadBuilder.populate(awaySquad, teamBSelection.team.key, game.getDatabase().seed);
+                options.playersByTeam.clear();
+                options.playersByTeam.put(game.app.session.gameSetup.playerIds[0], game.getDatabase().squadLists.all);
+                options.playersByTeam.put(game.app.session.gameSetup.playerIds[1], game.getDatabase().squadLists.all);
+                options.substitutes[0] = teamASelection.tactics;
+                options.substitutes[1] = teamBSelection.tactics;
+                // Deferred so the save and match start run after the current navigation call
+                // returns.
+                game.postRunnable(new Runnable() {
+                    @Override
+                    public void run() {
+                        game.save();
+                        // Home is human if single player or any controller chose HOME; away only
+                        // with several players and someone on AWAY.
+                        boolean homeHuman = singlePlayer || game.screens.matchOptions.sideByPlayer.containsValue(GameOptions.TeamSide.HOME);
+                        boolean awayHuman = !singlePlayer && game.screens.matchOptions.sideByPlayer.containsValue(GameOptions.TeamSide.AWAY);
+                        game.app.startMatch(new SingleMatchOutcome(homeSquad, awaySquad, homeHuman, awayHuman), SingleMatchFlow.this);
+                    }
+                });
+                break;
+
+            case BACK_TO_MAIN_MENU:
+                game.showMainMenu();
+                break;
+        }
+    }
+
+    @Override
+    public void onReady() {
+        // ignore
+    }
+
+    @Override
+    public void onStateChanged(Duel<?> duel, MatchResult result) {
+        if (result != null) {
+            GameServices services = game.app.session.services;
+            SingleMatchOutcome match = (SingleMatchOutcome) duel;
+            // Achievements count only human against computer: XOR skips both-human and
+            // both-computer matches.
+            if (match.homeHuman ^ match.awayHuman) {
+                Side side = match.homeHuman ? Side.HOME : Side.AWAY;
+                int own = (Integer) result.getGoals().get(side);
+                int other = (Integer) result.getGoals().get(side.opposite());
+                // recordLoss takes the opponent's goals first, so both calls pass winner's score
+                // then loser's.
+                if (result.isWinner(side)) {
+                    services.getAchievements().unlock(Achievements.AchievementId.WIN_FIRST_MATCH);
+                    services.getAchievementListener().recordWin(own, other);
+                } else if (own != other) {
+                    services.getAchievementListener().recordLoss(other, own);
+                } else {
+                    services.getAchievementListener().recordDraw(own);
+                }
+            }
+        }
+        // Runs for every state change, including a null result, so the flow always ends on the
+        // main menu.
+        game.save();
+        game.showMainMenu();
+    }
+
+    enum Step {
+        SELECT_TEAM_A, SELECT_TEAM_B, BACK_TO_MAIN_MENU, START_MATCH, SHOW_INTERMEDIATE_HOW_TO_PLAY_SCREEN, CONTROLLER_ASSIGNMENT
+    }
+
+    /**
+     * Duel carrying the two squads plus which sides were human, read back in onStateChanged.
+     */
+    static class SingleMatchOutcome extends Duel<Squad<Player4>> {
+        public boolean homeHuman, awayHuman;
+        private Squad<Player4> homeTeam, awayTeam;
+
+        public SingleMatchOutcome(Squad<Player4> homeTeam, Squad<Player4> awayTeam, boolean homeHuman, boolean awayHuman) {
+            this.homeTeam = homeTeam;
+            this.awayTeam = awayTeam;
+            this.homeHuman = homeHuman;
+            this.awayHuman = awayHuman;
+        }
+
+        @Override
+        public Squad<Player4> getHomeTeam() {
+            return homeTeam;
+        }
+
+        @Override
+        public Squad<Player4> getAwayTeam() {
+            return awayTeam;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixtarix.naturalsoccer;
+
+/**
+ * Receives match state events from GameApp.setScreenState and updateScreenState.
+ */
+public interface StateListener2 {
+    void onStateChanged(Duel newState, MatchResult score);
+    void onReady();
+}

@@ -1,0 +1,40 @@
+package com.ixtarix.naturalsoccer;
+
+/**
+ * Keeps the back and next targets of the screen currently shown, so generic back and next actions
+ * can go to the right step.
+ */
+public abstract class StepNavigator<StepType>
+{
+  protected final GameContext3 game;
+  protected StepType backStep;
+  protected StepType nextStep;
+
+  public StepNavigator(GameContext3 game)
+  {
+    this.game = game;
+  }
+
+  protected <T> void showScreen(MenuScreen<T> screen, T data, StepType backStep, StepType nextStep)
+  {
+    this.backStep = backStep;
+    this.nextStep = nextStep;
+    // The targets are stored before the menu is shown, so the new screen sees the right back and
+    // next steps at once.
+    game.showMenu(screen, data);
+  }
+
+  public void goBack()
+  {
+    navigate(backStep);
+  }
+
+  public void goNext()
+  {
+    navigate(nextStep);
+  }
+
+  public abstract void navigate(StepType type);
+
+  public abstract void refresh();
+}

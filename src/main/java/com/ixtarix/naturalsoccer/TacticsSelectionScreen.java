@@ -1,0 +1,89 @@
+package com.ixtarix.naturalsoccer;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.ixtarix.soccer.i18n.T;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Edits the formation and tactical plan of the team given by setSelectionContext.
+ */
+public class TacticsSelectionScreen extends ActorScreen<Object> {
+
+    private Label testLabel;
+    private Table tacticsTable;
+    private SelectBox<Formation> tacticsSelector;
+    private SelectBox<ConfigOptions.FormationChoice> formationSelector;
+    private Team selectionContext;
+
+    public TacticsSelectionScreen(GameContext3 context) {
+        super(context);
+        this.backgroundColor = Color.DARK_GRAY;
+    }
+
+    @Override
+    public void buildUi(OptionsStage stage, Object o) {
+        // Built once and reused; later shows only refresh the labels and choices.
+        if(tacticsTable == null) {
+            tacticsTable = new Table();
+            Skin skin = context.getSkin();
+            testLabel = new Label("TEST", skin, "default");
+            testLabel.setColor(1, 1, 0, 1);
+            tacticsTable.add(testLabel);
+            tacticsTable.row();
+            tacticsTable.add(new Label(" ", skin, "default"));
+            tacticsTable.row();
+            SelectorFactory selectorFactory = new SelectorFactory(
+                    context.getAudio());
+            tacticsTable.add(selectorFactory);
+            tacticsSelector = selectorFactory.create(createTacticsSelector());
+            actors.add(tacticsSelector);
+            formationSelector = selectorFactory.create(formationOption);
+            actors.add(formationSelector);
+        }
+        // setSelectionContext must be called before showing, or selectionContext is null.
+        testLabel.setText(selectionContext.tacticalPlan.name);
+        stage.setTitle(T.TacticsSelectionScreen_TACTICS);
+        stage.addMenuItem(tacticsTable);
+        stage.setActors(actors);
+        stage.setButtonAction(GamepadButton.BUTTON_A, confirmAction);
+        stage.setButtonAction(GamepadButton.BUTTON_B, cancelAction);
+
+        // Choices are rebuilt each time because the team in selectionContext can change between
+        // shows.
+        tacticsSelector.setChoices(createTacticsSelector());
+        tacticsSelector.setSelected(selectionContext.strategy.getSelectedFormation());
+        formationSelector.setSelected(ConfigOptions.FormationChoice.of(selectionContext.strategy.getTacticalPlan()));
+
+        context.getHud().setItems(Arrays.asList(
+                context.session.formations.get(selectionContext.teamIndex)));
+    }
+
+    protected ChoiceOption<Formation> createTacticsSelector() {
+        List<Formation> formations = selectionContext.players;
+        return new ChoiceOption<Formation>(T.TacticsSelectionScreen_tactics,
+                formations.toArray(new Formation[formations.size()])) {
+            @Override
+            public String toLabel(Formation value) {
+                return value.getName();
+            }
+        };
+    }
+
+    @Override
+    protected boolean confirm() {
+        // Writes both choices straight into the team's strategy; there is no undo.
+        selectionContext.strategy.setFormation(tacticsSelector.getSelected());
+        selectionContext.strategy.setTacticalPlan(formationSelector.getSelected().value);
+        return true;
+    }
+
+    public MenuScreen setSelectionContext(Team context){
+        selectionContext = context;
+        return this;
+    }
+}

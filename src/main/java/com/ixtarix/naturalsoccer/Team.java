@@ -1,0 +1,197 @@
+package com.ixtarix.naturalsoccer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/*
+ * A team: its bodies, their orderings, its side of the field and its set-piece state.
+ */
+public class Team {
+
+	// instance refs
+	public Squad tacticalPlan;
+	public ColorScheme formation;
+	public final ArrayList<Player2> bodyList;
+	public final Player2[] slots;
+	public Player2[] slotBodies;
+	public final Player2[] allBodies;
+	public final Player2[] outfieldBodies;
+	public PlayerList<Player2> bodiesByDepth;
+	public PlayerList<Player2> bodiesBySlot;
+	public Player2 leadBody;
+	public Player2 reservedBody;
+	public BallChaser roleAssigner;
+	public PlayerController strategy;
+	public Team opponent;
+	public int teamIndex;
+	public List<Formation> players;
+	public ActionSlot[] pendingSetPieces = new ActionSlot[0];
+	public int selectedSlot = -1;
+	public PlayerCursor playerCursor;
+
+
+	// instance vars
+	public Side side; // UP_FIELD, DOWN_FIELD
+	private int bodyCount;
+	private final GameContext game;
+
+
+	public Team(GameContext game, Side side) {
+		super();
+		players = new ArrayList<>();
+		this.game = game;
+		this.side = side;
+		// slots and allBodies hold one body per playersPerTeam; outfieldBodies has one fewer, for
+		// the non-isHuman bodies.
+		this.slots = new Player2[game.options.playersPerTeam];
+		this.allBodies = new Player2[game.options.playersPerTeam];
+		this.outfieldBodies = new Player2[game.options.playersPerTeam - 1];
+		this.bodyList = new ArrayList<>(game.options.playersPerTeam);
+		this.strategy = new FormationController(game, this);
+		this.roleAssigner = new BallChaser(game, this);
+		this.playerCursor = new PlayerCursor(game, this);
+	}
+
+
+	public Player2 getGoalkeeper() {
+		return slots[0];
+	}
+
+
+	public Player2 getLeadBody() {
+		return leadBody;
+	}
+
+
+	public Player2 getFirstBody() {
+		return allBodies[0];
+	}
+
+
+	public Squad getTacticalPlan() {
+		return tacticalPlan;
+	}
+
+
+	public int getFormationSize() {
+		return formation.primary;
+	}
+
+
+	public Player2 getFrontmostBody() {
+		// UP_FIELD takes first() but the outfield lookup takes last(); the two use opposite ends.
+		return (Side.UP_FIELD == side) ? bodiesByDepth.first() : bodiesByDepth.last();
+	}
+
+
+	public Player2 getFrontmostOutfieldBody() {
+		Player2 playerAtEnd;
+		if (side == Side.UP_FIELD) {
+			playerAtEnd = bodiesByDepth.last();
+			// Skips the isHuman body by taking the next one from that end.
+			if (playerAtEnd.isHuman)
+				playerAtEnd = bodiesByDepth.fromBack(1);
+		} else {
+			playerAtEnd = bodiesByDepth.first();
+			if (playerAtEnd.isHuman)
+				playerAtEnd = bodiesByDepth.fromFront(1);
+		}
+		return playerAtEnd;
+	}
+
+
+	public Player2 findNearestOutfield(Vector32 potentialBallPos) {
+		Player2 bestPlayer = null;
+		float bestDist = Float.MAX_VALUE;
+
+		for (Player2 p2 : outfieldBodies) {
+			// Ignore actively doing teammates
+			if (p2.isDoingAction())
+				continue;
+
+			float dist = p2.position().distanceSquared(potentialBallPos);
+			if (dist < bestDist) {
+				bestDist = dist;
+				bestPlayer = p2;
+			}
+		}
+		return bestPlayer;
+	}
+
+	public void addBody(Player2 body) {
+		body.playerNumber = bodyCount;
+		// Body numbers follow insertion order; number 0 must be the isHuman body, and outfield
+		// body n goes to index n - 1.
+		assert body.playerNumber != 0 || body.isHuman;
+		slots[bodyCount] = body;
+		if (!body.isHuman)
+			outfieldBodies[bodyCount - 1] = body;
+		allBodies[bodyCount] = body;
+		bodyCount++;
+	}
+
+	public void removeBody(Player2 player) {
+		this.slotBodies = PlayerList.remove(this.slotBodies, player);
+		// decrease the fatigue of players with a higher value than the removed one
+		for (int i = 0; i < allBodies.length; i++) {
+			// Keeps fatigue values dense after removal: values above the removed one shift down by
+			// one.
+			if (allBodies[i].fatigue > player.fatigue) {
+				allBodies[i].fatigue--;
+			}
+		}
+		this.bodiesByDepth.remove(player);
+		this.bodiesBySlot.remove(player);
+	}
+
+
+	public void applySetPieces(ActionSlot... inputStates) {
+		this.pendingSetPieces = inputStates;
+		selectedSlot = -1;
+		for (int i = 0; i < inputStates.length; i++) {
+			// Set-piece bodies are taken from the end of allBodies, one per input state.
+			this.roleAssigner.assignTo(allBodies[allBodies.length - 1 - i]);
+		}
+	}
+
+
+	public boolean hasSetPiece() {
+		return pendingSetPieces.length != 0;
+	}
+
+
+	public boolean isAwaitingSelection() {
+		// Awaiting selection means set pieces are pending but no slot has been picked.
+		return (pendingSetPieces.length != 0) && (selectedSlot < 0);
+	}
+
+
+	public boolean isSelected(Player2 body) {
+		return body.playerNumber == selectedSlot;
+	}
+
+	public void rebuildSlots() {
+		bodiesByDepth = new PlayerList<>(new Player2[allBodies.length]);
+		bodiesBySlot = new PlayerList<>(new Player2[allBodies.length]);
+		slotBodies = new Player2[allBodies.length];
+		for (Player2 body : allBodies) {
+			// Fatigue starts equal to the player number, giving a dense 0..n-1 order that
+			// removeBody maintains.
+			body.fatigue = body.playerNumber;
+			slotBodies[body.playerNumber] = body;
+			bodiesByDepth.items[body.playerNumber] = body;
+			bodiesBySlot.set(body.playerNumber, body);
+		}
+
+		this.bodyList.clear();
+
+		// give each body the squad's player entry in order
+		int bodyIdx = 0;
+		for (int syntacticOrder = 0; syntacticOrder < allBodies.length; bodyIdx++, syntacticOrder++) {
+			// Requires the plan to list at least as many players as allBodies.
+			allBodies[bodyIdx].steering = tacticalPlan.players.get(syntacticOrder);
+		}
+
+		this.playerCursor.deactivate();
+	}
+}

@@ -1,0 +1,28 @@
+package com.ixtarix.naturalsoccer;
+
+public class WaitingState extends GameState {
+
+	public GameState opponentState;
+
+	public WaitingState(GameContext gameContext) {
+		super(gameContext);
+	}
+
+	@Override
+	public void update(float delta) {
+	}
+
+	/**
+	 * The overlay is cleared first so the waiting message is the only thing shown.
+	 */
+	@Override
+	public void onExit() {
+		context.overlay.clear();
+		context.overlay.show("Waiting for opponent...");
+	}
+
+	@Override
+	public void onEnter() {
+	}
+
+}
