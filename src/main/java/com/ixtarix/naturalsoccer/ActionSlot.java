@@ -21,11 +21,11 @@ public class ActionSlot extends AttackingAction {
 
     // Passes to the player found in the input direction, or in the running direction while the input is locked.
     private boolean kickTowardTarget(boolean p) {
-        Vector2 direction = Vectors.obtain();
+        Vector32 direction = Vectors.obtain();
         if (!input.isLocked()) {
-            input.applyInput(game.inputSource, direction);
+            input.applyInput(game.collisions, direction);
         } else {
-            direction.set(player.getVelocity());
+            direction.copyFrom(player.getEnd());
         }
         Player2 target = findPlayerInDirection(direction);
 
@@ -38,15 +38,15 @@ public class ActionSlot extends AttackingAction {
         if (usesCooldown) {
             // With the cooldown, switching is allowed only on steps where the ticker reports a
             // positive count; forced switches and the button are then ignored.
-            b = switchCooldown.tick(game.step) > 0;
-        } else if (game.isSwitchForced()) {
+            b = switchCooldown.tick(game.delta) > 0;
+        } else if (game.isInPlay()) {
             b = true;
         } else if (input.isHeld(PlayerInput.InputAction.SWITCH_PLAYER)) {
             if (player != null) {
                 // The switched-away player is stamped with a short delay and the pending
                 // formation; with no current player the switch still goes ahead.
-                player.switchTime = game.time + 0.25f;
-                player.formation = game.nextFormation;
+                player.tackleTime = game.time + 0.25f;
+                player.formation = game.homeAi;
             }
             b = true;
         } else {
@@ -58,7 +58,7 @@ public class ActionSlot extends AttackingAction {
 
     @Override
     public void handleJump(JumpState state) {
-        Vector2 kickDirection = Vectors.obtain();
+        Vector32 kickDirection = Vectors.obtain();
 
         if (!shouldChase(true)) {
             return;
@@ -69,29 +69,29 @@ public class ActionSlot extends AttackingAction {
         // but no shot it never kicks and falls through to a targeted pass.
         if (isShot || input.isPressed(PlayerInput.InputAction.PASS) ? isShot : state.reversed) {
             if (!input.isLocked()) {
-                input.applyInput(game.inputSource, kickDirection);
+                input.applyInput(game.collisions, kickDirection);
             } else {
-                kickDirection.set(player.getVelocity());
+                kickDirection.copyFrom(player.getEnd());
             }
-            float dot = player.getVelocity().angleTo(kickDirection);
+            float dot = player.getEnd().signedAngle(kickDirection);
             // Power falls with the angle between running and aim: 0 rad gives 19, pi/2 gives 9.5,
             // and the 0.2 floor keeps a backward kick at 3.8 rather than 0.
             float power = 19 * Math.max(0.2f, (float)(1 - Math.abs(dot)/Math.PI));
             kickDirection.setLength2D(power);
             // Fixed lift; the ground vector sets only horizontal length.
             kickDirection.z = 2;
-            game.kickBall(kickDirection, true);
-            game.onBallKicked();
+            game.setBallVelocity(kickDirection);
+            game.blockBallReceivers();
 
             // These steps run in the same order after every kick here: hand the player the touch,
             // block instant re-touch for 0.1, record the last toucher and time, then check for a
             // whistle.
             player.receiveBall(1.0f, Player2.ReceptionState.FULL);
-            game.ball.setTouchCooldown(0.1f);
-            game.possession.setLastTouch(player, 0);
-            game.audio.playSound(AudioController.SoundEvent.SHOOT, 1.0f);
-            game.possession.lastTouchTime = game.time;
-            game.possession.rightKinematics.set(game.ball.getPosition());
+            player.tackleTime = game.time + 0.1f;
+            game.timing.changeBallOwner(player, 0);
+            game.referee.playSound(AudioController.SoundEvent.SHOOT, 1.0f);
+            game.timing.holdStart = game.time;
+            game.timing.ballSpot.copyFrom(game.physics.getStart());
             maybeWhistle(player, false);
         } else {
             kickTowardTarget(true);
@@ -100,10 +100,10 @@ public class ActionSlot extends AttackingAction {
 
     @Override
     public void handleShoot(ShootState state) {
-        Vector2 dv;
+        Vector32 dv;
         if (!input.isPressed(PlayerInput.InputAction.CHIP_OR_SLIDING_TACKLE)) {
             // Releasing chip/tackle ends the slide but the kick below may still happen this frame.
-            state.finish();
+            state.aborted = true;
         }
 
         if (!shouldChase(false)) {
@@ -112,33 +112,33 @@ public class ActionSlot extends AttackingAction {
 
         // Only touches when the ball is within reach (1.69) and low enough (under 0.74); a NaN
         // distance or height also returns.
-        if (!(player.ballDistance < 1.69f) || !(game.ball.getPosition().z < 0.74f)) {
+        if (!(player.ballDistSq < 1.69f) || !(game.physics.getStart().z < 0.74f)) {
             return;
         }
 
         dv = Vectors.obtain();
 
         if (!input.isLocked()) {
-            input.applyInput(game.inputSource, dv);
+            input.applyInput(game.collisions, dv);
         } else {
-            dv.set(player.getVelocity());
+            dv.copyFrom(player.getEnd());
         }
-        float dot = player.getVelocity().angleTo(dv);
+        float dot = player.getEnd().signedAngle(dv);
         // Slide power scales with the player's own 2D speed times 1.2 and the same angle factor,
         // so a standing player sends the ball with no horizontal speed.
-        float power = (float) (1 - Math.abs(dot) / Math.PI) * (player.getVelocity().length2D() * 1.2f);
+        float power = (float) (1 - Math.abs(dot) / Math.PI) * (player.getEnd().length2D() * 1.2f);
         dv.setLength2D(power);
         dv.z = 2;
-        game.kickBall(dv, false);
+        game.setBallVelocity(dv);
 
-        game.onBallKicked();
+        game.blockBallReceivers();
 
         player.receiveBall(1.0f, Player2.ReceptionState.FULL);
-        game.ball.setTouchCooldown(0.1f);
-        game.possession.setLastTouch(player, 0);
-        game.audio.playSound(AudioController.SoundEvent.SHOOT, 1.0f);
-        game.possession.lastTouchTime = game.time;
-        game.possession.rightKinematics.set(game.ball.getPosition());
+        player.tackleTime = game.time + 0.1f;
+        game.timing.changeBallOwner(player, 0);
+        game.referee.playSound(AudioController.SoundEvent.SHOOT, 1.0f);
+        game.timing.holdStart = game.time;
+        game.timing.ballSpot.copyFrom(game.physics.getStart());
         maybeWhistle(player, false);
     }
 
@@ -146,7 +146,7 @@ public class ActionSlot extends AttackingAction {
     public void handleCycle(CycleState state) {
         boolean didAction = false;
 
-        Vector2 vec = Vectors.obtain();
+        Vector32 vec = Vectors.obtain();
 
         if (shouldChase(false)) {
             // A NaN amount means pass is not active; any number counts as pressed.
@@ -157,45 +157,45 @@ public class ActionSlot extends AttackingAction {
             if (input.isPressed(PlayerInput.InputAction.SHOOT)) {
                 didAction = true;
                 if (!input.isLocked()) {
-                    input.applyInput(game.inputSource, vec);
+                    input.applyInput(game.collisions, vec);
                 } else {
-                    vec.set(player.getVelocity());
+                    vec.copyFrom(player.getEnd());
                 }
                 aimKick(vec);
-                game.kickBall(vec, false);
-                game.onBallKicked();
+                game.setBallVelocity(vec);
+                game.blockBallReceivers();
                 player.receiveBall(0.5f, Player2.ReceptionState.FULL);
-                game.ball.setTouchCooldown(0.1f);
-                game.possession.setLastTouch(player, 0.3f);
+                player.tackleTime = game.time + 0.1f;
+                game.timing.changeBallOwner(player, 0.3f);
 
-                game.kickController.start(input, KickController.KickAction.SHOOT, game.tuning.powerScale * player.rightKinematics.chipBoost, vec);
-                game.audio.playSound(AudioController.SoundEvent.SHOOT, 1.0f);
+                game.ballController.start(input, KickController.KickAction.SHOOT, game.config.powerScale * player.rightKinematics.power, vec);
+                game.referee.playSound(AudioController.SoundEvent.SHOOT, 1.0f);
 
-                game.possession.lastTouchTime = game.time;
-                game.possession.rightKinematics.set(game.ball.getPosition());
+                game.timing.holdStart = game.time;
+                game.timing.ballSpot.copyFrom(game.physics.getStart());
                 maybeWhistle(player, false);
                 input.resetAction(PlayerInput.InputAction.SHOOT);
             } else if (!Float.isNaN(amount)) {
                 if (isReleased) {
                     if (!input.isLocked()) {
-                        input.applyInput(game.inputSource, vec);
+                        input.applyInput(game.collisions, vec);
                     } else {
-                        vec.set(player.getVelocity());
+                        vec.copyFrom(player.getEnd());
                     }
 
                     // Maps the pass amount to a multiplier: 0.15 gives 0.655, 1.0 gives 2.1, times
                     // 25 and the player's pass boost.
                     float powerMod = amount * 1.7f + 0.4f;
-                    vec.setLength2D(25.0f * player.rightKinematics.passBoost * powerMod);
+                    vec.setLength2D(25.0f * player.rightKinematics.power * powerMod);
                     vec.z = 2;
 
-                    game.kickBall(vec, false);
-                    game.onBallKicked();
+                    game.setBallVelocity(vec);
+                    game.blockBallReceivers();
 
                     player.receiveBall(0.5f, Player2.ReceptionState.FULL);
-                    game.ball.setTouchCooldown(0.1f);
-                    game.possession.setLastTouch(player, 0);
-                    game.audio.playSound(AudioController.SoundEvent.PASS, 1.0f);
+                    player.tackleTime = game.time + 0.1f;
+                    game.timing.changeBallOwner(player, 0);
+                    game.referee.playSound(AudioController.SoundEvent.PASS, 1.0f);
                     maybeWhistle(player, false);
                     didAction = true;
                     input.resetAction(PlayerInput.InputAction.PASS);
@@ -207,25 +207,25 @@ public class ActionSlot extends AttackingAction {
                 }
             } else if (input.isPressed(PlayerInput.InputAction.CHIP_OR_SLIDING_TACKLE)) {
                 if (!input.isLocked()) {
-                    input.applyInput(game.inputSource, vec);
+                    input.applyInput(game.collisions, vec);
                 } else {
-                    vec.set(player.getVelocity());
+                    vec.copyFrom(player.getEnd());
                 }
 
                 vec.setLength2D(10);
                 // Chip uses a short ground length (10) with a high lift (6).
                 vec.z = 6;
-                game.kickBall(vec, false);
-                game.onBallKicked();
+                game.setBallVelocity(vec);
+                game.blockBallReceivers();
                 player.receiveBall(0.5f, Player2.ReceptionState.FULL);
-                game.ball.setTouchCooldown(0.1f);
-                game.possession.setLastTouch(player, 0);
+                player.tackleTime = game.time + 0.1f;
+                game.timing.changeBallOwner(player, 0);
 
-                game.kickController.start(input, KickController.KickAction.CHIP, game.tuning.powerScale, vec);
-                game.audio.playSound(AudioController.SoundEvent.SHOOT, 1.0f);
+                game.ballController.start(input, KickController.KickAction.CHIP, game.config.powerScale, vec);
+                game.referee.playSound(AudioController.SoundEvent.SHOOT, 1.0f);
 
-                game.possession.lastTouchTime = game.time;
-                game.possession.rightKinematics.set(game.ball.getPosition());
+                game.timing.holdStart = game.time;
+                game.timing.ballSpot.copyFrom(game.physics.getStart());
                 maybeWhistle(player, false);
                 didAction = true;
             }
@@ -233,18 +233,18 @@ public class ActionSlot extends AttackingAction {
             // tackle below.
             if (didAction || isWaitingForPass()) {
                 didAction = true;
-            } else if (player.ballDistance < 0.5625f && !input.isLocked()) {
-                input.applyInput(game.inputSource, vec);
+            } else if (player.ballDistSq < 0.5625f && !input.isLocked()) {
+                input.applyInput(game.collisions, vec);
 
                 float accel = input.getMagnitude();
                 // Sprint amount is doubled for dribbling, unlike plain running below.
-                float boost = game.tuning.sprintingMode.apply(2 * input.getSprintAmount(), 0.12f);
-                float actualAccel = (accel * (1 + boost)) * game.tuning.staminaCurve.factorFor(player);
+                float boost = game.config.gameRules.apply(2 * input.getSprintAmount(), 0.12f);
+                float actualAccel = (accel * (1 + boost)) * player.rightKinematics.stamina;
 
                 dribble(vec, actualAccel);
                 didAction = true;
-            } else if (input.isLocked() && player.ballDistance < 1.0f && game.possession.getLastToucher() == player) {
-                vec.set(game.ball.getVelocity());
+            } else if (input.isLocked() && player.ballDistSq < 1.0f && game.timing.getLastBallHolder() == player) {
+                vec.copyFrom(game.physics.getEnd());
 
                 // A fast ball (over 4) is turned back and cut to a fifth, so a locked holder traps
                 // it.
@@ -254,19 +254,19 @@ public class ActionSlot extends AttackingAction {
 
                 // Frame-rate independent damping: 0.003 to the power of deltaTime, e.g. about 0.91
                 // at 1/60 s.
-                vec.scale((float) Math.pow(0.003, game.deltaTime));
+                vec.scale((float) Math.pow(0.003, game.delta));
 
-                game.kickBall(vec, false);
+                game.setBallVelocity(vec);
                 maybeWhistle(player, false);
 
                 moveToTarget(true);
                 didAction = true;
             }
-        } else if (!game.possession.isLoose() && player.action == player.reception.idle) {
+        } else if (game.timing.holder != null && player.action == player.reception.idle) {
             boolean shot = input.isHeld(PlayerInput.InputAction.SHOOT);
             boolean pass = input.isHeld(PlayerInput.InputAction.PASS);
-            // A jump needs more than 70% of 1.85 (1.295) in the sprint gauge.
-            if ((shot || pass) && game.sprint.gauge.getValue() > 1.85f * 0.7f) {
+            // A header jump needs the ball higher than 70% of 1.85 (1.295).
+            if ((shot || pass) && game.physics.getStart().z > 1.85f * 0.7f) {
                 player.setAction(player.reception.jump.start(shot));
                 didAction = true;
             }
@@ -278,54 +278,54 @@ public class ActionSlot extends AttackingAction {
             }
         }
 
-        if (!player.canMove() || input.isLocked()) {
+        if (player.isDoingAction() || input.isLocked()) {
             getBrakingVelocity();
         } else {
-            float baseSpeed = player.ballDistance < 2.25f ? player.rightKinematics.runSpeed : player.rightKinematics.walkSpeed;
-            float boost = game.tuning.sprintingMode.apply(input.getSprintAmount(), 0.12f);
+            float baseSpeed = player.ballDistSq < 2.25f ? player.rightKinematics.speed : player.rightKinematics.cruiseSpeed;
+            float boost = game.config.gameRules.apply(input.getSprintAmount(), 0.12f);
             float actualSpeed = baseSpeed * (boost + 1);
-            if (!player.isMoving() && player.ballDistance < 1.0f) {
+            if (player.getEnd().isZero2D() && player.ballDistSq < 1.0f) {
                 getBrakingVelocity();
             }
             else {
-                Player2 holder = game.possession.holder;
+                Player2 holder = game.timing.holder;
                 // Free input steering is used unless the player is near a ball held by no
                 // teammate; then the run follows the left-foot vector scaled by input magnitude.
-                if (!autoMove || game.possession.isLoose()
-                        || !(player.ballDistance < 2.25f)
+                if (!autoMove || game.timing.holder == null
+                        || !(player.ballDistSq < 2.25f)
                         || (player != holder
                         && holder != null
                         && player.team == holder.team)) {
-                    input.applyInput(game.inputSource, vec);
+                    input.applyInput(game.collisions, vec);
                     vec.scale(actualSpeed);
-                    player.getVelocity().set(vec);
+                    player.getEnd().copyFrom(vec);
                 } else {
-                    vec.set(player.leftFootVector);
+                    vec.copyFrom(player.leftFootVector);
                     vec.setLength2D(actualSpeed * input.getMagnitude());
-                    player.getVelocity().set(vec);
+                    player.getEnd().copyFrom(vec);
                 }
             }
         }
     }
 
     @Override
-    public void handleIdle(IdleState state) {
-        if (!player.isDown()) {
+    public void onIdle(IdleState state) {
+        if (!(player.getStart().z < 0)) {
             if (input.isPressed(PlayerInput.InputAction.PASS)) {
-                Vector2 vec = Vectors.obtain();
+                Vector32 vec = Vectors.obtain();
                 // The vector is freshly obtained and scaled before use, so the ball gets whatever
                 // value it holds.
-                vec.scale((float) Math.pow(0.003, game.deltaTime));
-                game.kickBall(vec, false);
+                vec.scale((float) Math.pow(0.003, game.delta));
+                game.setBallVelocity(vec);
 
                 if (!input.isLocked()) {
                     // Compares squared length to 0.25, i.e. a left-foot vector longer than 0.5.
                     if (player.leftFootVector.lengthSquared() > 0.5 * 0.5f) {
                         moveToTarget(true);
                     } else {
-                        input.applyInput(game.inputSource, vec);
+                        input.applyInput(game.collisions, vec);
                         vec.setLength2D(0.2f);
-                        player.getVelocity().set(vec);
+                        player.getEnd().copyFrom(vec);
                     }
                 } else {
                     moveToTarget(true);
@@ -344,7 +344,7 @@ public class ActionSlot extends AttackingAction {
     }
 
     @Override
-    public void handleGuard(GuardState state) {
+    public void onGuard(GuardState state) {
         player.setAction(player.reception.idle);
     }
 }

@@ -1,6 +1,6 @@
 package com.ixtarix.naturalsoccer;
 
-import static com.ixtarix.naturalsoccer.SoundBank.Effect.*;
+import static com.ixtarix.naturalsoccer.AudioController.SoundEvent.*;
 import static com.ixtarix.soccer.i18n.T.*;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -153,7 +153,7 @@ public abstract class ActorScreen<E> extends MenuScreen<E> {
 		};
 		// In the lite version the note that the option is limited comes before the usual
 		// description text.
-		matchDuration.setDescription((context.game.platform.license.isLiteVersion() ? AbstractOptionsMenuScreen_THISOPTIONISONLYAVAILABLEINFULLV : "") +
+		matchDuration.setDescription((context.app.platform.license.isLiteVersion() ? AbstractOptionsMenuScreen_THISOPTIONISONLYAVAILABLEINFULLV : "") +
 				AbstractOptionsMenuScreen_MATCHDURATION_INFO);
 
 		autoReplay = new ChoiceOption<AutoReplayOption>(AbstractOptionsMenuScreen_AUTOREPLAY, AutoReplayOption.values()) {
@@ -249,7 +249,7 @@ public abstract class ActorScreen<E> extends MenuScreen<E> {
 
 			@Override
 			public void refresh() {
-				context.getStage().playSound(MENU_BACK, 1);
+				context.getStage().forwardInput(MENU_BACK, 1);
 
 				Actor a = context.getStage().getKeyboardFocus();
 				// Does nothing when the focus is null or the focused actor is not an OptionWidget,

@@ -11,7 +11,7 @@ public class ApproachState extends Behavior {
 
 
     public Behavior start(Vector32 target, float threshold) {
-        this.target.set(target);
+        this.target.copyFrom(target);
         this.threshold = threshold;
         super.onEnter();
         return this;
@@ -22,9 +22,9 @@ public class ApproachState extends Behavior {
     public void update() {
         // Ends once air time reaches the threshold; a threshold of zero or less ends it on the
         // first update.
-        if (actor.airTime >= threshold) actor.setAction(actor.reception.cycle);
+        if (actor.actionTime >= threshold) actor.setAction(actor.reception.cycle);
     }
 
     @Override
-    public void accept(PlayerBehavior visitor) { visitor.onEventApproach(this); }
+    public void accept(PlayerBehavior visitor) { visitor.onApproach(this); }
 }

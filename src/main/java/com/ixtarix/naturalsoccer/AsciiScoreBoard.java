@@ -60,7 +60,7 @@ public class AsciiScoreBoard implements Overlay {
 		int i = 0;
 		int digit = 0;
 
-		PenaltyShootoutState p = match.states.penaltyShootout;
+		PenaltyShootoutState p = match.states.shootoutState;
 
 		// The layout is rebuilt only when the kick index changes.
 		if ((lastTick != p.kickIndex)) {
@@ -111,7 +111,7 @@ public class AsciiScoreBoard implements Overlay {
 		// Same vertical position as ScoreBoard.
 		y = lineHeight * 1.25f;
 		// 10% from top
-		y += match.config.spacingScale * (Gdx.graphics.getHeight() * 0.1f);
+		y += match.config.overscanCompensation * (Gdx.graphics.getHeight() * 0.1f);
 		font.setColor(0.3f, 0.3f, 0.3f, 1f);
 		font.draw(batch, " : ", centerX, y);
 
@@ -128,8 +128,8 @@ public class AsciiScoreBoard implements Overlay {
 	}
 
 	public void reset() {
-		leftColor.set(ColorUtil2.fromArgb(match.players.teams[0].getColor()));
-		rightColor.set(ColorUtil2.fromArgb(match.players.teams[1].getColor()));
+		leftColor.set(ColorUtil2.fromArgb(match.players.teams[0].formation.primary));
+		rightColor.set(ColorUtil2.fromArgb(match.players.teams[1].formation.primary));
 		leftColor.a = rightColor.a = 0.7f;
 		for (char[] row : markerRows) {
 			for (int i = 0; i < 5; i++) {

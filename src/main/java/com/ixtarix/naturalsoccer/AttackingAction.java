@@ -14,8 +14,8 @@ public abstract class AttackingAction extends PlayerBehavior {
         // Only the restart player resolves the restart, and only while it is active. Everyone else
         // heads home.
         if (player == restart.restartPlayer) {
-            if (restart.isActive()) {
-                restart.result = helper.resolve();
+            if (restart.isIdle()) {
+                restart.currentAction = helper.decide();
             }
         } else {
             moveToHomePosition();
@@ -24,8 +24,8 @@ public abstract class AttackingAction extends PlayerBehavior {
 
     @Override
     public void handleSetPiece(SetPieceState state) {
-        final Vector32 position = Vectors.create();
-        player.team.formation.placeForPass(position, player, state.setPiece == player.team);
+        final Vector32 position = Vectors.obtain();
+        player.team.strategy.setFormationTarget(position, player, state.setPiece == player.team);
         moveTo(position, player.rightKinematics.speed);
     }
 
@@ -35,31 +35,31 @@ public abstract class AttackingAction extends PlayerBehavior {
         boolean falsePosition = true;
 
         if (player.team == whistle.action) {
-            if (whistle.isActive()) {
-                final boolean hasBall = player.team.hasPossession() || player.isTackleable();
+            if (whistle.isIdle()) {
+                final boolean hasBall = player.team.hasSetPiece() || player.isTackleable();
 
                 // Resolves automatically after a delay of reactionTime + 1 when holding the ball,
                 // or 2 otherwise. Pressing PASS below can overwrite the result with a directed
                 // pass.
-                if (game.elapsed > (hasBall ? game.tuning.reactionTime + 1f : 2f)) {
-                    whistle.result = whistle.resolver.resolvePass(player, player.team.getFallbackPlayer(), false);
+                if (game.elapsed > (hasBall ? game.config.reactionTime + 1f : 2f)) {
+                    whistle.currentAction = whistle.resolver.setup(player, player.team.getFallbackPlayer(), false);
                 }
 
                 if (hasBall) {
-                    for (final ActionSlot slot : player.team.actionSlots) {
+                    for (final ActionSlot slot : player.team.pendingSetPieces) {
 
                         final PlayerInput input = slot.input;
                         if (input.isPressed(PlayerInput.InputAction.PASS)) {
-                            final Vector32 direction = Vectors.create();
+                            final Vector32 direction = Vectors.obtain();
 
-                            input.applyInput(game.rawInput, direction);
+                            input.applyInput(game.collisions, direction);
                             final Player2 p = findPlayerInDirection(direction);
                             // If no player is found in the input direction, the pass goes to the
                             // fallback player.
                             if (p == null) {
-                                whistle.result = whistle.resolver.resolvePass(player, player.team.getFallbackPlayer(), false);
+                                whistle.currentAction = whistle.resolver.setup(player, player.team.getFallbackPlayer(), false);
                             } else {
-                                whistle.result = whistle.resolver.resolvePass(player, p, false);
+                                whistle.currentAction = whistle.resolver.setup(player, p, false);
                             }
                         }
                     }
@@ -67,23 +67,23 @@ public abstract class AttackingAction extends PlayerBehavior {
             }
         }
 
-        final Vector32 position = Vectors.create();
+        final Vector32 position = Vectors.obtain();
 
-        player.team.formation.placeForDefense(position, player, whistle.action == player.team && falsePosition);
+        player.team.strategy.receive(position, player, whistle.action == player.team && falsePosition);
         moveTo(position, player.rightKinematics.speed);
     }
 
     @Override
     public void handleKick(KickState kick) {
         if (player == kick.kicker) {
-            if (kick.isActive()) {
-                kick.result = helper.resolve();
+            if (kick.isIdle()) {
+                kick.currentAction = helper.decide();
             } else {
                 holdBall();
             }
         } else {
-            final Vector32 position = Vectors.create();
-            player.team.formation.placeForPass(position, player, kick);
+            final Vector32 position = Vectors.obtain();
+            player.team.strategy.shoot(position, player, kick);
             moveTo(position, player.rightKinematics.speed);
         }
     }
@@ -91,8 +91,8 @@ public abstract class AttackingAction extends PlayerBehavior {
     @Override
     public void handlePass(PassState pass) {
         if (player == pass.receiver) {
-            if (pass.isActive()) {
-                pass.result = helper.resolve();
+            if (pass.isIdle()) {
+                pass.currentAction = helper.decide();
             } else {
                 holdBall();
             }
@@ -102,8 +102,8 @@ public abstract class AttackingAction extends PlayerBehavior {
             if (player.action == player.reception.idle) {
                 player.action.accept(this);
             } else {
-                final Vector32 position = Vectors.create();
-                player.team.formation.placeForPass(position, player, pass, player.team == pass.receiver.team);
+                final Vector32 position = Vectors.obtain();
+                player.team.strategy.pass(position, player, pass, player.team == pass.receiver.team);
                 moveTo(position, player.rightKinematics.speed);
             }
         }
@@ -113,39 +113,39 @@ public abstract class AttackingAction extends PlayerBehavior {
     public void handlePursuit(PursuitState pursuit) {
         if (player == pursuit.target) {
 
-            if (pursuit.isActive()) {
-                final boolean hasBall = player.team.hasPossession() || player.isTackleable();
+            if (pursuit.isIdle()) {
+                final boolean hasBall = player.team.hasSetPiece() || player.isTackleable();
                 // After the wait, an automatic shot is planned with random sideways spread and a
                 // power of 0.72 times a value in [3, 10).
-                if (game.elapsed > (hasBall ? game.tuning.reactionTime * 3f : 3f)) {
-                    final Vector32 direction = Vectors.create();
+                if (game.elapsed > (hasBall ? game.config.reactionTime * 3f : 3f)) {
+                    final Vector32 direction = Vectors.obtain();
 
-                    direction.y = pursuit.action.attackDirection.sign * game.tuning.shotSpeed;
-                    direction.x = MathUtil.randomGaussianBounded(1.0f) * 0.7f * game.tuning.goalWidth;
+                    direction.y = pursuit.action.side.sign * game.config.shotSpeed;
+                    direction.x = MathUtil.randomGaussianBounded(1.0f) * 0.7f * game.config.goalAreaLength;
                     direction.rotate(18.0f);
-                    direction.power = (float) (3.0 + 7.0 * Math.random()) * 0.72f;
+                    direction.z = (float) (3.0 + 7.0 * Math.random()) * 0.72f;
 
-                    pursuit.result = pursuit.shotPlanner.plan(direction, player, null, false);
+                    pursuit.currentAction = pursuit.shotPlanner.configure(direction, player, null, false);
                     kickHelper.reset();
                 } else if (hasBall) {
                     kickHelper.applyInputs(player);
 
-                    for (final ActionSlot slot : player.team.actionSlots) {
+                    for (final ActionSlot slot : player.team.pendingSetPieces) {
                         // A NaN power means no SHOOT input above 2 on that slot. A shot is made at
                         // the first slot that has one.
                         float power = slot.input.getValueAbove(PlayerInput.InputAction.SHOOT, 2f);
 
                         if (!Float.isNaN(power)) {
-                            final Vector32 direction = Vectors.create();
+                            final Vector32 direction = Vectors.obtain();
 
-                            direction.y = pursuit.action.attackDirection.sign * game.tuning.shotSpeed;
+                            direction.y = pursuit.action.side.sign * game.config.shotSpeed;
                             direction.x = kickHelper.movement.x * 5f;
                             direction.rotate(18f);
                             // The input is capped at 2. A full input gives (15 + 3) * 0.72 =
                             // 12.96, and the minimum is 3 * 0.72 = 2.16.
-                            direction.power = (15f * (Math.min(power, 2f) / 2f) + 3f) * 0.72f;
+                            direction.z = (15f * (Math.min(power, 2f) / 2f) + 3f) * 0.72f;
 
-                            pursuit.result = pursuit.shotPlanner.plan(direction, player, null, false);
+                            pursuit.currentAction = pursuit.shotPlanner.configure(direction, player, null, false);
                             kickHelper.reset();
                             break;
                         }
@@ -155,8 +155,8 @@ public abstract class AttackingAction extends PlayerBehavior {
                 holdBall();
             }
         } else {
-            final Vector32 position = Vectors.create();
-            player.team.formation.placeForPass(position, player, pursuit);
+            final Vector32 position = Vectors.obtain();
+            player.team.strategy.tackle(position, player, pursuit);
             moveTo(position, player.rightKinematics.speed);
         }
     }
@@ -166,17 +166,17 @@ public abstract class AttackingAction extends PlayerBehavior {
         // Idle handling assumes a computer-controlled player.
         assert !player.isHuman;
 
-        if (game.isGameOver()) {
+        if (!game.isActive()) {
             chaseBall();
-        } else if (player == game.ai.getIntendedReceiver() && player.playerNumber != player.team.teamId) {
-            waitForBall();
+        } else if (player == game.timing.getIntendedReceiver() && player.playerNumber != player.team.selectedSlot) {
+            holdBall();
         } else {
             player.action.accept(this);
         }
     }
 
     @Override
-    public void onUpdate() {
+    public void update() {
         // Clears the tracked direction every update, so input does not carry over between frames.
         kickHelper.reset();
     }

@@ -11,9 +11,9 @@ public final class Ball {
     private Vector32 velocity = new Vector32();
 
     public Ball(GameContext match) {
-        this.field = match.field;
-        this.sounds = match.audio;
-        this.physics = new BallTrajectory(match.settings, new Vector32(), new Vector32());
+        this.field = match.physics;
+        this.sounds = match.referee;
+        this.physics = new BallTrajectory(match.config, new Vector32(), new Vector32());
     }
 
     public void step() {
@@ -48,12 +48,12 @@ public final class Ball {
 
         //noinspection ConstantConditions
         if (!pos.isValid()) {
-            pos.setComponents(10f, 10f, 0f);
+            pos.set(10f, 10f, 0f);
         }
 
         //noinspection ConstantConditions
         if (!vel.isValid()) {
-            vel.zero();
+            vel.setZero();
         }
 
         physics.setState(pos, vel);
@@ -66,7 +66,7 @@ public final class Ball {
         elapsed += time;
         // When the landing time passes, step() starts a new trajectory from the landing point.
         if (elapsed >= physics.getLandingTime()) {
-            position.set(physics.getLandingPoint());
+            position.copyFrom(physics.getLandingPoint());
             physics.velocityAtTime(this.elapsed, velocity);
             step();
         }

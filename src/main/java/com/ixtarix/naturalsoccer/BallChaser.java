@@ -53,7 +53,7 @@ public class BallChaser {
 			  continue;
 		  }
 		  if (!p.canReceive()) {
-			  p.formation = game.unassigned;
+			  p.formation = game.homeAi;
 		  }
 	  }
 
@@ -68,22 +68,22 @@ public class BallChaser {
 
 		  // Direct-input slots go to the first eligible player in list order; any later player
 		  // holding that slot is released.
-		  if (slot.input.isDirect()) {
+		  if (slot.input.isLocked()) {
 			  boolean assigned = false;
 			  for (Player2 p : team.allBodies) {
 				  if (p.isHuman) {
-					  p.formation = game.humanRole;
+					  p.formation = game.awayAi;
 					  continue;
 				  }
 
 				  if (assigned) {
 					  if (p.formation == slot) {
-						  p.formation = game.unassigned;
+						  p.formation = game.homeAi;
 					  }
 					  continue;
 				  }
 
-				  if (p.canTackle() && (p.formation == game.unassigned || p.formation == slot)) {
+				  if (p.canTackle() && (p.formation == game.homeAi || p.formation == slot)) {
 					  p.formation = slot;
 					  assigned = true;
 				  }
@@ -92,16 +92,16 @@ public class BallChaser {
 		  }
 
 		  final Vector32 targetDirection = Vectors.obtain();
-		  slot.input.computeTarget(game.ballPosition, targetDirection);
+		  slot.input.applyInput(game.collisions, targetDirection);
 		  selectedPlayer = null;
 		  float bestScore = Float.MAX_VALUE;
 		  for (Player2 p : team.allBodies) {
 			  if (p.isHuman) {
-				  p.formation = game.humanRole;
+				  p.formation = game.awayAi;
 				  continue;
 			  }
 
-			  if (!p.canTackle() || (p.formation != game.unassigned && p.formation != slot)) {
+			  if (!p.canTackle() || (p.formation != game.homeAi && p.formation != slot)) {
 				  continue;
 			  }
 			  // Maps alignment from 0 (facing the target) to 1 (facing away); the square of 25
@@ -109,7 +109,7 @@ public class BallChaser {
 			  // the score is (25 + 5 * cost) / 6.
 			  float inAccuracy = (1 - p.leftFootVector.dot(targetDirection)) / 2;
 			  float inaccuracyPct = 25 * inAccuracy;
-			  float score = (1 * inaccuracyPct * inaccuracyPct + 5 * p.cost) / 6;
+			  float score = (1 * inaccuracyPct * inaccuracyPct + 5 * p.ballDistSq) / 6;
 			  if (score < bestScore) {
 				  bestScore = score;
 				  selectedPlayer = p;
@@ -122,14 +122,14 @@ public class BallChaser {
 
 		  for (Player2 p : team.allBodies) {
 			  if (p.isHuman) {
-				  p.formation = game.humanRole;
+				  p.formation = game.awayAi;
 				  continue;
 			  }
 
 			  if (p == selectedPlayer) {
 				  p.formation = slot;
 			  } else if (p.formation == slot) {
-				  p.formation = game.unassigned;
+				  p.formation = game.homeAi;
 			  }
 		  }
 	  }
@@ -146,7 +146,7 @@ public class BallChaser {
     final ActionSlot slot = nextSlot();
 	  for (Player2 p : team.allBodies) {
 		  if (p.formation == slot) {
-			  p.formation = game.unassigned;
+			  p.formation = game.homeAi;
 		  }
 	  }
     playerController.formation = slot;
@@ -164,7 +164,7 @@ public class BallChaser {
       for (Player2 p : team.outfieldBodies) {
         // The player whose number matches selectedSlot keeps its role.
         if (p.playerNumber != team.selectedSlot) {
-          p.formation = game.unassigned;
+          p.formation = game.homeAi;
         }
       }
     }

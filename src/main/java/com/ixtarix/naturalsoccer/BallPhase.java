@@ -9,18 +9,18 @@ public class BallPhase extends Phase {
     public void update(float dt) {
         game.ui.update(dt);
 
-        // In the position state, time goes to ballPhases. Otherwise only collisions step. Both use
-        // game.scale times dt.
-        if (game.ballState == game.states.position) {
+        // Between periods (penaltyState) time goes to ballPhases. Otherwise only the camera steps.
+        // Both use game.scale times dt.
+        if (game.ballState == game.states.penaltyState) {
             game.stateStack.ballPhases.update(game.scale * dt);
         } else {
-            game.collisions.step(game.scale * dt);
+            game.collisions.update(game.scale * dt);
         }
     }
 
     @Override
     public void pause() {
-        game.phase.start();
+        game.phase.show();
         game.ui.pause();
     }
 

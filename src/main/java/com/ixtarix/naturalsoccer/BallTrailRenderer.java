@@ -73,13 +73,13 @@ public class BallTrailRenderer implements Disposable {
         } else {
             active = true;
             Vector32 velocity = path.velocity;
-            Vector32 direction = VectorPool.obtain();
-            velocity.copy(direction);
+            Vector32 direction = Vectors.obtain();
+            direction.copyFrom(velocity);
             direction.normalize();
-            Vector32 upV = VectorPool.obtain();
-            Vector32 tmpv = VectorPool.obtain();
-            Vector32 stripeTangent = VectorPool.obtain();
-            Vector32 prevStrip = VectorPool.obtain();
+            Vector32 upV = Vectors.obtain();
+            Vector32 tmpv = Vectors.obtain();
+            Vector32 stripeTangent = Vectors.obtain();
+            Vector32 prevStrip = Vectors.obtain();
             float shadowColor = Color.toFloatBits(0.f, 0.f, 0.f, 0.2f);
             int v = 0;
             // The shadow vertices fill the second half of the array, which render draws, while the
@@ -97,60 +97,60 @@ public class BallTrailRenderer implements Disposable {
                 float color = Color.toFloatBits(0.9f, 0.9f, 0.3f, offset - 0.5f * fraction);
                 // Top and bottom trail vertices are offset along the flight direction from the
                 // sampled position.
-                stripeTangent.set(tmpv).addScaled(direction, width);
+                stripeTangent.copyFrom(tmpv).addScaled(direction, width);
                 // top vertex
                 vertices[v++] = stripeTangent.x;
                 vertices[v++] = stripeTangent.y;
                 vertices[v++] = stripeTangent.z;
                 vertices[v++] = color;
                 // bottom vertex
-                stripeTangent.set(tmpv).addScaled(direction, -width);
+                stripeTangent.copyFrom(tmpv).addScaled(direction, -width);
                 vertices[v++] = stripeTangent.x;
                 vertices[v++] = stripeTangent.y;
                 vertices[v++] = stripeTangent.z;
                 vertices[v++] = color;
 
                 // project the point onto the ground along gravity
-                tmpv.x += tmpv.z * g.world.gravity.x;
-                tmpv.y += tmpv.z * g.world.gravity.y;
+                tmpv.x += tmpv.z * g.config.ballOffset.x;
+                tmpv.y += tmpv.z * g.config.ballOffset.y;
                 tmpv.z = 0;
 
                 // shadow strip on the ground
                 if (p > 0) {
-                    // With z = 0 on both shadow points, the cross product gives a ground vector
-                    // across the shadow, which is normalized to offset the two shadow edges.
-                    Vector32.cross(stripeTangent, prevStrip, tmpv);
-                    stripeTangent.copy(upV);
+                    // The segment between the two ground points crossed with up gives a ground
+                    // vector across the shadow, which is normalized to offset the two shadow edges.
+                    Vector32.subtractInto(stripeTangent, tmpv, prevStrip).cross(Vector32.UNIT_Z);
+                    upV.copyFrom(stripeTangent);
                     upV.normalize();
 
                     // first shadow point
                     if (p == 1) {
-                        stripeTangent.set(prevStrip).addScaled(upV, 0.15f);
+                        stripeTangent.copyFrom(prevStrip).addScaled(upV, 0.15f);
                         vertices[i++] = stripeTangent.x;
                         vertices[i++] = stripeTangent.y;
                         vertices[i++] = stripeTangent.z;
                         vertices[i++] = shadowColor;
-                        stripeTangent.set(prevStrip).addScaled(upV, -0.15f);
+                        stripeTangent.copyFrom(prevStrip).addScaled(upV, -0.15f);
                         vertices[i++] = stripeTangent.x;
                         vertices[i++] = stripeTangent.y;
                         vertices[i++] = stripeTangent.z;
                         vertices[i++] = shadowColor;
                     }
                     // first side
-                    stripeTangent.set(tmpv).addScaled(upV, 0.15f);
+                    stripeTangent.copyFrom(tmpv).addScaled(upV, 0.15f);
                     vertices[i++] = stripeTangent.x;
                     vertices[i++] = stripeTangent.y;
                     vertices[i++] = stripeTangent.z;
                     vertices[i++] = shadowColor;
                     // second side
-                    stripeTangent.set(tmpv).addScaled(upV, -0.15f);
+                    stripeTangent.copyFrom(tmpv).addScaled(upV, -0.15f);
                     vertices[i++] = stripeTangent.x;
                     vertices[i++] = stripeTangent.y;
                     vertices[i++] = stripeTangent.z;
                     vertices[i++] = shadowColor;
                 }
                 // Keeps this ground point for the next segment's cross product and start edge.
-                prevStrip.set(tmpv);
+                prevStrip.copyFrom(tmpv);
             }
         }
     }

@@ -14,8 +14,8 @@ public class BallTrajectory {
     public BallTrajectory(DataFactory game, Vector32 initialPosition, Vector32 initialVelocity) {
         landingPoint = new Vector32();
         pitch = game;
-        position.set(initialPosition);
-        velocity.set(initialVelocity);
+        position.copyFrom(initialPosition);
+        velocity.copyFrom(initialVelocity);
         recalculate();
     }
 
@@ -111,7 +111,8 @@ public class BallTrajectory {
 
     /**
      * Moves the new trajectory to this trajectory's state shortly after landing,
-     * applies the ball's spin to its velocity and adjusts the oscillator's position.
+     * scales its velocity by the surface's bounce (friction) or rolling factors and adjusts the
+     * oscillator's spin (position).
      * 1.0053096 is the circumference of the ball.
      */
     public void advanceTrajectory(Oscillator cameraPan, BallTrajectory newTrajectory, float delta) {
@@ -124,23 +125,23 @@ public class BallTrajectory {
         // A downward speed above 0.25 counts as a real bounce; slower contacts take the rolling
         // branch.
         if (-tmpVelocity.z > 0.25f) {
-            // Copy taken before newTrajectory changes, so the cross product uses the spin as it
-            // was at contact.
-            final Vector32 ballSpin = Vectors.copy(pitch.ball.spin);
+            // Copy taken before newTrajectory changes, so the bounce uses the surface's factors as
+            // they were at contact.
+            final Vector32 ballSpin = Vectors.obtainCopy(pitch.surface.friction);
             positionAtTime(finalTime, newTrajectory.position);
             velocityAtTime(finalTime, newTrajectory.velocity);
-            newTrajectory.velocity.cross(ballSpin);
+            newTrajectory.velocity.multiply(ballSpin);
 
-            float spinY = newTrajectory.velocity.y / 1.0053096F * 360 * pitch.ball.spin.x;
+            float spinY = newTrajectory.velocity.y / 1.0053096F * 360 * pitch.surface.friction.x;
             // Blends one part new spin with two parts of the previous pan position to smooth the
             // camera.
             float newY = (spinY + cameraPan.position.y * 2) / 3;
-            float spinX = newTrajectory.velocity.x / 1.0053096F * 360 * pitch.ball.spin.y;
+            float spinX = newTrajectory.velocity.x / 1.0053096F * 360 * pitch.surface.friction.y;
             cameraPan.setPosition((spinX + cameraPan.position.x * 2) / 3, newY, cameraPan.position.z);
         } else {
             positionAtTime(finalTime, newTrajectory.position);
             velocityAtTime(finalTime, newTrajectory.velocity);
-            newTrajectory.velocity.cross(pitch.ball.angularVelocity);
+            newTrajectory.velocity.multiply(pitch.surface.rollingResistance);
             // Weights of 1 old to 4 times the new term, over 5; the x update also runs after y has
             // already changed.
             cameraPan.position.y = (cameraPan.position.y + newTrajectory.velocity.y / 1.0053096F * 360 * 4) / 5;
@@ -158,8 +159,8 @@ public class BallTrajectory {
      * @param newVelocity  Initial velocity
      */
     public void setState(Vector32 newPosition, Vector32 newVelocity) {
-        position.set(newPosition);
-        velocity.set(newVelocity);
+        position.copyFrom(newPosition);
+        velocity.copyFrom(newVelocity);
         recalculate();
     }
 

@@ -6,13 +6,15 @@ public class BodySimulation {
     public Player2[] playersByD;
     private float[] distances;
     private boolean armed = true;
+    /** Whether a body has claimed the ball in the current step. */
+    private boolean claimed;
     private final GameContext game;
     public Player2[] bodies;
 
     public BodySimulation(GameContext game) {
         this.game = game;
-        bodies = new Player2[game.options.totalPlayers];
-        distances = new float[game.options.totalPlayers];
+        bodies = new Player2[game.config.totalPlayers];
+        distances = new float[game.config.totalPlayers];
     }
 
     /**
@@ -20,41 +22,41 @@ public class BodySimulation {
      * and role assignment, and ball claims before movement and collisions.
      */
     public void step(float dt) {
-        GameOptions options = game.options;
+        DataFactory options = game.config;
 
         // Clamp the position of players doing an action
         for (Player2 body : bodies)
             if (body.isDoingAction())
-                body.position().clampMagnitude(options.maxSpeed);
+                body.getStart().clampLength(options.maxPlayerSpeed);
 
         // Let players on the path of a far travelled ball intercept it
         pushNearbyBodies();
 
         // C is the 2D distance from each player to the ball,
         // D the distance to the predicted ball point when there is one.
-        Vectors.acquire();
+        Vectors.obtain();
         // A predicted ball point is used only above speed 1.85; otherwise D mirrors C exactly.
         Vector32 tmpPredBall = null;
-        if (game.ballTracker.motion.speed() > 1.85f)
-            tmpPredBall = game.ballTracker.motion.predictedPoint();
+        if (game.physics.getEnd().length() > 1.85f)
+            tmpPredBall = game.kickoff.physics.getLandingPoint();
         for (Player2 body : bodies) {
             // This is the delta from the player to the ball
-            Vector32.differenceInto(body.leftFootVector, game.ball.position(), body.position());
+            Vector32.subtractInto(body.leftFootVector, game.physics.getStart(), body.getStart());
             // Height is dropped so C is a ground-plane distance.
             body.leftFootVector.z = 0;
-            body.speed = body.leftFootVector.magnitude();
+            body.ballDistSq = body.leftFootVector.lengthSquared();
 
             if (tmpPredBall != null) {
 
                 // Distance to the predicted ball point
-                Vector32.difference(body.rightFootVector, body.position(), tmpPredBall);
-                body.footSpeed = body.rightFootVector.magnitude();
+                Vector32.subtractInto(body.rightFootVector, body.getStart(), tmpPredBall);
+                body.footSpeed = body.rightFootVector.lengthSquared();
 
             } else {
 
                 //D is always equal to C when no air trajectory
-                body.rightFootVector.set(body.leftFootVector);
-                body.footSpeed = body.speed;
+                body.rightFootVector.copyFrom(body.leftFootVector);
+                body.footSpeed = body.ballDistSq;
             }
         }
 
@@ -65,68 +67,68 @@ public class BodySimulation {
             sortByD(playersByD);
             // Team slots are re-sorted every step, so slots[0] is the nearest body, not a fixed
             // player.
-            sortByD(game.teamManager.teams[0].slots);
-            sortByD(game.teamManager.teams[1].slots);
+            sortByD(game.players.teams[0].slots);
+            sortByD(game.players.teams[1].slots);
 
         } else {
 
-            sortByC(game.teamManager.teams[0].slots);
-            sortByC(game.teamManager.teams[1].slots);
+            sortByC(game.players.teams[0].slots);
+            sortByC(game.players.teams[1].slots);
         }
         sortTeamLists();
 
         // The lead body is the first sorted player, skipping the one flagged isHuman.
-        Player2 tmpLead = game.teamManager.teams[0].slots[0];
+        Player2 tmpLead = game.players.teams[0].slots[0];
         // If the nearest body is the isHuman one, the second nearest leads; this needs at least
         // two players per team.
-        game.teamManager.teams[0].leadBody = tmpLead.isHuman ? game.teamManager.teams[0].slots[1] : tmpLead;
-        tmpLead = game.teamManager.teams[1].slots[0];
-        game.teamManager.teams[1].leadBody = tmpLead.isHuman ? game.teamManager.teams[1].slots[1] : tmpLead;
+        game.players.teams[0].leadBody = tmpLead.isHuman ? game.players.teams[0].slots[1] : tmpLead;
+        tmpLead = game.players.teams[1].slots[0];
+        game.players.teams[1].leadBody = tmpLead.isHuman ? game.players.teams[1].slots[1] : tmpLead;
 
         // The reserved body is the first player from the lead on that is neither receiving nor flagged isHuman.
-        tmpLead = game.teamManager.teams[0].leadBody;
+        tmpLead = game.players.teams[0].leadBody;
         // Walks the sorted slots from index 1 while the candidate is receiving or isHuman; if all
         // are, the last slot examined is kept anyway.
         for (int i = 0; ; ) {
             if (tmpLead.isReceiving() || tmpLead.isHuman) {
                 i++;
                 if (i < options.playersPerTeam) {
-                    tmpLead = game.teamManager.teams[0].slots[i];
+                    tmpLead = game.players.teams[0].slots[i];
                     continue;
                 }
                 // runs out!
             }
             break;
         }
-        game.teamManager.teams[0].reservedBody = tmpLead;
+        game.players.teams[0].reservedBody = tmpLead;
 
-        tmpLead = game.teamManager.teams[1].leadBody;
+        tmpLead = game.players.teams[1].leadBody;
         for (int i = 0; ; ) {
             if (tmpLead.isReceiving() || tmpLead.isHuman) {
                 i++;
                 if (i < options.playersPerTeam) {
-                    tmpLead = game.teamManager.teams[1].slots[i];
+                    tmpLead = game.players.teams[1].slots[i];
                     continue;
                 }
                 // runs out!
             }
             break;
         }
-        game.teamManager.teams[1].reservedBody = tmpLead;
+        game.players.teams[1].reservedBody = tmpLead;
 
         // Update role assigners after sorting players.
-        for (Team team : game.teamManager.teams) {
+        for (Team team : game.players.teams) {
             team.roleAssigner.updateAssignments();
         }
 
         // Mark that no active player has been claimed so far.
-        game.ballControl.claimed = false;
+        claimed = false;
 
         // In the first stage of execution, each player does his tracking for the time step
         for (Player2 p2 : bodies) {
-            p2.timer += game.frameTime;
-            p2.action.tick();
-            p2.formation.assignTo(p2);
+            p2.actionTime += game.delta;
+            p2.action.update();
+            p2.formation.setPlayer(p2);
         }
 
         // In the second stage of execution, each player takes over control of the ball or relinquishes it, then moves
@@ -138,23 +140,23 @@ public class BodySimulation {
             // 3. This player is free to move around.
             // 4. This player is close to the ball.
             // 5. This is not the human-controlled player.
-            if ((!game.ballControl.claimed && game.ball.position().z <= p2.getMaxSpeed()) && p2.isFree() && p2.speed < 0.5625f && !p2.isHuman)
-                game.ballControl.claim(p2, p2.isHuman ? 0f : 0.3f);
+            if ((!claimed && game.physics.getStart().z <= p2.getMaxSpeed()) && p2.isFree() && p2.ballDistSq < 0.5625f && !p2.isHuman)
+                claim(p2, p2.isHuman ? 0f : 0.3f);
 
             // If not free and not getting a perfect reception...
             // 1. This player is not the current ball holder.
             // 2. This player is far from the ball.
-            if (!p2.isFree() && !p2.hasFullReception() && p2 != game.ballControl.currentHolder() && p2.speed > 2.25f * 2)
+            if (!p2.isFree() && !p2.hasFullReception() && p2 != game.timing.holder && p2.ballDistSq > 2.25f * 2)
                 p2.release(); // ...release his feet from the control of the ball
 
-            assert !p2.position().isNaN() : "NaN in pos of " + p2;
-            assert !p2.velocity().isNaN() : "NaN in velocity of " + p2;
+            assert !p2.getStart().hasNaN() : "NaN in pos of " + p2;
+            assert !p2.getEnd().hasNaN() : "NaN in velocity of " + p2;
 
             // Move the player linearly based on current velocity
-            p2.position().addScaled(p2.velocity(), dt);
+            p2.getStart().addScaled(p2.getEnd(), dt);
 
             // Accumulate the distance moved
-            Vector32 deltaMove = Vectors.copyOf(p2.velocity());
+            Vector32 deltaMove = Vectors.obtainCopy(p2.getEnd());
             deltaMove.scale(dt);
             PlayerStatistics playerStats = p2.stats;
             // Adds distance moved this step, |velocity| * dt.
@@ -162,37 +164,38 @@ public class BodySimulation {
         }
 
         // If no player claimed control of the ball, hand the claim to nobody.
-        if (!game.ballControl.claimed)
-            game.ballControl.claim(null, 0.3f);
+        if (!claimed)
+            claim(null, 0.3f);
 
         // Resolve any collisions between players
         resolveCollisions();
     }
 
     private void resolveCollisions() {
-        if (!game.isPlaying())
+        if (!game.isInPlay())
             return; // Only resolve collisions while playing
         // Bodies are treated as discs of radius 0.5, so overlap starts below 1.0 apart.
         float collisionDistance = 0.5f * 2;
         float distanceSquared = collisionDistance * collisionDistance;
 
-        Vector32 bodyDelta = Vectors.acquire();
+        Vector32 bodyDelta = Vectors.obtain();
 
         for (int idxLeft = 0; idxLeft < bodies.length; idxLeft++) {
             for (int idxRight = idxLeft + 1; idxRight < bodies.length; idxRight++) {
                 Player2 leftPlayer = bodies[idxLeft];
                 Player2 rightPlayer = bodies[idxRight];
 
-                Vector32 leftPos = leftPlayer.position();
-                Vector32 rightPos = rightPlayer.position();
+                Vector32 leftPos = leftPlayer.getStart();
+                Vector32 rightPos = rightPlayer.getStart();
 
                 // Compares squared distances to avoid a square root for non-colliding pairs.
                 if (leftPos.distanceSquared(rightPos) < distanceSquared) {
                     // Players are colliding
-                    Vector32 delta = Vector32.difference(bodyDelta, leftPos, rightPos);
+                    Vector32 delta = Vector32.subtractInto(bodyDelta, leftPos, rightPos);
                     float actualDistance = delta.length();
-                    Vectors.copyOf(leftPos).nudge(delta, 0.5f);
-                    Vector32 separationDir = Vectors.copyOf(delta).normalize();
+                    Vectors.obtainCopy(leftPos).addScaled(delta, 0.5f);
+                    Vector32 separationDir = Vectors.obtainCopy(delta);
+                    separationDir.normalize();
 
                     // Adjust the players as a function of their velocities and humanity
                     float leftWeight = leftPlayer.isHuman ? 2 : 1;
@@ -200,23 +203,23 @@ public class BodySimulation {
                     float weightSum = leftWeight + rightWeight;
 
                     // Move right player away from left player
-                    Plane.projectOnto(separationDir, rightPlayer.velocity(), 1.0f);
-                    rightPos.nudge(separationDir, rightWeight / weightSum * (collisionDistance - actualDistance));
+                    Plane.resolveCollision(separationDir, rightPlayer.getEnd(), 1.0f);
+                    rightPos.addScaled(separationDir, rightWeight / weightSum * (collisionDistance - actualDistance));
 
                     // Move left player away from right player
-                    separationDir.multiply(-1.0f);
-                    Plane.projectOnto(separationDir, leftPlayer.velocity(), 1.0f);
-                    leftPos.nudge(separationDir, leftWeight / weightSum * (collisionDistance - actualDistance));
+                    separationDir.scale(-1.0f);
+                    Plane.resolveCollision(separationDir, leftPlayer.getEnd(), 1.0f);
+                    leftPos.addScaled(separationDir, leftWeight / weightSum * (collisionDistance - actualDistance));
 
                     if (leftPlayer.team != rightPlayer.team) {
                         // Opponents colliding, if ball is on one of them, then trigger a reception
                         if (leftPlayer.hasBall() && !leftPlayer.isHuman) {
                             // An opponent bumping a non-isHuman ball holder starts a full
                             // reception with a random 0.3 to 0.5 delay, unless already receiving.
-                            if (!(rightPlayer.action == rightPlayer.reception.side) && !rightPlayer.isReceiving())
+                            if (!(rightPlayer.action == rightPlayer.reception.shoot) && !rightPlayer.isReceiving())
                                 rightPlayer.receiveBall((float)(0.3f + Math.random() * 0.2f), Player2.ReceptionState.FULL);
                         } else if (rightPlayer.hasBall() && !rightPlayer.isHuman) {
-                            if (!(leftPlayer.action == leftPlayer.reception.side) && !leftPlayer.isReceiving())
+                            if (!(leftPlayer.action == leftPlayer.reception.shoot) && !leftPlayer.isReceiving())
                                 leftPlayer.receiveBall((float)(0.3f + Math.random() * 0.2f), Player2.ReceptionState.FULL);
                         }
                     }
@@ -226,14 +229,14 @@ public class BodySimulation {
     }
 
     public final void sortTeamLists() {
-        sortByPositionY(game.teamManager.teams[0].bodiesByDepth);
-        sortByPositionY(game.teamManager.teams[1].bodiesByDepth);
+        sortByPositionY(game.players.teams[0].bodiesByDepth);
+        sortByPositionY(game.players.teams[1].bodiesByDepth);
     }
 
     private void pushNearbyBodies() {
         // Check if the ball has been kicked far enough away
-        Vector32 lastBallPos = game.lastBallPosition;
-        Vector32 ballPos = game.ball.position();
+        Vector32 lastBallPos = game.position;
+        Vector32 ballPos = game.physics.getStart();
 
         // Squared distance, so 0.25 means the ball is within 0.5 of its last position.
         float distanceFromLast = ballPos.distanceSquared(lastBallPos);
@@ -263,7 +266,7 @@ public class BodySimulation {
 
             // Skip receiving players and players the ball passes above
             if (!body.isReceiving() && (ballPos.z < body.getMaxSpeed())) {
-                Vector32 bodyPos = body.position();
+                Vector32 bodyPos = body.getStart();
 
                 // Check whether the player is close enough to the swiped box
                 if ((bodyPos.x < minX) || (bodyPos.x > maxX) || (bodyPos.y < minY) || (bodyPos.y > maxY))
@@ -274,13 +277,24 @@ public class BodySimulation {
                     continue;
 
                 // Compute from the direction from player to the last ball position
-                Vector32 pushVelocity = Vectors.acquire(lastBallPos.x - bodyPos.x, lastBallPos.y - bodyPos.y, 0);
-                pushVelocity.scaleBy(0.75f * 0.9f);
+                Vector32 pushVelocity = Vectors.obtainWith(lastBallPos.x - bodyPos.x, lastBallPos.y - bodyPos.y, 0);
+                pushVelocity.scale(0.75f * 0.9f);
                 pushVelocity.add(bodyPos);
                 pushVelocity.z = ballPos.z;
 
-                game.applyImpulse(pushVelocity, game.ball.velocity());
+                game.setBallPath(pushVelocity, game.physics.getEnd());
             }
+        }
+    }
+
+    /**
+     * The first claim of a step wins; it changes the holder only when no other body's hold is
+     * still locked.
+     */
+    private void claim(Player2 player, float lockTime) {
+        claimed = true;
+        if (player == game.timing.holder || !game.timing.isBallOwnerRestricted()) {
+            game.timing.changeBallOwner(player, lockTime);
         }
     }
 
@@ -290,11 +304,11 @@ public class BodySimulation {
 
     public void createBodies() {
         for (int teamIdx = 0; teamIdx < 2; teamIdx++) {
-            for (int playerIdx = 0; playerIdx < game.options.playersPerTeam; playerIdx++) {
+            for (int playerIdx = 0; playerIdx < game.config.playersPerTeam; playerIdx++) {
                 // The first body of each team is created with the flag true; bodies are stored
                 // team by team, so team 1 starts at playersPerTeam.
-                Player2 player = new Player2(game, game.teamManager.teams[teamIdx], playerIdx == 0);
-                int bodyIdx = game.options.playersPerTeam * teamIdx + playerIdx;
+                Player2 player = new Player2(game, game.players.teams[teamIdx], playerIdx == 0);
+                int bodyIdx = game.config.playersPerTeam * teamIdx + playerIdx;
                 bodies[bodyIdx] = player;
                 player.lineupIndex = bodyIdx;
             }
@@ -317,10 +331,10 @@ public class BodySimulation {
         int n = players.length;
         for (int i = 1; i < n; i++) {
             Player2 pk = players[i];
-            float speedK = pk.speed;
+            float speedK = pk.ballDistSq;
             int j = i;
             while (j > 0) {
-                if (players[j - 1].speed > speedK) {
+                if (players[j - 1].ballDistSq > speedK) {
                     players[j] = players[j - 1];
                     j--;
                 } else break;
@@ -348,14 +362,14 @@ public class BodySimulation {
 
     private void sortByPositionY(PlayerList<Player2> playerList) {
         // Sort by key increasing
-        int n = playerList.count;
+        int n = playerList.size;
         Player2[] players = playerList.items;
         for (int i = 1; i < n; i++) {
             Player2 pk = players[i];
-            float keyK = pk.position().y;
+            float keyK = pk.getStart().y;
             int j = i;
             while (j > 0) {
-                if (players[j - 1].position().y > keyK) {
+                if (players[j - 1].getStart().y > keyK) {
                     players[j] = players[j - 1];
                     j--;
                 } else break;
@@ -370,7 +384,7 @@ public class BodySimulation {
      */
     public void sortByDistance(Player2[] playerArray, Vector32 position, int startIndex, int count) {
         for (int i = startIndex; i < startIndex + count; i++) {
-            distances[i] = playerArray[i].position().distanceSquared(position);
+            distances[i] = playerArray[i].getStart().distanceSquared(position);
         }
 
         for (int i = startIndex; i < startIndex + count; i++) {

@@ -17,4 +17,11 @@ public enum BuildType {
     public final boolean isDevelopment() {
         return this != BuildType.DEMO && this != BuildType.FULL && this != BuildType.BETA;
     }
+
+    /**
+     * Every tier but DEMO carries the whole game.
+     */
+    public final boolean isFullVersion() {
+        return this != BuildType.DEMO;
+    }
 }

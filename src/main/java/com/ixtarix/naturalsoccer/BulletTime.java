@@ -37,7 +37,7 @@ public class BulletTime
                     target = this.timeLeft / this.rampOut * (this.targetSpeed - this.startSpeed) + this.startSpeed;
                 }
                 this.match.timeScale = target;
-                this.timeLeft -= this.match.deltaTime;
+                this.timeLeft -= this.match.delta;
             }
         }
     }

@@ -27,7 +27,7 @@ public class CameraRig extends CameraModifier
         this.blend = 1.0f;
         this.margin = 2.0f;
         this.match = match;
-        this.position.z = 60.0f;
+        this.startPos.z = 60.0f;
         this.setDistance(60.0f);
     }
 
@@ -47,7 +47,7 @@ public class CameraRig extends CameraModifier
     }
 
     public void configure(float distance, float zoom, float angle) {
-        final Vector32 pos = this.position;
+        final Vector32 pos = this.startPos;
         final float assign = distance;
         pos.z = assign;
         this.distance = assign;
@@ -58,7 +58,7 @@ public class CameraRig extends CameraModifier
 
     private void applyAngle() {
         final double angleRads = Math.toRadians(this.angle);
-        this.offsetVector.set(-(float)Math.sin(angleRads) * this.zoom, (float)Math.cos(angleRads) * this.zoom);
+        this.offsetVector.set2D(-(float)Math.sin(angleRads) * this.zoom, (float)Math.cos(angleRads) * this.zoom);
         this.sinAngle = (float)Math.sin(angleRads);
         this.cosAngle = (float)Math.cos(angleRads);
         this.updateBounds();
@@ -73,32 +73,32 @@ public class CameraRig extends CameraModifier
         final float hor = projWidth * verticalFOV;
         final float ver = projHeight * verticalFOV;
         this.viewBounds.minX = hor - this.margin;
-        this.viewBounds.maxX = this.match.settings.width - hor + this.margin;
+        this.viewBounds.maxX = this.match.config.goalWidth - hor + this.margin;
         this.viewBounds.minY = ver - 2.0f * this.margin;
-        this.viewBounds.maxY = this.match.settings.height - ver + 2.0f * this.margin;
+        this.viewBounds.maxY = this.match.config.pitchLength - ver + 2.0f * this.margin;
         // When the view is wider than the pitch the bound collapses to the centre.
         if (this.viewBounds.minX > this.viewBounds.maxX) {
-            this.viewBounds.minX = this.viewBounds.maxX = this.match.settings.width / 2.0f;
+            this.viewBounds.minX = this.viewBounds.maxX = this.match.config.goalWidth / 2.0f;
         }
         if (this.viewBounds.minY > this.viewBounds.maxY) {
-            this.viewBounds.minY = this.viewBounds.maxY = this.match.settings.height / 2.0f;
+            this.viewBounds.minY = this.viewBounds.maxY = this.match.config.pitchLength / 2.0f;
         }
     }
 
     public void update(final float deltaTime) {
-        this.cameraPosition.set(this.position);
+        this.cameraPosition.copyFrom(this.startPos);
         this.cameraPosition.subtract(this.target);
         this.cameraPosition.z = 0.0f;
         // Moves 7.5 percent of the way toward the target per call, times blend, independent of
         // deltaTime.
-        this.position.addScaled(this.cameraPosition, -0.075f * this.blend);
+        this.startPos.addScaled(this.cameraPosition, -0.075f * this.blend);
         // Height eases toward the distance at half the horizontal rate.
-        this.position.z += (this.distance - this.position.z) * 0.075f * this.blend / 2.0f;
-        this.viewBounds.clamp(this.position);
+        this.startPos.z += (this.distance - this.startPos.z) * 0.075f * this.blend / 2.0f;
+        this.viewBounds.clamp(this.startPos);
     }
 
     public void follow(final CameraModifier modifier) {
-        this.target = modifier.position;
+        this.target = modifier.getStart();
         this.blend = 1.0f;
     }
 
@@ -145,8 +145,8 @@ public class CameraRig extends CameraModifier
     }
 
     public void setPosition(final Vector32 position) {
-        this.position.copyFrom(position);
-        this.viewBounds.clamp(this.position);
+        this.startPos.copyFrom(position);
+        this.viewBounds.clamp(this.startPos);
     }
 
     public void refocus() {

@@ -14,7 +14,7 @@ import com.ixtarix.soccer.i18n.T;
 public class ChallengeStandingsScreen extends MenuScreen {
     public ChallengeStandingsScreen(GameContext3 context) {
         super(context);
-        this.backgroundColor = Color.DARK_GRAY;
+        this.tint = Color.DARK_GRAY;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ChallengeStandingsScreen extends MenuScreen {
             // unbroken from played rows to pending rows.
             String style = (counter++ % 2 == 0 ? "default" : "alternate");
             Player3 shooter = kick.shooter;
-            table.add(new ButtonHintStack(skin).setColors(shooter.primaryColors));
+            table.add(new ButtonHintStack(skin).setColors(shooter.homeKit));
             table.add(new Label(shooter.name, skin, style)).fillX().left();
             table.add(new Label(kick.ownScore + " : " + kick.otherScore, skin, style)).center();
             table.add(new Label(kick.getScoreDiff() + "", skin, style));
@@ -66,7 +66,7 @@ public class ChallengeStandingsScreen extends MenuScreen {
             String style = (counter++ % 2 == 0 ? "default" : "alternate");
             // For pending rounds, the team shown is the round's goalkeeper.
             Player3 shooter = round.getGoalkeeper();
-            table.add(new ButtonHintStack(skin).setColors(shooter.primaryColors));
+            table.add(new ButtonHintStack(skin).setColors(shooter.homeKit));
             table.add(new Label(shooter.name, skin, style)).fillX().left();
             table.add(new Label("- : -", skin, style)).center();
             table.add(new Label("-", skin, style));

@@ -322,7 +322,7 @@ public class ClickableTextLabel extends Widget implements HasHelpText {
     }
 
     @Override
-    public String getText() {
+    public String getHelpText() {
         return text;
     }
 

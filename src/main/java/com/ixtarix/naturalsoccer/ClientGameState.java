@@ -12,7 +12,7 @@ public class ClientGameState<T> extends GameState {
 
 	public ClientGameState(GameContext gameContext) {
 		super(gameContext);
-		clock = gameContext.replay;
+		clock = gameContext.sampler;
 	}
 
 	@Override
@@ -25,7 +25,7 @@ public class ClientGameState<T> extends GameState {
 			// A shift above 1 is added to the frame time, and a shift in (0, 1] replaces it with a
 			// quarter of itself. For example, delta 0.016 with shift 2 gives 2.016, while shift
 			// 0.8 gives 0.2.
-			float shift = clock.catchUp(1f / 30);
+			float shift = clock.remainingAfter(1f / 30);
 			System.out.println("CATCH UP: " + shift);
 			if(shift > 1) {
 				tempo += shift;
@@ -34,15 +34,15 @@ public class ClientGameState<T> extends GameState {
 			}
 			
 			clock.advance(tempo);
-			context.interpolator.step(tempo);
+			context.collisions.update(tempo);
 			
-			GameSnapshot snapshot = clock.snapshot;
+			GameSnapshot snapshot = clock.frontFrame;
 			
-			context.sides.apply(snapshot.playerSide);
-			context.playerLookup.find(context.inputs.slots[0]).energy = snapshot.phase;
-			context.playerLookup.find(context.inputs.slots[1]).energy = snapshot.ballHolder ;
+			context.strategy.fromByte(snapshot.playerSide);
+			context.tactics.statsFor(context.players.teams[0]).goals = snapshot.phase;
+			context.tactics.statsFor(context.players.teams[1]).goals = snapshot.ballHolder ;
 
-			snapshot.eventLog.process(context.audio);
+			snapshot.eventLog.draw(context.referee);
 		} else {
 			// The sync thread has finished: notify the peer, disconnect and stop running.
 			try {
@@ -51,14 +51,14 @@ public class ClientGameState<T> extends GameState {
 				ByteBuffer byteBuffer = ByteBuffer.allocateDirect(1);
 				byteBuffer.put((byte)1);
 				((Buffer) byteBuffer).flip();
-				context.network.getTransport().sendWith(target, byteBuffer, Transport.Delivery.reliable, 0);
+				context.stats.getStorage().sendWith(target, byteBuffer, Transport.Delivery.reliable, 0);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			// The disconnect still runs if the send threw, because that exception is only printed.
-			context.network.getTransport().getPeer().disconnect();
+			context.stats.getStorage().getPeer().close();
 			
-			context.setRunning(false);
+			context.setActive(false);
 		}
 
 	}
@@ -68,7 +68,7 @@ public class ClientGameState<T> extends GameState {
 		// Locks the shared replay object, the same monitor ServerState's receiver holds while
 		// writing playback state.
 		synchronized (clock) {
-			context.overlay.hide();
+			context.view.setText(null);
 		}
 	}
 
@@ -89,7 +89,7 @@ public class ClientGameState<T> extends GameState {
 		
 		clock.seekFrame();
 		
-		context.interpolator.setSource(clock.smoother);
+		context.collisions.follow(clock.smoother);
 		
 		// The sender is resumed only after the replay is seeked and set as the interpolator
 		// source.

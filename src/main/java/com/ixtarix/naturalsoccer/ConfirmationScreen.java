@@ -1,6 +1,6 @@
 package com.ixtarix.naturalsoccer;
 
-import static com.ixtarix.naturalsoccer.SoundBank.Effect.*;
+import static com.ixtarix.naturalsoccer.AudioController.SoundEvent.*;
 import static com.ixtarix.soccer.i18n.T.*;
 
 import com.badlogic.gdx.graphics.Color;
@@ -47,7 +47,7 @@ public class ConfirmationScreen extends MenuScreen {
 
 			@Override
 			public void refresh() {
-				context.getStage().playSound(MENU_OK, 1);
+				context.getStage().forwardInput(MENU_OK, 1);
 				onConfirm.run();
 			}
 		};
@@ -56,7 +56,7 @@ public class ConfirmationScreen extends MenuScreen {
 
 			@Override
 			public void refresh() {
-				context.getStage().playSound(MENU_CANCEL, 1);
+				context.getStage().forwardInput(MENU_CANCEL, 1);
 				onCancel.run();
 			}
 
@@ -66,15 +66,15 @@ public class ConfirmationScreen extends MenuScreen {
 			}
 		};
 
-		backgroundColor = new Color(.7f, .25f, 0, 1f);
+		tint = new Color(.7f, .25f, 0, 1f);
 	}
 
 	@Override
-	public void setup(OptionsStage stage, Object param) {
+	public void build(OptionsStage stage, Object param) {
 		stage.setTitle("");
 		stage.addMenuItem(table);
 		stage.setActors(null);
-		// The message is copied into the label here, so configure has to be called before setup
+		// The message is copied into the label here, so configure has to be called before build
 		// for a new message to appear.
 		label.setText(message);
 		stage.setButtonAction(GamepadButton.A, yesButton);

@@ -2,7 +2,7 @@ package com.ixtarix.naturalsoccer;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 import static com.ixtarix.naturalsoccer.GameOptions.TeamSide.NONE;
-import static com.ixtarix.naturalsoccer.SoundBank.Effect.*;
+import static com.ixtarix.naturalsoccer.AudioController.SoundEvent.*;
 import static com.ixtarix.soccer.i18n.T.*;
 
 import com.badlogic.gdx.Gdx;
@@ -39,11 +39,11 @@ public class ControllerAssignmentScreen extends MenuScreen {
 
 	public ControllerAssignmentScreen(GameContext3 context) {
 		super(context);
-		backgroundColor = Color.LIGHT_GRAY;
+		tint = Color.LIGHT_GRAY;
 	}
 
 	@Override
-	public void setup(OptionsStage ingameUI, Object param) {
+	public void build(OptionsStage ingameUI, Object param) {
 		Skin skin = context.getSkin();
 
 		// The table is padded by a quarter of the screen width on each side, which keeps it in the
@@ -69,10 +69,10 @@ public class ControllerAssignmentScreen extends MenuScreen {
 		ingameUI.addMenuItem(root);
 		ingameUI.setActors(null);
 
-		ingameUI.setButtonAction(GamepadButton.A, buttonAAction);
-		ingameUI.setButtonAction(GamepadButton.B, buttonBAction);
+		ingameUI.setButtonAction(GamepadButton.A, okAction);
+		ingameUI.setButtonAction(GamepadButton.B, cancelAction);
 
-		ingameUI.setIngameBackground(mgr.isSingleTouch() ?
+		ingameUI.setSubtitle(mgr.isSingleTouch() ?
 				ControllerAssignmentScreen_pleaseSelectYourTeam :
 					ControllerAssignmentScreen_pleaseMoveJoystickSLeftOrRightTo(
 						mgr.getButtonHint(InputAction.PASS),
@@ -112,26 +112,26 @@ public class ControllerAssignmentScreen extends MenuScreen {
 
 			// A stick x position below -0.5 picks the home side and above 0.5 picks the away side;
 			// the dead zone between leaves the assignment as it is.
-			Vector32 stickPos = Vectors.create();
+			Vector32 stickPos = Vectors.obtain();
 			p.readDirection(stickPos);
 			if(stickPos.x < -.5f) {
 				if(assign(p, TeamSide.HOME))
-					context.getStage().playSound(MENU_FOCUS, 1);
+					context.getStage().forwardInput(MENU_FOCUS, 1);
 			}
 			else if (stickPos.x > .5f) {
 				if(assign(p, TeamSide.AWAY))
-					context.getStage().playSound(MENU_FOCUS, 1);
+					context.getStage().forwardInput(MENU_FOCUS, 1);
 			}
 
 			// SHOOT takes the player's assignment away; if there was none to take, the screen goes
 			// back instead.
 			if(p.isHeld(InputAction.SHOOT)) {
 				if(!assign(p, NONE)) {
-					context.getStage().playSound(MENU_CANCEL, 1);
+					context.getStage().forwardInput(MENU_CANCEL, 1);
 					context.goBack();
 				}
 				else {
-					context.getStage().playSound(MENU_BACK, 1);
+					context.getStage().forwardInput(MENU_BACK, 1);
 				}
 			}
 

@@ -124,7 +124,7 @@ public class ControllerManager extends ControllerAdapter {
 				// A newly connected pad gets the stored mapping for its name, or the default
 				// mapping.
 				if (mapping != null)
-					cp.applyMapping(mapping.getOrDefault(cp.getLabel()));
+					cp.setMapping(mapping.getOrDefault(cp.getLabel()));
 				break;
 			}
 		}
@@ -163,7 +163,7 @@ public class ControllerManager extends ControllerAdapter {
 		// Every current player is remapped, including the keyboard, whose applyMapping does
 		// nothing.
 		for (PlayerInput player : ControllerManager.getInstance().getPlayers())
-			player.applyMapping(mapping.getOrDefault(player.getLabel()));
+			player.setMapping(mapping.getOrDefault(player.getLabel()));
 	}
 
 	public Collection<PlayerInput> getActivePlayers() {

@@ -1,5 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonValue;
 import com.ixtarix.games.ballsports.base.JsonBean;
 
 import java.util.HashMap;
@@ -15,7 +17,7 @@ public class ControllerMappings {
      * affects every unmapped controller.
      */
     private static final transient ButtonMapping DEFAULT = new ButtonMapping();
-    private static final transient JsonConverter.Codec<ControllerMappings> serializer;
+    private static final transient Json.Serializer<ControllerMappings> serializer;
     static {
         DEFAULT.spec = 1;
 
@@ -35,23 +37,23 @@ public class ControllerMappings {
         DEFAULT.INVERT_AXIS = 8;
         // Encoding writes every field, but decoding rebuilds only the "mappings" children; any
         // other field is left at its initial value.
-        serializer = new JsonConverter.Codec<ControllerMappings>() {
+        serializer = new Json.Serializer<ControllerMappings>() {
 
             @Override
-            public void encode(JsonConverter json, ControllerMappings object, Class knownType) {
-                json.beginObject();
-                json.writeAllFields(object);
-                json.endObject();
+            public void write(Json json, ControllerMappings object, Class knownType) {
+                json.writeObjectStart();
+                json.writeFields(object);
+                json.writeObjectEnd();
             }
 
             @Override
-            public ControllerMappings decode(JsonConverter json, JsonEntry jsonData, Class type) {
+            public ControllerMappings read(Json json, JsonValue jsonData, Class type) {
                 ControllerMappings result = new ControllerMappings();
-                JsonEntry mappings = jsonData.child("mappings");
+                JsonValue mappings = jsonData.getChild("mappings");
                 // Walks the sibling chain of the "mappings" children, so a missing key gives an
                 // empty map rather than an error, and a repeated key keeps its last value.
                 while (mappings != null) {
-                    result.mappings.put(mappings.key(), json.readValue(ButtonMapping.class, mappings));
+                    result.mappings.put(mappings.name(), json.readValue(ButtonMapping.class, mappings));
                     mappings = mappings.next();
                 }
 
@@ -79,7 +81,7 @@ public class ControllerMappings {
         return mapping == null ? getDefault() : mapping;
     }
 
-    public static JsonConverter.Codec<ControllerMappings> getSerializer() {
+    public static Json.Serializer<ControllerMappings> getSerializer() {
         return serializer;
     }
 

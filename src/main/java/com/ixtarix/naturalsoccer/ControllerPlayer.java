@@ -99,28 +99,28 @@ public class ControllerPlayer extends PlayerInput {
 						stick.y = controller.getAxis(stickYAxis);
 						break;
 					case east:
-						stick.set(1, 0);
+						stick.set2D(1, 0);
 						break;
 					case north:
-						stick.set(0, -1);
+						stick.set2D(0, -1);
 						break;
 					case northEast:
-						stick.set(1, -1);
+						stick.set2D(1, -1);
 						break;
 					case northWest:
-						stick.set(-1, -1);
+						stick.set2D(-1, -1);
 						break;
 					case south:
-						stick.set(0, 1);
+						stick.set2D(0, 1);
 						break;
 					case southEast:
-						stick.set(1, 1);
+						stick.set2D(1, 1);
 						break;
 					case southWest:
-						stick.set(-1, 1);
+						stick.set2D(-1, 1);
 						break;
 					case west:
-						stick.set(-1, 0);
+						stick.set2D(-1, 0);
 						break;
 				}
 			}
@@ -130,7 +130,7 @@ public class ControllerPlayer extends PlayerInput {
 			idle = Math.abs(stick.x) < 0.3f && Math.abs(stick.y) < 0.3f;
 			if (idle) {
 				strength = 0;
-				stick.zero();
+				stick.setZero();
 			} else {
 				float s = stick.lengthSquared();
 				if (s > 0.7 * 0.7) {
@@ -161,7 +161,7 @@ public class ControllerPlayer extends PlayerInput {
 
 	@Override
 	public void readDirection(Vector32 dir) {
-		dir.set(stick);
+		dir.copyFrom(stick);
 	}
 
 	@Override
@@ -210,7 +210,7 @@ public class ControllerPlayer extends PlayerInput {
 	}
 
 	@Override
-	public void applyMapping(ButtonMapping mapping) {
+	public void setMapping(ButtonMapping mapping) {
 		buttonCodes[InputAction.PASS.ordinal()] = mapping.A;
 		buttonCodes[InputAction.SHOOT.ordinal()] = mapping.B;
 		// The CHIP action is never bound on controllers; only CHIP_OR_SLIDING_TACKLE is.
@@ -292,7 +292,7 @@ public class ControllerPlayer extends PlayerInput {
 		// A null check is needed because the superclass constructor may call this before the field
 		// is set.
 		if (stick != null)
-			stick.zero();
+			stick.setZero();
 		strength = 0f;
 		Arrays.fill(buttonStates, ButtonState.UP);
 	}

@@ -66,7 +66,7 @@ public class ControllerSetupScreen extends MenuScreen {
 
     public ControllerSetupScreen(GameContext3 context) {
         super(context);
-        tintColor = Color.LIGHT_GRAY;
+        tint = Color.LIGHT_GRAY;
         Skin skin = context.getSkin();
         float buttonWidth = Gdx.graphics.getWidth() / 4f;
         table = new Table(skin);
@@ -117,7 +117,7 @@ public class ControllerSetupScreen extends MenuScreen {
     }
 
     @Override
-    public void enter(OptionsStage stage, Object arg) {
+    public void build(OptionsStage stage, Object arg) {
         stage.setTitle(T.ControllerSetupScreen_CONTROLLERSETUP);
         stage.addMenuItem(table);
         stage.setActors((Collection) null);
@@ -187,7 +187,7 @@ public class ControllerSetupScreen extends MenuScreen {
                             controllerNameLabel.setText(controller.getName());
                         }
                         if (!buttonUsed[i]) {
-                            onInputDetected();
+                            playClick();
                             buttonMap[currentStep.buttonIndex] = i;
                             buttonUsed[i] = true;
                             countdown = 3;
@@ -202,7 +202,7 @@ public class ControllerSetupScreen extends MenuScreen {
                     // Axes are checked before POV hats, so an analog stick wins over a d-pad moved
                     // in the same frame.
                     if (Math.abs(value) > 0.5 && !axisUsed[i]) {
-                        onInputDetected();
+                        playClick();
                         axisMap[currentStep.axisIndex] = i;
                         axisUsed[i] = true;
                         countdown = 3;
@@ -223,7 +223,7 @@ public class ControllerSetupScreen extends MenuScreen {
                         if ((isHorizontal && (povDirection.equals(PovDirection.east) || povDirection.equals(PovDirection.west)))
                                 || (!isHorizontal && (povDirection.equals(PovDirection.north) || povDirection.equals(PovDirection.south)))) {
                             if (!povUsed[i * 10 + povDirection.ordinal()]) {
-                                onInputDetected();
+                                playClick();
                                 // POV hats are stored as negative values offset by 100
                                 axisMap[isHorizontal ? ControllerStep.STICK_LEFT.axisIndex : ControllerStep.STICK_UP.axisIndex] = -(i + 100);
                                 povUsed[i * 10 + povDirection.ordinal()] = true;
@@ -264,14 +264,14 @@ public class ControllerSetupScreen extends MenuScreen {
                         // This is -99 when sprinting was bound to a button instead of an axis.
                         mapping.RIGHT_TRIGGER = axisMap[ControllerStep.SPRINTING.axisIndex];
                         mapping.INVERT_AXIS = invertMask;
-                        context.session.controllerMappings.put(controller.getName(), mapping);
+                        context.app.controlConfig.put(controller.getName(), mapping);
                         // A failed save is only printed; the mapping is still applied in memory.
                         try {
-                            context.session.saver.saveMappings();
+                            context.app.settingsLoader.saveControllerMappings();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        ControllerManager.getInstance().setMapping(context.session.controllerMappings);
+                        ControllerManager.getInstance().setMapping(context.app.controlConfig);
                         context.goBack();
                     }
                     break;

@@ -10,10 +10,10 @@ public class CrossbarCollider extends GoalPost {
 	@Override
 	public boolean collideWithPost(Vector32 prev, Vector32 next, Vector32 out, Vector32 velocity) {
 		
-		Vector32 p = toPlanar(Vectors.normalized(prev));
-		Vector32 n = toPlanar(Vectors.normalized(next));
+		Vector32 p = toPlanar(Vectors.obtainCopy(prev));
+		Vector32 n = toPlanar(Vectors.obtainCopy(next));
 		
-		Vector32 vn = toPlanar(Vectors.normalized(velocity));
+		Vector32 vn = toPlanar(Vectors.obtainCopy(velocity));
 
 		boolean collided = super.collideWithPost(p, n, out, vn);
 		
@@ -42,8 +42,8 @@ public class CrossbarCollider extends GoalPost {
 	@Override
 	protected boolean isWithinCrossbarHeight(Vector32 out) {
 
-		float center = context.settings.goalWidth / 2;
-		float crossbarLength = context.settings.crossbarLength / 2;
+		float center = context.config.goalWidth / 2;
+		float crossbarLength = context.config.goalAreaLength / 2;
 
 		// The accepted span is the centre ± (half the crossbar + 0.16). For example, goalWidth 8
 		// and crossbarLength 8 give 4 ± 4.16.

@@ -23,18 +23,18 @@ public class CrowdController
     }
 
     public void update() {
-        final Team p = this.match.matchState.possession;
+        final Team p = this.match.timing.holder == null ? null : this.match.timing.holder.team;
         float gain = 0.0f;
         // crowd gets louder as the ball nears the goal of the team in possession
         if (p != null && this.match.isInPlay()) {
             // Gain is 1 at the goal centre and falls to 0 at a third of the field height, e.g. at
             // a sixth it is 0.5.
-            gain = 1.0f - MathUtil.clamp(this.match.goals.get(p.side).center.distanceTo(this.match.ball.position()) / (this.match.settings.height / 3.0f), 0.0f, 1.0f);
+            gain = 1.0f - MathUtil.clamp(this.match.penaltyArea.goalFor(p.side).goalCenter.distanceTo(this.match.physics.getStart()) / (this.match.config.pitchLength / 3.0f), 0.0f, 1.0f);
         }
-        this.match.audio.setVolume(gain);
-        this.countdown -= this.match.deltaTime;
+        this.match.referee.setVolume(gain);
+        this.countdown -= this.match.delta;
         if (this.countdown < 0.0f) {
-            this.match.audio.playSound(this.current, (float)(Math.random() * 0.1 + 0.1));
+            this.match.referee.playSound(this.current, (float)(Math.random() * 0.1 + 0.1));
             this.scheduleNext();
         }
     }

@@ -14,7 +14,7 @@ public class CycleState extends Behavior {
     @Override
     public void update() {
         // At speed 11 the phase advances 1.5 cycles per second; the modulo keeps it in [0, 1).
-        phase += 1.5f * game.deltaTime * (actor.velocity().magnitude()  / 11.0f);
+        phase += 1.5f * game.delta * (actor.getEnd().length()  / 11.0f);
         phase %= 1;
     }
 

@@ -102,6 +102,32 @@ public class DataFactory {
   public boolean enableCollisions = true;
   public int teamCount = 2;
   public int playersPerTeam = 11;
+  public boolean autoReplay;
+  public float cpuLevelFactor;
+  public float cpuLevelPosition;
+  public Attributes humanVsHumanSkill;
+  public boolean overscanSupported;
+  public float overscanCompensation;
+  public float radarSize;
+  public float goalieSmoothing;
+  public float goalieThreshold;
+  public boolean offside;
+  public boolean indoor;
+  public float afterTouch;
+  public boolean practiceMode;
+  public boolean trimBodies;
+  public String warningMessage;
+  public boolean highlightTackleable = true;
+  public boolean highlightNearby = true;
+  public float pullExponent = 1.0F;
+  public float gravityScale = 1.0F;
+  public float passFreedom = 0.5F;
+  public float patience = 0.5F;
+  public float tolerance = 1.0F;
+  public float stretch = 0.3F;
+  public float reactionTime = 1.0F;
+  public float shotSpeed = 20.0F;
+  public float aimScale = 1.0F;
 
   public DataFactory(Locale locale) {
     // Field initializers run before this body, so this is 2 × 11 = 22. Changing teamCount or

@@ -20,7 +20,7 @@ public class DefaultServiceContainer implements ServiceContainer {
     public DefaultServiceContainer(Context context, NameValue nameValue) {
 
         this.keyValueStore = new SharedPreferencesStore(context, nameValue);
-        this.fileAccess = new AndroidFileAccess(context.getDir(nameValue.getName(), Context.MODE_PRIVATE));
+        this.fileAccess = new AndroidFileAccess(context.getDir(nameValue.getKey(), Context.MODE_PRIVATE));
         this.networkStatus = new AndroidNetworkStatus(context);
         this.appInfo = new AndroidAppInfo(context);
         this.deviceInfo = new AndroidDeviceInfo();

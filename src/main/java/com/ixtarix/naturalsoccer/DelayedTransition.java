@@ -20,7 +20,7 @@ public class DelayedTransition extends TimedState {
     public void onTick() {
         super.onTick();
         if (isFinished()) {
-            match.changeState(nextState);
+            match.setBallState(nextState);
             // The referee is reset after the state change so the next state starts without a
             // pending signal.
             match.referee.reset();

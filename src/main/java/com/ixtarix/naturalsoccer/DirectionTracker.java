@@ -8,9 +8,9 @@ public class DirectionTracker {
     private final GameContext game;
 
     private PlayerInput activeInput = null;
-    private final Vector2 inputVector = new Vector2();
+    private final Vector32 inputVector = new Vector32();
 
-    final Vector2 movement = new Vector2();
+    final Vector32 movement = new Vector32();
 
     public DirectionTracker(GameContext game) {
         this.game = game;
@@ -18,14 +18,14 @@ public class DirectionTracker {
 
     // Follows the first unlocked input of the team and accumulates its horizontal direction over time.
     void applyInputs(Player2 player) {
-        ActionSlot[] actions = player.team.actionSlots;
+        ActionSlot[] actions = player.team.pendingSetPieces;
 
         for (ActionSlot slot : actions) {
             PlayerInput input = slot.input;
 
             // Input is read for every slot before the checks, so inputVector holds the direction
             // of the slot being tested.
-            input.applyInput(game.inputSource, inputVector);
+            input.applyInput(game.collisions, inputVector);
             boolean uses = input.isLocked();
 
             if (activeInput != null) {
@@ -42,7 +42,7 @@ public class DirectionTracker {
 
                 // Only the sign counts: each frame adds plus or minus deltaTime, or nothing when x
                 // is zero.
-                movement.x += (game.deltaTime * Math.signum(inputVector.x));
+                movement.x += (game.delta * Math.signum(inputVector.x));
                 break;
             }
 
@@ -50,7 +50,7 @@ public class DirectionTracker {
                 activeInput = input;
                 // A newly picked input starts from zero so movement never mixes two inputs.
                 movement.setZero();
-                movement.x += (game.deltaTime * Math.signum(inputVector.x));
+                movement.x += (game.delta * Math.signum(inputVector.x));
                 break;
             }
         }

@@ -10,7 +10,7 @@ public class DiveAction extends Behavior {
     }
 
     public Behavior startDive(Vector32 vector) {
-        diveVector.set(vector);
+        diveVector.copyFrom(vector);
         super.onEnter();
         state = DiveState.DIVING;
         diveTime = 0f;
@@ -19,26 +19,26 @@ public class DiveAction extends Behavior {
 
     @Override
     public void update() {
-        float gravity = 9.81F * game.settings.gravityScale;
+        float gravity = 9.81F * game.config.gravityScale;
         // Zero initial vertical speed: the height is -g·t²/2, so at g = 9.81 it passes -1.85 after
         // about 0.61 s.
         float height = 0.0F * actor.actionTime - gravity * actor.actionTime * actor.actionTime / 2.0F;
         if (height > -1.85F) {
-            actor.velocity().set(diveVector);
-            actor.position().z = height;
+            actor.getEnd().copyFrom(diveVector);
+            actor.getStart().z = height;
             state = DiveState.DIVING;
             // Goes from 0 to 1 as the fall reaches -1.85.
             diveTime = -height / 1.85F;
         } else {
-            if (actor.velocity().lengthSquared() > 0.5F) {
+            if (actor.getEnd().lengthSquared() > 0.5F) {
                 // Damps the speed to 1% per second, independent of the frame rate.
-                actor.velocity().scale((float)Math.pow(0.01, game.timeStep));
+                actor.getEnd().scale((float)Math.pow(0.01, game.delta));
             } else {
-                actor.velocity().zero();
-                actor.position().z += 3.0F * game.timeStep;
-                if (actor.position().z > 0.0F) {
+                actor.getEnd().setZero();
+                actor.getStart().z += 3.0F * game.delta;
+                if (actor.getStart().z > 0.0F) {
                     actor.setAction(actor.reception.cycle);
-                    actor.position().z = 0.0F;
+                    actor.getStart().z = 0.0F;
                 }
 
                 state = DiveState.STANDING_UP;
@@ -49,12 +49,12 @@ public class DiveAction extends Behavior {
 
     @Override
     public void accept(PlayerBehavior controller) {
-        controller.onDive(this);
+        controller.onDiveAction(this);
     }
 
     public void applyGravity(boolean down) {
         // Per second, x is scaled by 1.9 when true and by 0.1 otherwise.
-        float velocity = (float)Math.pow(down ? 1.9F : 0.1F, game.timeStep);
+        float velocity = (float)Math.pow(down ? 1.9F : 0.1F, game.delta);
         diveVector.x *= velocity;
     }
 

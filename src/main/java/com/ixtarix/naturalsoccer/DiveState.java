@@ -22,7 +22,7 @@ public class DiveState extends Behavior {
         triggered = false;
         // The 0.5 terms cancel, so duration is time minus 0.2, e.g. time 1.5 gives 1.3.
         duration = time - 0.2f - 0.5f + 0.5f;
-        startValue = actor.velocity().length();
+        startValue = actor.getEnd().length();
         return this;
     }
 
@@ -33,9 +33,9 @@ public class DiveState extends Behavior {
     public void update() {
         float factor = 1;
         actor.receiveBall(0.1f, Player2.ReceptionState.FULL);
-        elapsed += game.deltaTime;
+        elapsed += game.delta;
         if (!triggered) {
-            actor.position().z = -1.85f *
+            actor.getStart().z = -1.85f *
                     Math.min(0.7f, (elapsed / 0.2f) * 0.7f);
             if (elapsed > 0.2f) {
                 triggered = true;
@@ -45,16 +45,16 @@ public class DiveState extends Behavior {
         } else if (elapsed > duration + 0.5f + 0.5f) {
             actor.setAction(actor.reception.cycle);
             actor.receiveBall(0.5f, Player2.ReceptionState.FULL);
-            actor.position().z = 0;
+            actor.getStart().z = 0;
             return;
         } else {
             // Speed falls off over the first 0.5 s after the trigger, floored at 0.001 so velocity
             // never becomes exactly zero.
             factor = Math.max((0.5f - elapsed) / 0.5f, 0.001f);
-            actor.position().z = (1- Math.max(0, (elapsed - duration - 0.5f) / 0.5f)) *
+            actor.getStart().z = (1- Math.max(0, (elapsed - duration - 0.5f) / 0.5f)) *
                     -1.85f * 0.7f;
         }
-        actor.velocity().scale(factor * factor  * actor.rightKinematics.acceleration);
+        actor.getEnd().scale(factor * factor  * actor.rightKinematics.acceleration);
     }
 
     public void accept(PlayerBehavior visitor) { visitor.onTackle(this); }

@@ -50,9 +50,9 @@ public class EndOfLeagueMenuScreen extends MenuScreen {
 			public void refresh() {
 				// Ignores OK in the first second, so a press still held from the last screen
 				// cannot skip the result.
-				if (context.elapsedTime > 1) {
-					dismissMenu();
-					context.setScreen(context.screens.leagueScreens.nextScreen);
+				if (context.elapsed > 1) {
+					playClick();
+					context.setScreen(context.screens.matchScreens.leagueMainMenuScreen);
 				}
 			}
 		};
@@ -67,7 +67,7 @@ public class EndOfLeagueMenuScreen extends MenuScreen {
 	}
 	
 	@Override
-	public void show(OptionsStage stage, Object model) {
+	public void build(OptionsStage stage, Object model) {
 		// A new texture is loaded on every show; dispose() frees only the latest one.
 		trophyTexture = new Texture(Gdx.files.internal("gfx/trophy.png"));
 		trophyTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear );

@@ -59,25 +59,25 @@ public class FadingTextLabel {
                 // Anchor offsets are a tenth of the screen size times the world scale, plus a
                 // border of one percent of the shorter screen side.
                 x = Gdx.graphics.getWidth() / 2 - layout.width / 2;
-                y = Gdx.graphics.getHeight() - (BORDER + game.world.scale * (Gdx.graphics.getHeight() * 0.1f));
+                y = Gdx.graphics.getHeight() - (BORDER + game.config.overscanCompensation * (Gdx.graphics.getHeight() * 0.1f));
                 break;
             case TOP_LEFT:
-                x = BORDER + game.world.scale * (Gdx.graphics.getWidth() * 0.1f);
-                y = Gdx.graphics.getHeight() - (BORDER + game.world.scale * (Gdx.graphics.getHeight() * 0.1f));
+                x = BORDER + game.config.overscanCompensation * (Gdx.graphics.getWidth() * 0.1f);
+                y = Gdx.graphics.getHeight() - (BORDER + game.config.overscanCompensation * (Gdx.graphics.getHeight() * 0.1f));
                 break;
             case BESIDES_TIME:
-                y = Gdx.graphics.getHeight() - 8 - layout.height * 1.33f - game.world.scale * (Gdx.graphics.getHeight() * 0.1f);
-                x = Gdx.graphics.getWidth() - layout.width - (BORDER + game.world.scale * (Gdx.graphics.getWidth() * 0.1f));
+                y = Gdx.graphics.getHeight() - 8 - layout.height * 1.33f - game.config.overscanCompensation * (Gdx.graphics.getHeight() * 0.1f);
+                x = Gdx.graphics.getWidth() - layout.width - (BORDER + game.config.overscanCompensation * (Gdx.graphics.getWidth() * 0.1f));
                 break;
             case BOTTOM_LEFT:
-                x = BORDER + game.world.scale * (Gdx.graphics.getWidth() * 0.1f);
+                x = BORDER + game.config.overscanCompensation * (Gdx.graphics.getWidth() * 0.1f);
                 // BitmapFont draws from the text's top, so adding the layout height keeps
                 // bottom-anchored text above the offset.
-                y = layout.height + BORDER + game.world.scale * (Gdx.graphics.getHeight() * 0.1f);
+                y = layout.height + BORDER + game.config.overscanCompensation * (Gdx.graphics.getHeight() * 0.1f);
                 break;
             case BOTTOM_RIGHT:
-                x = Gdx.graphics.getWidth() - (game.world.scale * (Gdx.graphics.getWidth() * 0.1f) + BORDER + layout.width);
-                y = layout.height + BORDER + game.world.scale * (Gdx.graphics.getHeight() * 0.1f);
+                x = Gdx.graphics.getWidth() - (game.config.overscanCompensation * (Gdx.graphics.getWidth() * 0.1f) + BORDER + layout.width);
+                y = layout.height + BORDER + game.config.overscanCompensation * (Gdx.graphics.getHeight() * 0.1f);
                 break;
             default:
                 throw new Error();
@@ -91,7 +91,7 @@ public class FadingTextLabel {
         if (fadeTimer > 0.f) {
             // The timer can go below zero on the last frame; draw then stops because it checks for
             // a value above zero.
-            fadeTimer -= game.deltaTime;
+            fadeTimer -= game.delta;
             float alpha = fadeTimer / 2.f;
             // Squaring the linear fade makes it drop faster at first: halfway through, alpha is
             // 0.25.

@@ -13,15 +13,15 @@ public class FieldBorderRenderer {
   public FieldBorderRenderer(GameContext owner) {
     this.owner = owner;
 
-    DataFactory data = owner.data;
-    GoalFrame upFieldGoal = owner.goals.goalFor(AttackDirection.Side.UP_FIELD);
+    DataFactory data = owner.config;
+    GoalFrame upFieldGoal = owner.penaltyArea.goalFor(AttackDirection.Side.UP_FIELD);
     upFieldSegments = new MeshSegment[] {
         new MeshSegment(data, upFieldGoal.nets[0]),
         new MeshSegment(data, upFieldGoal.nets[1]),
         new MeshSegment(data, upFieldGoal.nets[2]),
         new MeshSegment(data, upFieldGoal.nets[3]), };
 
-    GoalFrame downFieldGoal = owner.goals.goalFor(AttackDirection.Side.DOWN_FIELD);
+    GoalFrame downFieldGoal = owner.penaltyArea.goalFor(AttackDirection.Side.DOWN_FIELD);
     downFieldSegments = new MeshSegment[] {
         new MeshSegment(data, downFieldGoal.nets[0]),
         new MeshSegment(data, downFieldGoal.nets[1]),

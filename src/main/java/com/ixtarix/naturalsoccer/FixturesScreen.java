@@ -24,7 +24,7 @@ public class FixturesScreen extends MenuScreen {
 
 	public FixturesScreen(GameContext3 context) {
 		super(context);
-		backgroundColor = Color.DARK_GRAY;
+		tint = Color.DARK_GRAY;
 	}
 	
 	/**
@@ -40,16 +40,16 @@ public class FixturesScreen extends MenuScreen {
 		String styleHighlight = "highlight";
 		Skin skin = menuStage.getSkin(); 
 		fixtureTable.defaults().space(8,16,8,16).fillX().right();
-		List<Matchday> matchdays = league.matchdays.getAll();
+		List<Matchday> matchdays = league.matchdays;
 		this.matchdayLabels = new Label[matchdays.size()];
 		// Two score labels per fixture; this assumes getFixtureCount() matches the fixtures in all
 		// matchdays.
-		this.scoreLabels = new Label[league.schedule.getFixtureCount()*2];
+		this.scoreLabels = new Label[league.fixtures.size()*2];
 		int labelIndex = 0;
 		int scoreIndex = 0;
 		for (Matchday matchday : matchdays ){
 			// For example, with 9 matchdays per round, index 10 is in round 2.
-			int round = matchday.index / league.schedule.getMatchdaysPerRound() +1;
+			int round = matchday.index / league.getMatchdaysPerRound() +1;
 			Label matchdayLabel = new Label(T.FixturesScreen_matchDayU2022Leg(Integer.valueOf(matchday.getNumber()), Integer.valueOf(round)), skin, labelStyle);
 			matchdayLabel.setColor(Color.CYAN);
 			matchdayLabel.setAlignment(Align.center);						
@@ -60,9 +60,9 @@ public class FixturesScreen extends MenuScreen {
 			for (Fixture fixture: matchday.getFixtures()){
 				TeamEntry home = fixture.home;
 				TeamEntry away = fixture.away;
-				Label homeLabel = new Label(home.name, skin, home.isHighlighted() ? styleHighlight:labelStyle);
+				Label homeLabel = new Label(home.name, skin, home.isPlayer() ? styleHighlight:labelStyle);
 				homeLabel.setAlignment(Align.right);
-				Label awayLabel = new Label(away.name, skin, away.isHighlighted() ? styleHighlight:labelStyle);
+				Label awayLabel = new Label(away.name, skin, away.isPlayer() ? styleHighlight:labelStyle);
 				Label scoreLabelHome = new Label("-", skin, labelStyle);
 				scoreLabelHome.setAlignment(Align.center);
 				scoreLabelHome.setColor(Color.YELLOW );
@@ -84,16 +84,16 @@ public class FixturesScreen extends MenuScreen {
 	}
 
 	@Override
-	public void show(OptionsStage stage, Object model) {
+	public void build(OptionsStage stage, Object model) {
 		OptionsStage menuStage = context.getStage();
 		menuStage.setTitle(T.FixturesScreen_FIXTURES);
-		menuStage.setButtonAction(GamepadButton.B, backButton);
+		menuStage.setButtonAction(GamepadButton.B, backAction);
 		League league = context.league;
-		Matchday scrollTo = league.getSelectedMatchday();
+		Matchday scrollTo = league.matchday();
 		Label jumpToLabel = null;
 		if (scrollTo != null)
 			jumpToLabel = matchdayLabels [scrollTo.index];
-		List<Matchday> matchdays = league.matchdays.getAll();
+		List<Matchday> matchdays = league.matchdays;
 		int index = 0;			// index into scoreLabels
 		for (Matchday matchday : matchdays )
 			for (Fixture fixture : matchday.getFixtures() )
@@ -111,7 +111,7 @@ public class FixturesScreen extends MenuScreen {
 			// flipped to bring the matchday heading to the top.
 			menuStage.getScrollPane().setScrollY(menuStage.getScrollContent().getHeight()-tempPosition.y-jumpToLabel.getHeight());
 		}
-		LeagueOptions options = league.options;
+		LeagueOptions options = league.settings;
 		menuStage.setSubtitle(T.FixturesScreen_INFO(options.numberOfLegs, options.pointsForWin, options.pointsForDraw));
 	}
 	

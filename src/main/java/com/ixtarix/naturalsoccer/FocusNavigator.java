@@ -81,28 +81,27 @@ public class FocusNavigator {
 	private void moveFocus(float x, float y) {
 		// With no focusable actors, nothing happens. Without a current focus, the first actor is
 		// taken.
-		if (stage.getFocusableActors().isEmpty()) return;
+		if (stage.getMenuItems().isEmpty()) return;
 		if (focusedActor == null) {
-			setFocusedActor(stage.getFocusableActors().get(0));
+			setFocusedActor(stage.getMenuItems().get(0));
 		} else {
-			Vector32 direction = Vectors.create(x, y, 0);
+			Vector32 direction = Vectors.obtainWith(x, y, 0);
 			tmpPosition.set(focusedActor.getWidth() / 2, focusedActor.getHeight() / 2);
 			focusedActor.localToStageCoordinates(tmpPosition);
-			Vector32 source = Vectors.create(tmpPosition.x, tmpPosition.y, 0);
+			Vector32 source = Vectors.obtainWith(tmpPosition.x, tmpPosition.y, 0);
 			Actor closest = focusedActor;
 			// Squared distances are compared, so no square root is needed.
 			float dist = Float.MAX_VALUE;
-			for (Actor actor : stage.getFocusableActors()) {
+			for (Actor actor : stage.getMenuItems()) {
 				if (actor == focusedActor) continue;
 				tmpPosition.set(actor.getWidth() / 2, actor.getHeight() / 2);
 				actor.localToStageCoordinates(tmpPosition);
-				Vector32 target = Vectors.create(tmpPosition.x, tmpPosition.y, 0);
-				Vector32 toTarget = Vectors.create();
-				Vector32.sub(toTarget, source, target);
-				// Only actors whose offset projected on the move direction has an absolute value
-				// under pi/4 are candidates.
-				if (Math.abs(direction.dot(toTarget)) < Math.PI / 4) {
-					float d = target.dst2(source);
+				Vector32 target = Vectors.obtainWith(tmpPosition.x, tmpPosition.y, 0);
+				Vector32 toTarget = Vectors.obtain();
+				Vector32.subtractReversed(toTarget, source, target);
+				// Only actors less than pi/4 away from the move direction are candidates.
+				if (Math.acos(direction.dot(toTarget.normalize2D())) < Math.PI / 4) {
+					float d = target.distanceSquared(source);
 					if (d < dist) {
 						dist = d;
 						closest = actor;
@@ -111,7 +110,7 @@ public class FocusNavigator {
 			}
 			// The focus sound plays only when the focus actually changed.
 			if (setFocusedActor(closest)) {
-				stage.forwardInput(Screens.SoundEvent.MENU_FOCUS, 1);
+				stage.forwardInput(AudioController.SoundEvent.MENU_FOCUS, 1);
 			}
 		}
 	}
@@ -163,8 +162,8 @@ public class FocusNavigator {
 	public void refocus() {
 		setFocusedActor(null);
 		// In single-touch mode, focus is cleared and no actor is auto-focused.
-		if (!stage.getFocusableActors().isEmpty() && !ControllerManager.getInstance().isSingleTouch()) {
-			setFocusedActor(stage.getFocusableActors().get(0));
+		if (!stage.getMenuItems().isEmpty() && !ControllerManager.getInstance().isSingleTouch()) {
+			setFocusedActor(stage.getMenuItems().get(0));
 		}
 	}
 	
@@ -190,7 +189,7 @@ public class FocusNavigator {
 			if (repeatTimer > 0) {
 				repeatTimer -= delta;				
 			} else {
-				Vector32 direction = Vectors.create();
+				Vector32 direction = Vectors.obtain();
 
 				searchForActions:
 				for (PlayerInput player : getCandidates()) {
@@ -261,7 +260,7 @@ public class FocusNavigator {
 		if (nothingSelected) {
 			scrollSpeed = 1000;
 		} else {
-			Vector32 direction = Vectors.create();
+			Vector32 direction = Vectors.obtain();
 			for (PlayerInput player : getCandidates()) {
 				if (player.isLocked()) {
 					continue;

@@ -191,23 +191,23 @@ public class FooterButton extends TextButton {
       } else {
         boolean focus =
             controllerManager.isSingleKeyboard()
-                || (screen.getFocus().owner == controllerManager.keyboardInput);
+                || (screen.getFocus().selectedPlayer == controllerManager.keyboardInput);
         switch (slot) {
           case A:
             labelText.append(
-                controllerManager.getButtonIcon(PlayerInput.Action.PASS, focus));
+                controllerManager.getButtonIcon(PlayerInput.InputAction.PASS, focus));
             break;
           case B:
             labelText.append(
-                controllerManager.getButtonIcon(PlayerInput.Action.SHOOT, focus));
+                controllerManager.getButtonIcon(PlayerInput.InputAction.SHOOT, focus));
             break;
           case X:
             labelText.append(
-                controllerManager.getButtonIcon(PlayerInput.Action.CHIP, focus));
+                controllerManager.getButtonIcon(PlayerInput.InputAction.CHIP, focus));
             break;
           case Y:
             labelText.append(
-                controllerManager.getButtonIcon(PlayerInput.Action.START, focus));
+                controllerManager.getButtonIcon(PlayerInput.InputAction.START, focus));
             break;
         }
       }

@@ -7,7 +7,7 @@ public class FormationController implements PlayerController<Formation2> {
     private final IntervalTicker counter;
     /**
      * The grid is 35 rows, one per pitch zone (5 columns by 7 rows), by 10 columns indexed by
-     * fatigue - 1.
+     * formationSlot - 1.
      */
     final int columnCount = 10;
     private int rowCount = 35;
@@ -38,13 +38,13 @@ public class FormationController implements PlayerController<Formation2> {
      * pitch, (55, 12) gives x1 = 2, y1 = 1, index 7, or 27 for a side other than UP_FIELD.
      */
     private int gridIndex(Vector32 pt) {
-        int x1 = (int) (pt.x / match.pitch.width * 5);
-        int y1 = (int) (pt.y / match.pitch.height * 7);
+        int x1 = (int) (pt.x / match.config.goalWidth * 5);
+        int y1 = (int) (pt.y / match.config.pitchLength * 7);
         x1 = x1 < 0 ? 0 : (x1 > 4 ? 4 : x1);
         y1 = y1 < 0 ? 0 : (y1 > 6 ? 6 : y1);
 
         int gridIndex = y1 * 5 + x1;
-        boolean approxCase = team.side != FieldOrientation.Side.UP_FIELD;
+        boolean approxCase = team.side != AttackDirection.Side.UP_FIELD;
         // Mirrors the zone for the other side, so 0 and 34 swap and the centre zone 17 maps to
         // itself.
         return approxCase ? 34 - gridIndex : gridIndex;
@@ -52,39 +52,39 @@ public class FormationController implements PlayerController<Formation2> {
 
     private int gridIndexWithOffset(Vector32 pt, Player2 runner) {
         // Shift the point by the player's horizontal and vertical bias:
-        float dx = (runner.radius - 1 / 2f) * 6;
-        float dy = (runner.depthBias - 1 / 2f) * 6;
+        float dx = (runner.wanderX - 1 / 2f) * 6;
+        float dy = (runner.wanderY - 1 / 2f) * 6;
 
-        int x1 = (int) ((pt.x + dx) / match.pitch.width * 5);
-        int y1 = (int) ((pt.y + dy) / match.pitch.height * 7);
+        int x1 = (int) ((pt.x + dx) / match.config.goalWidth * 5);
+        int y1 = (int) ((pt.y + dy) / match.config.pitchLength * 7);
         x1 = x1 < 0 ? 0 : (x1 > 4 ? 4 : x1);
         y1 = y1 < 0 ? 0 : (y1 > 6 ? 6 : y1);
 
         int gridIndex = y1 * 5 + x1;
-        boolean approxCase = team.side != FieldOrientation.Side.UP_FIELD;
+        boolean approxCase = team.side != AttackDirection.Side.UP_FIELD;
         return approxCase ? 34 - gridIndex : gridIndex;
     }
 
     @Override
     public void setBallTarget(Vector32 target, Player2 runner) {
-        if (match.rules.isSetPiece()) {
+        if (match.isInPlay()) {
             // Zone 17 is the centre zone, the same for both sides after mirroring.
             placeAtSlot(target, runner, 17);
 
-            Vector32 ballPos = Vectors.copy(match.ball.position());
+            Vector32 ballPos = Vectors.obtainCopy(match.physics.getStart());
             // Snaps the ball position to even whole units, truncating toward zero.
             ballPos.x = (int)(ballPos.x / 2) * 2;
             ballPos.y = (int)(ballPos.y / 2) * 2;
 
             // Targets within 5 units of the ball are moved 6 units further from it.
-            if (target.distanceSq(ballPos) <= 5 * 5) {
+            if (target.distanceSquared(ballPos) <= 5 * 5) {
                 ballPos
-                        .difference(target)
+                        .subtract(target)
                         .setLength(-6f);
-                target.translate(ballPos);
+                target.add(ballPos);
             }
         } else {
-            placeAtSlot(target, runner, gridIndexWithOffset(match.ballPosition(), runner));
+            placeAtSlot(target, runner, gridIndexWithOffset(match.getBallPosition(), runner));
         }
     }
 
@@ -92,13 +92,13 @@ public class FormationController implements PlayerController<Formation2> {
         if (player.isHuman) {
             GoalieBehaviour.computeGoalLinePosition(match, player, target);
         } else {
-            // fatigue must be 1 to 10 or the column index overflows.
-            target.set(points[index][player.fatigue - 1]);
+            // formationSlot must be 1 to 10 or the column index overflows.
+            target.copyFrom(points[index][player.formationSlot - 1]);
             // Slots are stored for the up-field side; down-field teams use the point mirrored
             // through the pitch centre.
-            if (team.side == FieldOrientation.Side.DOWN_FIELD) {
-                target.x = match.pitch.width - target.x;
-                target.y = match.pitch.height - target.y;
+            if (team.side == AttackDirection.Side.DOWN_FIELD) {
+                target.x = match.config.goalWidth - target.x;
+                target.y = match.config.pitchLength - target.y;
             }
         }
     }
@@ -108,7 +108,7 @@ public class FormationController implements PlayerController<Formation2> {
         // Each tick past the one-second interval re-jitters one slot, walking rows then columns,
         // so all 350 slots refresh in turn.
         this.currentFingerPosition = gridIndex(target);
-        if (this.counter.tick(match.deltaTime) > 0) {
+        if (this.counter.tick(match.delta) > 0) {
             this.jitterSlot(this.cursorRow, this.cursorCol);
             this.cursorRow++;
             if (this.cursorRow == this.rowCount) {
@@ -129,14 +129,14 @@ public class FormationController implements PlayerController<Formation2> {
         float nearestDistSq = Float.MAX_VALUE;
         Player2 player = null;
         int col = 0;
-        Vector32 tmp = Vectors.create();
+        Vector32 tmp = Vectors.obtain();
         for (Vector32 position : column) {
-            tmp.set(position);
-            if (team.side == FieldOrientation.Side.DOWN_FIELD) {
-                tmp.x = match.pitch.width - tmp.x;
-                tmp.y = match.pitch.height - tmp.y;
+            tmp.copyFrom(position);
+            if (team.side == AttackDirection.Side.DOWN_FIELD) {
+                tmp.x = match.config.goalWidth - tmp.x;
+                tmp.y = match.config.pitchLength - tmp.y;
             }
-            float distSq = tmp.distanceSq(target);
+            float distSq = tmp.distanceSquared(target);
             if (distSq < nearestDistSq) {
                 Player2 newPlayer = team.allBodies[col + 1];
                 if (!newPlayer.isDoingAction()) {
@@ -159,16 +159,16 @@ public class FormationController implements PlayerController<Formation2> {
             if (runner == runner.team.getLeadBody()) {
                 float offsideLineAdjustment = 0.5f * 6.0f;
                 Player2 opponentDefenseMan = runner.team.opponent.getFrontmostBody();
-                if (runner.team.side == FieldOrientation.Side.UP_FIELD) {
-                    float offsidePos = opponentDefenseMan.position().y + offsideLineAdjustment;
+                if (runner.team.side == AttackDirection.Side.UP_FIELD) {
+                    float offsidePos = opponentDefenseMan.getStart().y + offsideLineAdjustment;
                     target.y = Math.max(target.y, offsidePos);
                 } else {
-                    float offsidePos = opponentDefenseMan.position().y - offsideLineAdjustment;
+                    float offsidePos = opponentDefenseMan.getStart().y - offsideLineAdjustment;
                     target.y = Math.min(target.y, offsidePos);
                 }
             }
         }
-        match.boundary.constrain(target, team.opponent.side);
+        match.penaltyArea.nudgeInside(target, 0.5f);
     }
 
     @Override
@@ -180,22 +180,22 @@ public class FormationController implements PlayerController<Formation2> {
         if (performOffsideCheck) {
             // The last two slot bodies take kickoff spots one unit either side of the centre.
             if (receiver == receiver.team.slotBodies[receiver.team.slotBodies.length - 2]) {
-                target.setComponents(
-                        match.pitch.centre.x - 1,
-                        match.pitch.centre.y - team.side.direction * 0,
+                target.set(
+                        match.config.pitchCenter.x - 1,
+                        match.config.pitchCenter.y - team.side.sign * 0,
                         0);
                 return;
             } else if (receiver == receiver.team.slotBodies[receiver.team.slotBodies.length - 1]) {
-                target.setComponents(
-                        match.pitch.centre.x + 1,
-                        match.pitch.centre.y - team.side.direction * 0,
+                target.set(
+                        match.config.pitchCenter.x + 1,
+                        match.config.pitchCenter.y - team.side.sign * 0,
                         0);
                 return;
             }
         }
         this.placeAtSlot(target, receiver, 17);
 
-        float cy = match.pitch.centre.y;
+        float cy = match.config.pitchCenter.y;
         // Other receivers stay at least 1.5 units inside their own half.
         switch (receiver.team.side) {
             case UP_FIELD:
@@ -214,11 +214,11 @@ public class FormationController implements PlayerController<Formation2> {
         // Outside the centre circle (9.15) plus 0.5 and the player's radius; a target inside is
         // moved out along y to the circle edge on its own side.
         float penRadius = 9.15f;
-        penRadius = penRadius + 0.5f + receiver.radius;
+        penRadius = penRadius + 0.5f + receiver.wanderX;
         float penRadiusSq = penRadius * penRadius;
-        if (match.pitch.centre.distanceSq(target) < penRadiusSq) {
-            float x1 = (target.x - match.pitch.centre.x);
-            target.y = (float) (match.pitch.centre.y - Math.sqrt(penRadiusSq - x1 * x1) * receiver.team.side.direction);
+        if (match.config.pitchCenter.distanceSquared(target) < penRadiusSq) {
+            float x1 = (target.x - match.config.pitchCenter.x);
+            target.y = (float) (match.config.pitchCenter.y - Math.sqrt(penRadiusSq - x1 * x1) * receiver.team.side.sign);
         }
     }
 
@@ -229,22 +229,22 @@ public class FormationController implements PlayerController<Formation2> {
             GoalieBehaviour.computeCrossPosition(match, receiver, target);
             return;
         }
-        this.placeAtSlot(target, receiver, gridIndex(pass.kickOffset));
+        this.placeAtSlot(target, receiver, gridIndex(pass.passTarget));
         // Closer than 9.15 (squared) to the pass target:
-        if (target.distanceSq(finalPosition) < 83.722496f) {
-            Vector32 pushDirection = Vectors.copy(target);
+        if (target.distanceSquared(finalPosition) < 83.722496f) {
+            Vector32 pushDirection = Vectors.obtainCopy(target);
             pushDirection.subtract(finalPosition);
-            pushDirection.setLength(9.15f + receiver.radius);
-            target.set(finalPosition)
-                    .plus(pushDirection);
-            if (!match.boundary.isInsideBounds(target)) {
-                target.set(finalPosition)
+            pushDirection.setLength(9.15f + receiver.wanderX);
+            target.copyFrom(finalPosition)
+                    .add(pushDirection);
+            if (!match.penaltyArea.isInField(target)) {
+                target.copyFrom(finalPosition)
                         .addScaled(pushDirection, -1);
             }
         }
 
         if (performOffsideCheck) {
-            match.rules.offsideRule.check(target, receiver.team);
+            match.offside.clampToOffside(target, receiver.team);
         }
     }
 
@@ -253,8 +253,8 @@ public class FormationController implements PlayerController<Formation2> {
         if (pursuit.targetIsPlayer) {
             if (tackler.isHuman) {
                 if (tackler.team.equals(pursuit.target.team)) {
-                    target.setComponents(
-                            match.pitch.centre.x - Math.signum(tackler.radius) * (match.pitch.goalHalfWidth / 2f + tackler.radius * 2),
+                    target.set(
+                            match.config.pitchCenter.x - Math.signum(tackler.wanderX) * (match.config.goalAreaOffset / 2f + tackler.wanderX * 2),
                             0,
                             0);
                 } else {
@@ -262,10 +262,10 @@ public class FormationController implements PlayerController<Formation2> {
                 }
             } else {
                 // this is the AI:
-                target.set(match.pitch.centre);
-                // AI players step 2 + 1.5 * fatigue units left of centre for team 0, right
+                target.copyFrom(match.config.pitchCenter);
+                // AI players step 2 + 1.5 * formationSlot units left of centre for team 0, right
                 // otherwise.
-                target.x += (tackler.team.teamIndex == 0 ? -1 : 1) * (2 + (1 / 2f) * 3 * tackler.fatigue);
+                target.x += (tackler.team.teamIndex == 0 ? -1 : 1) * (2 + (1 / 2f) * 3 * tackler.formationSlot);
             }
         } else {
             if (tackler.isHuman) {
@@ -275,22 +275,22 @@ public class FormationController implements PlayerController<Formation2> {
                 placeAtSlot(target, tackler, gridIndex(pursuit.destination));
 
                 // Clamps y to within sidelineMargin of both ends before the distance push.
-                if (target.y < match.pitch.sidelineMargin) {
-                    target.y = match.pitch.sidelineMargin;
-                } else if (target.y > match.pitch.height - match.pitch.sidelineMargin) {
-                    target.y = match.pitch.height - match.pitch.sidelineMargin;
+                if (target.y < match.config.penaltyAreaLength) {
+                    target.y = match.config.penaltyAreaLength;
+                } else if (target.y > match.config.pitchLength - match.config.penaltyAreaLength) {
+                    target.y = match.config.pitchLength - match.config.penaltyAreaLength;
                 }
 
                 // Closer than 9.15 (squared) to the destination:
-                if (target.distanceSq(pursuit.destination) < 83.722496f) {
-                    Vector32 pushDirection = Vectors.copy(target);
+                if (target.distanceSquared(pursuit.destination) < 83.722496f) {
+                    Vector32 pushDirection = Vectors.obtainCopy(target);
                     pushDirection.subtract(pursuit.destination);
-                    pushDirection.setLength(9.15f + tackler.radius);
-                    target.set(pursuit.destination)
-                            .plus(pushDirection);
+                    pushDirection.setLength(9.15f + tackler.wanderX);
+                    target.copyFrom(pursuit.destination)
+                            .add(pushDirection);
 
-                    if (!match.boundary.isInsideBounds(target)) {
-                        target.set(pursuit.destination)
+                    if (!match.penaltyArea.isInField(target)) {
+                        target.copyFrom(pursuit.destination)
                                 .addScaled(pushDirection, -1);
                     }
                 }
@@ -305,16 +305,16 @@ public class FormationController implements PlayerController<Formation2> {
     private void jitterSlot(int slotRow, int slotCol) {
         Vector32 p = points[slotRow][slotCol];
         // Needs a formation set first, else f is null.
-        p.set(this.f.points[slotRow][slotCol]);
+        p.copyFrom(this.f.points[slotRow][slotCol]);
         if (offset != 0) {
-            float dy = offset > 0 ? p.y : match.pitch.height - p.y;
+            float dy = offset > 0 ? p.y : match.config.pitchLength - p.y;
             p.y -= 0.2f * offset * dy;
         }
 
-        Vector32 variance = Vectors.of((float) (Math.random() * 2) + 0.5f, 0, 0);
-        variance.setAngle((float)(Math.random() * 2 * Math.PI));
+        Vector32 variance = Vectors.obtainWith((float) (Math.random() * 2) + 0.5f, 0, 0);
+        variance.rotate((float)(Math.random() * 2 * Math.PI));
 
-        p.plus(variance);
+        p.add(variance);
     }
 
     @Override
@@ -358,22 +358,22 @@ public class FormationController implements PlayerController<Formation2> {
             GoalieBehaviour.computeDivePosition(match, kicker, target);
         } else {
             boolean shootingHome = kicker.team != kickState.kickingTeam;
-            // A defender with fatigue 1 stands at the goal area edge toward the shot, just off the
+            // A defender with formationSlot 1 stands at the goal area edge toward the shot, just off the
             // kick target's y.
-            if (shootingHome && kicker.fatigue == 1) {
-                target.set(match.pitch.centre);
-                target.x += match.pitch.goalAreaWidth / 2f * Math.signum(kickState.kickTarget.x - target.x);
-                target.y = kickState.kickTarget.y + (0.5f * kicker.team.side.direction) * (1 + 0.3f * kicker.radius);
-            } else if (shootingHome || kicker.fatigue > 2) {
-                Vector32 intermediate = Vectors.of(match.pitch.centre.x, match.pitch.centre.y + kickState.kickingTeam.side.direction * match.pitch.height / 4f, 0);
+            if (shootingHome && kicker.formationSlot == 1) {
+                target.copyFrom(match.config.pitchCenter);
+                target.x += match.config.goalAreaLength / 2f * Math.signum(kickState.kickTarget.x - target.x);
+                target.y = kickState.kickTarget.y + (0.5f * kicker.team.side.sign) * (1 + 0.3f * kicker.wanderX);
+            } else if (shootingHome || kicker.formationSlot > 2) {
+                Vector32 intermediate = Vectors.obtainWith(match.config.pitchCenter.x, match.config.pitchCenter.y + kickState.kickingTeam.side.sign * match.config.pitchLength / 4f, 0);
                 placeAtSlot(target, kicker, gridIndex(intermediate));
 
-                intermediate.set(kickState.kickTarget);
-                intermediate.x = (shootingHome ? 0.5f : 1) * ((target.x - match.pitch.centre.x) * (0.7f * kicker.radius + 0.3f)) + match.pitch.centre.x;
-                Vector32 offsetV = Vectors.create();
-                Vector32.sub(offsetV, target, intermediate);
-                offsetV.scale(0.5f + 0.4f * kicker.radius);
-                target.plus(offsetV);
+                intermediate.copyFrom(kickState.kickTarget);
+                intermediate.x = (shootingHome ? 0.5f : 1) * ((target.x - match.config.pitchCenter.x) * (0.7f * kicker.wanderX + 0.3f)) + match.config.pitchCenter.x;
+                Vector32 offsetV = Vectors.obtain();
+                Vector32.subtractReversed(offsetV, target, intermediate);
+                offsetV.scale(0.5f + 0.4f * kicker.wanderX);
+                target.add(offsetV);
             } else {
                 placeAtSlot(target, kicker, gridIndex(kickState.kickTarget));
             }

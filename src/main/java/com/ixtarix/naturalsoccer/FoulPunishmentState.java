@@ -32,7 +32,7 @@ public class FoulPunishmentState extends MatchState2 {
         messageBuilder.setLength(0);
         // T.enumValue gives the localised card name.
         messageBuilder.append(T.enumValue(type)).append("\n");
-        offender.getSteering().describe(messageBuilder);
+        offender.getSteering().appendName(messageBuilder);
         return this;
     }
 
@@ -44,9 +44,9 @@ public class FoulPunishmentState extends MatchState2 {
 
     @Override
     public void onTick() {
-        timeSinceFoul += match.deltaTime;
+        timeSinceFoul += match.delta;
         if (isPersistent()) {
-            match.camera.focus(offender.getPosition(), 1f);
+            match.collisions.followTarget(offender.getStart(), 1f);
         }
         // Any card except a plain yellow is applied on its own after 7 seconds.
         if (!isEscalated() && timeSinceFoul > 7) {
@@ -55,22 +55,22 @@ public class FoulPunishmentState extends MatchState2 {
         if (!punishmentDue) {
             // After 2 seconds of idle play, a pass press or 10 idle seconds applies the
             // punishment.
-            if (match.idleTime > 2f) {
-                punishmentDue = match.idleTime > 10f || canPass();
+            if (match.elapsed > 2f) {
+                punishmentDue = match.elapsed > 10f || canPass();
             }
         } else {
             switch (cardType) {
                 case RED_CARD:
-                    match.discipline.sendOff(offender);
+                    match.planner.awardGoalKick(offender);
                     break;
                 case SECOND_YELLOW_CARD:
                 case YELLOW_CARD:
                 default:
-                    match.discipline.warn(offender);
+                    match.planner.awardFoul(offender);
                     break;
             }
             // Moves to the next state on the same tick the card is applied, so it is applied once.
-            match.changeState(nextState, false);
+            match.kick(nextState, false);
         }
     }
 

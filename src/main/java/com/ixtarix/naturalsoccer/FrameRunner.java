@@ -38,10 +38,10 @@ public class FrameRunner {
     // Goal counts are narrowed to bytes.
     this.frame.phase = (byte)this.match.tactics.statsFor(this.match.players.teams[0]).goals;
     this.frame.ballHolder = (byte)this.match.tactics.statsFor(this.match.players.teams[1]).goals;
-    Player2 player = this.match.timing.canReachBall();
+    Player2 player = this.match.timing.holder;
     // -1 marks that no player can reach the ball.
     this.frame.setPiece = (byte)(player != null ? player.lineupIndex : -1);
-    this.frame.direction = (byte)(this.match.penaltyArea.highlight != null ? this.match.penaltyArea.highlight.target.index : 0);
+    this.frame.direction = (byte)(this.match.penaltyArea.highlight != null ? this.match.penaltyArea.highlight.side.index() : 0);
     this.fillFrame();
   }
 
@@ -57,18 +57,18 @@ public class FrameRunner {
           float height;
           // Humans need a speed above 9.0 to face along their velocity, while AI players need only
           // 0.01.
-          if (player.getVelocity().length() > (player.isHuman ? 9.0D : 0.01D)) {
-            height = player.getVelocity().angle();
+          if (player.getEnd().length() > (player.isHuman ? 9.0D : 0.01D)) {
+            height = player.getEnd().heading();
           } else if (player.leftFootVector.length() > 0.01D) {
-            height = player.leftFootVector.angle();
+            height = player.leftFootVector.heading();
           } else {
             // As a fallback, UP_FIELD faces 0 radians and the other side faces π.
             height = (float)(player.team.side == AttackDirection.Side.UP_FIELD ? 0.0D : Math.PI);
           }
 
-          if (player.action == player.reception.running) {
+          if (player.action == player.reception.cycle) {
             // Runners slower than 2.0 use phase 0, which gives code 0.
-            float phase = player.getVelocity().length() < 2.0F ? 0.0F : ((RunningState)player.action).phase;
+            float phase = player.getEnd().length() < 2.0F ? 0.0F : ((CycleState)player.action).phase;
             // phase must stay below 1; for example, 0.5 indexes entry 7 of 14.
             code = this.angleTable[(int)(phase * (float)this.angleTable.length)];
             if (!player.isHuman && this.match.ballState == this.match.states.keeperState && this.match.states.keeperState.involves(player)) {
@@ -78,25 +78,25 @@ public class FrameRunner {
           } else {
             Vector32 v;
             CurveSampler tracker;
-            if (player.action == player.reception.jumping) {
-              JumpState jumpState = player.reception.jumping;
+            if (player.action == player.reception.jump) {
+              JumpState jumpState = player.reception.jump;
               // Each player has its own sampler, chosen by lineupIndex, so animation positions
               // don't interfere.
               tracker = this.trackers[player.lineupIndex];
               tracker.keyframes = this.blend;
-              tracker.seek(player.animTime);
+              tracker.seek(player.actionTime);
               code = tracker.current.order;
-            } else if (player.action == player.reception.sliding) {
+            } else if (player.action == player.reception.shoot) {
               code = 76;
-              height = player.getVelocity().angle();
-            } else if (player.action == player.reception.standing) {
+              height = player.getEnd().heading();
+            } else if (player.action == player.reception.idle) {
               code = 0;
-              height = player.leftFootVector.angle();
+              height = player.leftFootVector.heading();
             } else {
               float input;
               DiveAction action;
-              if (player.action == player.reception.diving) {
-                v = player.getVelocity();
+              if (player.action == player.reception.pass) {
+                v = player.getEnd();
                 input = v.x;
                 action = (DiveAction)player.action;
                 if (action.state == DiveAction.DiveState.DIVING) {
@@ -104,7 +104,7 @@ public class FrameRunner {
                   code = this.diveTable[(int)(action.diveTime * (float)this.diveTable.length)];
                   // When horizontal velocity opposes the team's direction, 64 is added to the
                   // code.
-                  if (input * player.team.side.direction < 0.0F) {
+                  if (input * player.team.side.sign < 0.0F) {
                     code += 64;
                   }
                 } else {
@@ -112,31 +112,31 @@ public class FrameRunner {
                 }
 
                 height = (float)(player.team.side == AttackDirection.Side.UP_FIELD ? 0.0D : Math.PI);
-              } else if (player.action == player.reception.launching) {
-                v = player.getVelocity();
+              } else if (player.action == player.reception.launch) {
+                v = player.getEnd();
                 input = v.x;
                 LaunchState action1 = (LaunchState)player.action;
                 // flightProgress must stay below 1. The height slot carries launchSpeed instead of
                 // an angle.
                 code = this.sideTable[(int)((float)this.sideTable.length * action1.flightProgress)];
                 height = action1.launchSpeed;
-              } else if (player.action == player.reception.gesture) {
+              } else if (player.action == player.reception.dive) {
                 // A gesture shows 17 while it is ongoing with an amount of at least 0.1, and 18
                 // otherwise.
-                if (!player.reception.gesture.isDone() && !((double)player.reception.gesture.getAmount() < 0.1D)) {
+                if (!player.reception.dive.isFinished() && !((double)player.reception.dive.getElapsed() < 0.1D)) {
                   code = 17;
                 } else {
                   code = 18;
                 }
 
-                height = player.reception.gesture.heading;
+                height = player.reception.dive.startValue;
               }
             }
           }
 
           this.frame.ownerIds[team.teamIndex][player.playerNumber] = code;
           this.frame.heights[team.teamIndex][player.playerNumber] = height;
-          this.frame.flags[team.teamIndex][player.playerNumber] = player.formation.marker;
+          this.frame.flags[team.teamIndex][player.playerNumber] = player.formation.role;
         }
       }
     }

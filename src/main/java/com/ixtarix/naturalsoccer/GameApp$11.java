@@ -36,15 +36,15 @@ class GameApp$11 extends RelayNetwork.RelaySender {
         remoteInput.buttons = 0;
 
         if (controller.getButton(0)) {
-            remoteInput.buttons |= 1 << PlayerInput.Action.PASS.ordinal();
+            remoteInput.buttons |= 1 << PlayerInput.InputAction.PASS.ordinal();
         }
 
         if (controller.getButton(1)) {
-            remoteInput.buttons |= 1 << PlayerInput.Action.SHOOT.ordinal();
+            remoteInput.buttons |= 1 << PlayerInput.InputAction.SHOOT.ordinal();
         }
 
         if (controller.getButton(2)) {
-            remoteInput.buttons |= 1 << PlayerInput.Action.CHIP_OR_SLIDING_TACKLE.ordinal();
+            remoteInput.buttons |= 1 << PlayerInput.InputAction.CHIP_OR_SLIDING_TACKLE.ordinal();
         }
 
         System.out.println("BUTTONS: " + remoteInput.buttons);

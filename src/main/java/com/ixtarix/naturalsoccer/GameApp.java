@@ -3,12 +3,16 @@ package com.ixtarix.naturalsoccer;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.Controllers;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.ixtarix.soccer.i18n.T;
 
 import java.io.File;
+import java.net.SocketException;
+import java.net.UnknownHostException;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -18,12 +22,21 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class GameApp implements ApplicationListener {
-    public GameView view;
+    public GameContext3 view;
     
     private SoundManager inputMapping;
 
     public GameConfig gameConfig;
     public OnScreenControls touchControls;
+
+    /**
+     * The device's screen: pixels per inch, set in create(); compact marks a small screen, which
+     * no check sets here; guiScale is zeroed on larger Android screens.
+     */
+    public float ppi;
+    public boolean compact;
+    public float guiScale;
+    public GameOptions.OnScreenControlsLayout touchLayout;
 
     /**
      * 60 fps gives a frame step of 1/60, about 0.0167 s.
@@ -44,6 +57,10 @@ public class GameApp implements ApplicationListener {
     public Camera camera;
 
     public ControllerMappings controlConfig;
+    /**
+     * Captures movie-replay frames while set; nothing sets it in this build.
+     */
+    public ScreenshotRecorder recorder;
     private MatchRenderer managementRenderer;
     public GameLoop currentScreen;
     public Screens screens;
@@ -58,10 +75,11 @@ public class GameApp implements ApplicationListener {
     private StateListener2 stateListener;
 
     public GameOptions controllerSetup;
-    public SoccerGame game;
+    public GameContext game;
+    public final Platform platform;
     private File saveDirectory;
 
-    public GameApp(SoccerGame game) {
+    public GameApp(GameContext game) {
         this.initialized = false;
         this.frameCounter = 0;
         this.settingsLoader = new SettingsStore(this);
@@ -69,16 +87,17 @@ public class GameApp implements ApplicationListener {
         try {
             // Uppercasing with Locale.ENGLISH gives "DE" from "de" whatever the default locale is;
             // valueOf throws IllegalArgumentException for a language with no T.Lng constant.
-            T.Lng lng = T.Lng.valueOf(game.context.locale.getLanguage().toUpperCase(Locale.ENGLISH));
+            T.Lng lng = T.Lng.valueOf(game.config.locale.getLanguage().toUpperCase(Locale.ENGLISH));
             T.setLanguage(lng);
         } catch (IllegalArgumentException e) {
-            System.err.println("Could find lng: " + game.context.locale);
+            System.err.println("Could find lng: " + game.config.locale);
             // An unknown language falls back to English, so T always has a language set.
             T.setLanguage(T.Lng.EN);
         }
 
         this.game = game;
-        this.controllerSetup = new GameOptions(game.context);
+        this.platform = new Platform(game.stats);
+        this.controllerSetup = new GameOptions(game.config);
     }
 
     @Override
@@ -93,9 +112,22 @@ public class GameApp implements ApplicationListener {
             onPrepare();
         }
 
-        this.game.welcome.load();
+        // Purchases made earlier are looked up first, so every screen sees the right licence.
+        this.platform.billing.restore();
 
-        InputManager.getInstance().init(this);
+        ControllerManager.getInstance().init(this);
+
+        // With the udpRelay property set, each connected controller's input is also sent to that
+        // host while the server phase runs.
+        if (System.getProperty("udpRelay") != null) {
+            for (Controller controller : Controllers.getControllers()) {
+                try {
+                    game.stateStack.effectPhase.senders.add(new GameApp$11(this, controller));
+                } catch (SocketException | UnknownHostException e) {
+                    Reporter.getInstance().getErrorHandler().onError(e);
+                }
+            }
+        }
 
         // The overscan defaults must be set before readSettings, so stored settings and the
         // defaults fallback both see them.
@@ -115,7 +147,7 @@ public class GameApp implements ApplicationListener {
         if (Gdx.app.getType().equals(Application.ApplicationType.Desktop)) {
             try {
                 this.settingsLoader.loadControllerMappings();
-                InputManager.getInstance().setMapping(this.controlConfig);
+                ControllerManager.getInstance().setMapping(this.controlConfig);
             }
             catch (Exception e) {
                 Reporter.getInstance().getErrorHandler().onError(e);
@@ -126,15 +158,16 @@ public class GameApp implements ApplicationListener {
         int width = Gdx.graphics.getWidth();
         int height = Gdx.graphics.getHeight();
 
-        camera = new ScreenCamera(this.game.cameraRig, width, height);
+        camera = new ScreenCamera(this.game.collisions, width, height);
         // The float cast keeps the fraction: 1920/1080 gives 1.78, not 1.
-        this.game.cameraRig.setOffset(width / (float) height);
+        this.game.collisions.setOffset(width / (float) height);
         this.colorShader = createColorShader();
         this.screens = new Screens(this);
 
-        this.game.context.ppi = Gdx.graphics.getPpiX();
+        this.ppi = Gdx.graphics.getPpiX();
 
-        this.game.assets.load();
+        // The stat handler starts once the screens exist.
+        this.game.environment.activate();
 
         this.managementRenderer = new MatchRenderer(this);
         this.inputMapping = new SoundManager(game);
@@ -142,10 +175,10 @@ public class GameApp implements ApplicationListener {
         // Runs after SoundManager is built, because the config is applied to its state.
         gameConfig.apply(this.inputMapping.getState());
 
-        game.attach(managementRenderer, inputMapping, new MenuScreenState(this.screens.managementScreen.view));
+        game.setup(managementRenderer, inputMapping, new MenuScreenState(this.screens.managementScreen.view));
 
         if (Settings2.multiplayerEnabled) {
-            touchControls = new OnScreenControls(game, InputManager.getInstance().touchInput);
+            touchControls = new OnScreenControls(game, ControllerManager.getInstance().touchInput);
         }
 
         Gdx.graphics.getPpiX();
@@ -156,7 +189,7 @@ public class GameApp implements ApplicationListener {
 
     private void applyOverscanSettings() {
          // Compact devices default to 50% overscan compensation; others default to off.
-         GameConfig.DEFAULTS.overscanCompensation = game.context.compact ? GameOptions.OverscanCompensation._50 : GameOptions.OverscanCompensation.OFF;
+         GameConfig.DEFAULTS.overscanCompensation = compact ? GameOptions.OverscanCompensation._50 : GameOptions.OverscanCompensation.OFF;
 
         // Pixel width divided by getPpcX; e.g. 1920 px at 100 px/cm gives 19.2.
         float widthInches = Gdx.graphics.getWidth() / Gdx.graphics.getPpcX();
@@ -196,9 +229,10 @@ public class GameApp implements ApplicationListener {
         // Raw, unsmoothed frame time; smoothing is done by the screens.
         float deltaTime = Gdx.graphics.getRawDeltaTime();
 
-        game.elapsedTime += deltaTime;
+        game.gameClock += deltaTime;
 
-        game.updater.update(deltaTime);
+        // The stat handler is updated every frame, menus and matches alike.
+        game.environment.update();
 
         nextScreen.render();
     }
@@ -218,16 +252,16 @@ public class GameApp implements ApplicationListener {
 
     @Override public void resize(int width, int height) {
 
-        this.game.cameraRig.setOffset(width / (float) height);
+        this.game.collisions.setOffset(width / (float) height);
 
         camera.viewportWidth = width;
         camera.viewportHeight = height;
         camera.update();
 
         final GlyphLayout glyphLayout = new GlyphLayout();
-        // The width of twelve 'W' glyphs in the default font becomes the reference text width.
+        // The width of twelve 'W' glyphs in the default font becomes the menu buttons' base size.
         glyphLayout.setText(screens.managementScreen.view.getSkin().getFont("default-font"), "WWWWWWWWWWWW");
-        TextMetrics.setTextWidth(glyphLayout.width);
+        HexButtonGroup.setBaseSize(glyphLayout.width);
 
         // Passing true re-centres the stage camera on the new size.
         screens.managementScreen.view.getStage().getViewport().update(width, height, true);
@@ -281,9 +315,9 @@ public class GameApp implements ApplicationListener {
         this.stateListener = stateListener;
         this.currentState = state;
 
-        this.game.match.sides[0].squad = state.getHomeSquad();
-        this.game.match.sides[1].squad = state.getAwaySquad();
-        this.game.result = new MatchResult(state);
+        this.game.players.teams[0].tacticalPlan = state.getHomeSquad();
+        this.game.players.teams[1].tacticalPlan = state.getAwaySquad();
+        this.game.io = new MatchResult(state);
 
         this.gameConfig.apply(this.game);
 
@@ -293,16 +327,16 @@ public class GameApp implements ApplicationListener {
         final boolean multiplayerActive = this.controllerSetup.getPlayersBySide(0).length > 0 && this.controllerSetup.getPlayersBySide(1).length > 0;
 
         if (!multiplayerActive) {
-            this.game.context.touchLayout = null;
+            this.touchLayout = null;
         }
 
         final OnScreenControls tc = touchControls;
 
-        if (InputManager.getInstance().isSingleTouch() && tc != null) {
+        if (ControllerManager.getInstance().isSingleTouch() && tc != null) {
             tc.configure(this.gameConfig.onScreenControlsLayout.ordinal(),
                     gameConfig.onScreenControlsSize.factor,
                     gameConfig.virtualJoystickMode == GameOptions.VirtualJoystickMode.FIXED,
-                    InputManager.getInstance().touchInput
+                    ControllerManager.getInstance().touchInput
             );
 
             Gdx.input.setInputProcessor(tc);
@@ -311,16 +345,16 @@ public class GameApp implements ApplicationListener {
         }
 
         // On non-compact Android the GUI scale is zeroed.
-        if (Gdx.app.getType() == Application.ApplicationType.Android && !this.game.context.compact) {
-            this.game.context.guiScale = 0;
+        if (Gdx.app.getType() == Application.ApplicationType.Android && !this.compact) {
+            this.guiScale = 0;
         }
 
-        float finger = InputManager.getInstance().isSingleTouch() ? 1 : this.game.context.guiScale;
+        float finger = ControllerManager.getInstance().isSingleTouch() ? 1 : this.guiScale;
         // Margin is 2 + 2 × finger; single touch gives 4, and a guiScale of 0 gives 2.
-        this.game.cameraRig.setMargin(1 * 2f + finger * 2f);
+        this.game.collisions.setMargin(1 * 2f + finger * 2f);
 
-        Collection<PlayerInput> players = InputManager.getInstance().getPlayers();
-        game.attach(controllerSetup, players.toArray(new PlayerInput[players.size()]));
+        Collection<PlayerInput> players = ControllerManager.getInstance().getPlayers();
+        game.loadPlay(controllerSetup, players.toArray(new PlayerInput[players.size()]));
 
         // Remembers the screen being left, so updateScreenState can return to it.
         currentScreen = nextScreen;
@@ -345,17 +379,17 @@ public class GameApp implements ApplicationListener {
         }
 
         // Copies the final goal counts into the result before the listener sees it.
-        final MatchResult result = this.game.result;
+        final MatchResult result = this.game.io;
         if (result != null) {
-            result.getGoals().setHome(this.game.scores.scoreOf(this.game.match.sides[0]).goals);
-            result.getGoals().setAway(this.game.scores.scoreOf(this.game.match.sides[1]).goals);
+            result.getGoals().setHome(this.game.tactics.statsFor(this.game.players.teams[0]).goals);
+            result.getGoals().setAway(this.game.tactics.statsFor(this.game.players.teams[1]).goals);
         }
 
         // Falls back to the management screen if no previous screen was remembered.
         setCurrentScreen(this.currentScreen != null ? this.currentScreen : this.screens.managementScreen);
 
         if (this.stateListener != null) {
-            this.stateListener.onStateChanged(currentState, this.game.result);
+            this.stateListener.onStateChanged(currentState, this.game.io);
         }
     }
 

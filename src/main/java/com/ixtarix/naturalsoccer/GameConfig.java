@@ -1,5 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonReader;
 import com.ixtarix.games.ballsports.base.JsonBean;
 import com.ixtarix.naturalsoccer.GameOptions.AfterTouchLevel;
 import com.ixtarix.naturalsoccer.GameOptions.AudioEffectsVolume;
@@ -39,7 +41,7 @@ public class GameConfig {
      */
     public static GameConfig createFromDefaults() {
         Class<GameConfig> cls = GameConfig.class;
-        JsonMapper mapper = new JsonMapper();
+        Json mapper = new Json();
         return mapper.fromJson(cls, mapper.toJson(DEFAULTS));
     }
 
@@ -73,35 +75,35 @@ public class GameConfig {
     /**
      * Every enum field must be non-null here; a config read with a missing field will throw.
      */
-    public void apply(Game game) {
-        game.matchSettings.autoReplay = this.autoReplay == AutoReplayOption.ON;
-        game.matchSettings.cpuLevelFactor = this.cpuLevel.factor;
-        game.matchSettings.cpuLevelPosition = this.cpuLevel.normalizedPosition();
-        game.matchSettings.humanVsHumanSkill = this.humanVsHumanLevel.skill;
-        // Fixed-duration match types always use 2×5, whatever the chosen duration.
-        game.matchSettings.durationSeconds = game.matchType.isFixedDuration() ? MatchDuration._2X5.getDurationSeconds() : this.duration.getDurationSeconds();
+    public void apply(GameContext game) {
+        game.config.autoReplay = this.autoReplay == AutoReplayOption.ON;
+        game.config.cpuLevelFactor = this.cpuLevel.factor;
+        game.config.cpuLevelPosition = this.cpuLevel.normalizedPosition();
+        game.config.humanVsHumanSkill = this.humanVsHumanLevel.skill;
+        // The demo build always plays 2×5, whatever the chosen duration.
+        game.config.playerCount = !Settings2.licenseTier.isFullVersion() ? MatchDuration._2X5.getDurationSeconds() : this.duration.getDurationSeconds();
         // Without overscan support, compensation is forced to 0.
-        game.matchSettings.overscanCompensation = game.matchSettings.overscanSupported ? this.overscanCompensation.factor : 0;
-        game.matchSettings.radarSize = this.radarSize.fraction;
+        game.config.overscanCompensation = game.config.overscanSupported ? this.overscanCompensation.factor : 0;
+        game.config.radarSize = this.radarSize.fraction;
         // An artificial-turf flag overrides the chosen pitch profile.
-        game.matchSettings.pitchSurface = game.matchSettings.artificialTurf ? PitchSurface.PLASTIC : this.pitchProfile.getSurface();
-        game.matchSettings.dribblingAssist = GameMode.forDribbling(this.dribbling);
-        game.camera.setView(this.cameraHeight.fraction, this.cameraTilt.fraction, this.pitchView.angle);
-        game.matchSettings.goalieSmoothing = this.goalieLevel.difficulty.smoothing;
-        game.matchSettings.goalieThreshold = this.goalieLevel.difficulty.threshold;
-        game.speedFactor = this.gameSpeed.factor;
-        game.rules.drawHandling = this.drawHandling;
-        game.matchSettings.offside = OffsideOption.ON.equals(this.offside);
-        // The chosen sprint mode applies only when cheats are enabled on the active screen;
-        // otherwise it is off.
-        game.matchSettings.sprinting = Settings2.activeScreen.cheatsEnabled ? this.sprinting : SprintingMode.OFF;
-        game.matchSettings.playerSwitching = this.playerSwitching;
-        // Walls apply only when the active screen allows indoor play and the chosen mode has
+        game.config.surface = game.config.plasticPitch ? PitchSurface.PLASTIC : this.pitchProfile.getSurface();
+        game.config.assistMode = GameMode.forMode(this.dribbling);
+        game.collisions.configure(this.cameraHeight.fraction, this.cameraTilt.fraction, this.pitchView.angle);
+        game.config.goalieSmoothing = this.goalieLevel.difficulty.smoothing;
+        game.config.goalieThreshold = this.goalieLevel.difficulty.threshold;
+        game.timeScale = this.gameSpeed.factor;
+        game.planner.halfPlan = this.drawHandling;
+        game.config.offside = OffsideOption.ON.equals(this.offside);
+        // The chosen sprint mode applies only where the active feature set offers it (devices
+        // with controllers); otherwise it is off.
+        game.config.gameRules = Settings2.activeScreen.achievements ? this.sprinting : SprintingMode.OFF;
+        game.config.autoMode = this.playerSwitching;
+        // Walls apply only when the active feature set allows indoor play and the chosen mode has
         // walls.
-        game.matchSettings.indoor = Settings2.activeScreen.indoorEnabled && this.indoor.walls;
-        game.matchSettings.customRules = null;
-        game.matchSettings.afterTouch = this.afterTouch.factor;
-        game.matchSettings.practiceMode = false;
+        game.config.indoor = Settings2.activeScreen.onlinePlay && this.indoor.walls;
+        game.config.ballSettings = null;
+        game.config.afterTouch = this.afterTouch.factor;
+        game.config.practiceMode = false;
     }
 
     /**
@@ -109,8 +111,8 @@ public class GameConfig {
      * see the reset.
      */
     public void resetToDefaults() {
-        JsonMapper mapper = new JsonMapper();
-        JsonFileReader reader = new JsonFileReader();
+        Json mapper = new Json();
+        JsonReader reader = new JsonReader();
         mapper.readFields(this, reader.parse(mapper.toJson(DEFAULTS)));
     }
 

@@ -1,5 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
+import com.badlogic.gdx.utils.Json;
+
 public class GameContext {
   public final DataFactory config;
   public final Timed environment;
@@ -11,7 +13,7 @@ public class GameContext {
   public float scale;
   public boolean enabled;
   public final ActorList actors;
-  public ConfigSource logger;
+  public StateListener logger;
   public float elapsed;
   public AudioController referee;
   public CrowdController rules;
@@ -36,7 +38,7 @@ public class GameContext {
   public EventQueue formation;
   public FadeTimer substitutions;
   public VelocityAdjuster fouls;
-  public SampleBuffer sampler;
+  public ReplayPlayback sampler;
   public final PassStatsTracker contacts;
   public final Phases stateStack;
   private Phase currentState;
@@ -53,6 +55,9 @@ public class GameContext {
   public float delta;
   public float gameClock;
   public float lastTick;
+  public int frameIndex;
+  public final OffsideTracker offside;
+  public final Json serializer = new Json();
 
   /**
    * Subsystems receive this half-built context, so config and the vectors are assigned before any
@@ -85,7 +90,8 @@ public class GameContext {
     this.formation = new EventQueue(this);
     this.substitutions = new FadeTimer(this);
     this.fouls = new VelocityAdjuster(this);
-    this.sampler = new SampleBuffer(this, config.bufferSize);
+    this.offside = new OffsideTracker(this);
+    this.sampler = new ReplayPlayback(this, config.bufferSize);
     this.contacts = new PassStatsTracker(this);
     this.stateStack = new Phases(this);
     // The match starts in the ball phase without activate() being called; loadPlay() activates it
@@ -109,7 +115,7 @@ public class GameContext {
     this.referee = (AudioController)(audio == null ? new NoOpAudioController() : audio);
     this.rules = new CrowdController(this, this.config.enableCollisions);
     this.kickoff = new Ball(this);
-    this.ballFinder.rebuild();
+    this.ballFinder.createBodies();
     this.collisions.follow(this.physics);
     this.players.onRefresh();
     phase.update();
@@ -149,6 +155,13 @@ public class GameContext {
     this.setBallPath(this.physics.getStart(), position);
   }
 
+  /**
+   * Scales the ball's velocity by factor, keeping its position.
+   */
+  public void dampBall(float factor) {
+    this.moveBallTo(Vectors.obtainCopy(this.physics.getEnd()).scale(factor));
+  }
+
   public void moveBallSticky(Vector32 position, boolean sticky) {
     this.moveBallTo(position);
     this.timing.ballInPlay = sticky;
@@ -159,14 +172,14 @@ public class GameContext {
    */
   public void setBallPath(Vector32 from, Vector32 to) {
     this.kickoff.place(from, to, 0.0F);
-    this.physics.getStart().setFrom(from);
-    this.physics.getEnd().setFrom(to);
+    this.physics.getStart().copyFrom(from);
+    this.physics.getEnd().copyFrom(to);
   }
 
   public void tweenBallPath(Vector32 from, Vector32 to, float t) {
     this.kickoff.place(from, to, t);
-    this.kickoff.physics.storeStart(t, this.physics.getStart());
-    this.kickoff.physics.storeEnd(t, this.physics.getEnd());
+    this.kickoff.physics.positionAtTime(t, this.physics.getStart());
+    this.kickoff.physics.velocityAtTime(t, this.physics.getEnd());
   }
 
   public void resetDribble() {
@@ -179,7 +192,7 @@ public class GameContext {
   public void setState(Phase state) {
     if (this.currentState != state) {
       this.currentState = state;
-      state.activate();
+      state.start2();
     }
 
   }
@@ -226,7 +239,7 @@ public class GameContext {
 
   public void setAllControls(boolean enabled) {
     for (Team team : this.players.teams) {
-      team.roleAssigner.setControlEnabled(enabled);
+      team.roleAssigner.setEnabled(enabled);
     }
   }
 
@@ -235,9 +248,9 @@ public class GameContext {
     float threshold = 1.1F * this.config.tackleDistance;
 
     // The list is ordered by distance, so stop at the first player beyond the threshold.
-    for (Player2 player : this.ballFinder.playersByDistance) {
+    for (Player2 player : this.ballFinder.playersByC) {
       // A NaN distance fails the > test and so counts as within range.
-      if (!(player.ballDistance > threshold)) {
+      if (!(player.ballDistSq > threshold)) {
         if (!player.isHuman) {
           player.receiveBall(0.5F, Player2.ReceptionState.NO_BALL_RECEIVING);
         }
@@ -266,10 +279,10 @@ public class GameContext {
     boolean shootout = this.ballState == this.states.shootoutState;
     this.tactics.recordGoal(team);
     this.fouls.adjustVelocities();
-    this.phase.endMatch();
+    this.phase.hide();
     // An own goal is one where the shooter's team differs from the team credited.
     boolean ownGoal = shooter.team != team;
-    PlayerAction playerAction = new PlayerAction(GameTime.fromClock(this.strategy), team.getTacticalPlan(), shooter.getSteering(), (FormationSlot)null, ownGoal, point, power);
+    PlayerAction playerAction = new PlayerAction(GameTime.fromClock(this.strategy), team.getTacticalPlan(), shooter.getSteering(), (Player4)null, ownGoal, point, power);
     Team opponent = team.opponent;
     this.states.offsideState.setKickoffTeam(opponent);
     GoalCelebrationState keeperState = this.states.keeperState;
@@ -277,7 +290,7 @@ public class GameContext {
     this.setBallState(keeperState);
     this.setAllControls(false);
     if (shootout) {
-      this.states.shootoutState.registerGoal(team);
+      this.states.shootoutState.onKicked(team);
     }
 
     this.contacts.onTouch(shooter);
@@ -288,10 +301,10 @@ public class GameContext {
       this.stats.getAchievements().addProgress(Achievements2.AchievementId.SCORE_10_GOALS, 1);
       this.stats.getAchievements().addProgress(Achievements2.AchievementId.SCORE_100_GOALS, 1);
       this.stats.getAchievements().addProgress(Achievements2.AchievementId.SCORE_1000_GOALS, 1);
-      this.stats.getAchievementListener().update();
+      this.stats.getAchievementListener().save();
       if (!this.penaltyArea.isInPenaltyArea(team.side, point) && this.penaltyArea.isInField(point)) {
         this.stats.getAchievements().unlock(Achievements2.AchievementId.SCORE_FROM_OUTSIDE_THE_AREA);
-        this.stats.getAchievementListener().onGoalFromOutsideArea();
+        this.stats.getAchievementListener().flush();
       }
     }
 
@@ -302,7 +315,7 @@ public class GameContext {
     }
 
     if (team != null && !team.opponent.hasSetPiece() && this.tactics.statsFor(team).goals < this.tactics.statsFor(team.opponent).goals) {
-      this.stats.getAchievementListener().onGoalWhileTrailing();
+      this.stats.getAchievementListener().dispose();
     }
 
     this.onEvent(new ConfigVariants.FirstVariant());
@@ -339,7 +352,7 @@ public class GameContext {
 
       for(PlayerInput player : playersBySide) {
         // slotIndex is narrowed to a byte.
-        ActionSlot formationSlot = new ActionSlot(this, player, (byte)player.slotIndex, GameOptions.PlayerSwitching.AUTO.equals(this.config.autoMode));
+        ActionSlot formationSlot = new ActionSlot(this, player, (byte)player.playerNumber, GameOptions.PlayerSwitching.AUTO.equals(this.config.autoMode));
         formationSlot.autoMove = this.config.assistMode.isAssisted();
         slots[i1] = formationSlot;
         ++i1;
@@ -348,12 +361,12 @@ public class GameContext {
       team.applySetPieces(slots);
     }
 
-    this.homeAi.onUpdate();
-    this.awayAi.onUpdate();
+    this.homeAi.update();
+    this.awayAi.update();
 
     for(i = 0; i < this.config.teamCount; ++i) {
-      this.players.teams[i].players = (PlayerInput[])options.playersByTeam.get(this.players.teams[i]);
-      this.players.teams[i].strategy.apply(options.substitutes[i]);
+      this.players.teams[i].players = options.playersByTeam.get(this.players.teams[i]);
+      this.players.teams[i].strategy.setFormation(options.substitutes[i]);
     }
 
     this.players.prepareTeams();
@@ -367,13 +380,14 @@ public class GameContext {
     // already current.
     this.currentState = null;
     this.setState(this.stateStack.ballPhases);
-    this.sampler.clear();
+    this.sampler.reset();
     this.phase.invalidate();
     this.rules.reset();
     this.actors.clear();
-    this.stats.getAchievementListener().getTimer();
+    this.stats.getAchievementListener().reset();
     this.penaltyArea.reset();
-    PlayerBehavior.helper.moveToBall();
+    this.offside.setEnabled(this.config.offside);
+    PlayerBehavior.helper.reset();
     this.setActive(true);
   }
 
@@ -387,7 +401,7 @@ public class GameContext {
 
   public void endMatch() {
     this.logger.onStateChanged(this, false);
-    this.stats.getAchievementListener().onMatchEnded();
+    this.stats.getAchievementListener().clear();
     this.setActive(false);
   }
 
@@ -396,12 +410,12 @@ public class GameContext {
     this.inPlay = inPlay;
     if (!inPlay) {
       if (this.currentState != this.stateStack.menuPhase) {
-        this.stateStack.menuPhase.previousPhase = this.currentState;
+        this.stateStack.menuPhase.opponentState = this.currentState;
       }
 
       this.setState(this.stateStack.menuPhase);
-    } else if (this.stateStack.menuPhase.previousPhase != null) {
-      this.setState(this.stateStack.menuPhase.previousPhase);
+    } else if (this.stateStack.menuPhase.opponentState != null) {
+      this.setState(this.stateStack.menuPhase.opponentState);
     }
 
   }

@@ -88,7 +88,7 @@ public class GameDataMap implements GameData {
         return this.entries.size();
     }
 
-    public Syncable copy() {
+    public GameData copy() {
         return deepCopy();
     }
 

@@ -52,8 +52,8 @@ public abstract class GameMode {
 
     @Override
     public float getReach(Player2 player) {
-      // Reach is 94% of the full range; for example, a full range of 2.0 gives 1.88.
-      return player.rightKinematics.fullRange * 0.94F;
+      // Reach is 94% of the collision radius; for example, a radius of 2.0 gives 1.88.
+      return player.match.config.collisionRadius * 0.94F;
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class GameMode {
 
     @Override
     public float getReach(Player2 player) {
-      return player.rightKinematics.controlRange;
+      return player.match.config.dribbleRange;
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class GameMode {
 
     @Override
     public float getReach(Player2 player) {
-      return player.rightKinematics.controlRange;
+      return player.match.config.dribbleRange;
     }
   }
 }

@@ -289,11 +289,11 @@ public class GameOptions {
     public static enum HumanVsHumanLevel {
         INDIVIDUAL(-1), AMATEUR(50), PRO(75), WORLD_CLASS(99);
 
-        public final SkillLevel skill;
+        public final Attributes skill;
 
         HumanVsHumanLevel(int level) {
             // A level of 0 or below means no shared skill, so INDIVIDUAL yields null.
-            skill = level > 0 ? new SkillLevel((byte) level) : null;
+            skill = level > 0 ? new Attributes((byte) level) : null;
         }
 
         public String getLabel() {

@@ -4,11 +4,11 @@ package com.ixtarix.naturalsoccer;
  * One recorded frame of the match, written to and read from a replay buffer.
  */
 public class GameSnapshot {
-    public static final SnapshotLayout layout = new SnapshotLayout(false);
+    public static final ByteCodec layout = new ByteCodec(false);
     /**
      * Fixed byte size of one snapshot record; it must match what write produces.
      */
-    public static final int snapshotSize = layout.headerSize + 4 + layout.headerSize + layout.playerCount * 4 + layout.headerSize + (layout.headerSize + layout.playerCount + 2 + 1) * 22 + 1 + 1 + layout.playerCount + 2 + 1 + 1 + 1 + 25;
+    public static final int snapshotSize = layout.vec3Size + 4 + layout.vec3Size + layout.elementSize * 4 + layout.vec3Size + (layout.vec3Size + layout.elementSize + 2 + 1) * 22 + 1 + 1 + layout.elementSize + 2 + 1 + 1 + 1 + 25;
     public byte phase;
     public float timestamp;
     public int halfIndex;
@@ -38,32 +38,32 @@ public class GameSnapshot {
         this.factory = factory;
         // The delta argument is stored as fullState.
         this.fullState = delta;
-        this.referencePoint = new Vector32(factory.origin);
-        this.positions = new Vector32[factory.columns][factory.rows];
-        this.ownerIds = new int[factory.columns][factory.rows];
-        this.heights = new float[factory.columns][factory.rows];
-        this.flags = new byte[factory.columns][factory.rows];
+        this.referencePoint = new Vector32(factory.pitchCenter);
+        this.positions = new Vector32[factory.teamCount][factory.playersPerTeam];
+        this.ownerIds = new int[factory.teamCount][factory.playersPerTeam];
+        this.heights = new float[factory.teamCount][factory.playersPerTeam];
+        this.flags = new byte[factory.teamCount][factory.playersPerTeam];
         // Without a match every slot is filled with a position far off the pitch so nothing shows
         // until real data is read.
         if (match == null) {
-            for (int i = 0; i < factory.columns; ++i) {
-                for (int j = 0; j < factory.rows; ++j) {
+            for (int i = 0; i < factory.teamCount; ++i) {
+                for (int j = 0; j < factory.playersPerTeam; ++j) {
                     this.positions[i][j] = new Vector32(-1000.0f, -1000.0f);
                 }
             }
             return;
         }
-        for (Team team : match.teams.list) {
+        for (Team team : match.players.teams) {
             for (Player2 player : team.allBodies) {
                 // Positions, ball vectors and rotation are the match's objects, not fresh ones, so
                 // interpolate writes into them.
-                this.positions[team.teamIndex][player.playerNumber] = player.getPosition();
+                this.positions[team.teamIndex][player.playerNumber] = player.getStart();
             }
         }
-        this.ballPosition = match.ball.position();
-        this.ballVelocity = match.ball.velocity();
-        this.playerStates = match.ball.rotation;
-        this.referencePoint = match.input.getReferencePoint();
+        this.ballPosition = match.physics.getStart();
+        this.ballVelocity = match.physics.getEnd();
+        this.playerStates = match.physics.rotation;
+        this.referencePoint = match.collisions.getTarget();
     }
 
     /**
@@ -72,13 +72,13 @@ public class GameSnapshot {
      */
     public void interpolate(GameSnapshot state, float timestamp) {
         float t = (timestamp - this.timestamp) / (state.timestamp - this.timestamp);
-        Vector32.interpolate(this.ballPosition, this.ballPosition, state.ballPosition, t);
-        Vector32.interpolate(this.ballVelocity, this.ballVelocity, state.ballVelocity, t);
-        Vector32.interpolate(this.referencePoint, this.referencePoint, state.referencePoint, t);
+        Vector32.lerp(this.ballPosition, this.ballPosition, state.ballPosition, t);
+        Vector32.lerp(this.ballVelocity, this.ballVelocity, state.ballVelocity, t);
+        Vector32.lerp(this.referencePoint, this.referencePoint, state.referencePoint, t);
         this.playerStates.blend(state.playerStates, t);
-        for (int i = 0; i < this.factory.columns; ++i) {
-            for (int j = 0; j < this.factory.rows; ++j) {
-                Vector32.interpolate(this.positions[i][j], this.positions[i][j], state.positions[i][j], t);
+        for (int i = 0; i < this.factory.teamCount; ++i) {
+            for (int j = 0; j < this.factory.playersPerTeam; ++j) {
+                Vector32.lerp(this.positions[i][j], this.positions[i][j], state.positions[i][j], t);
                 // Heights are blended as angles so they take the short way round.
                 this.heights[i][j] = MathUtil.lerpAngle(this.heights[i][j], state.heights[i][j], t);
             }
@@ -92,18 +92,17 @@ public class GameSnapshot {
     /**
      * The field order here must stay exactly the order read uses.
      */
-    public void write(ByteWriter writer, int port) {
-        writer.begin(port);
-        writer.writeTime(this.timestamp);
-        writer.writeVector(this.ballPosition);
-        writer.writeVector(this.ballVelocity);
-        writer.writeQuaternion(this.playerStates);
-        writer.writeVector(this.referencePoint);
-        for (int i = 0; i < this.factory.columns; ++i) {
-            for (int j = 0; j < this.factory.rows; ++j) {
-                writer.writeVector(this.positions[i][j]);
+    public void write(DataWriter writer, int port) {
+        writer.seek(port);
+        writer.writeFullFloat(this.timestamp);
+        writer.writeVec3(this.ballPosition);
+        writer.writeVec3(this.ballVelocity);
+        writer.writeVec4(this.playerStates);
+        writer.writeVec3(this.referencePoint);
+        for (int i = 0; i < this.factory.teamCount; ++i) {
+            for (int j = 0; j < this.factory.playersPerTeam; ++j) {
+                writer.writeVec3(this.positions[i][j]);
                 writer.writeFloat(this.heights[i][j]);
-                // Owner ids are written as a short but read back with readInt.
                 writer.writeShort((short) this.ownerIds[i][j]);
                 writer.writeByte(this.flags[i][j]);
             }
@@ -119,18 +118,18 @@ public class GameSnapshot {
         this.eventLog.write(writer);
     }
 
-    public void read(ByteReader reader, int port) {
-        reader.begin(port);
+    public void read(DataReader reader, int port) {
+        reader.seek(port);
         this.timestamp = reader.readFloat();
-        reader.readVector(this.ballPosition);
-        reader.readVector(this.ballVelocity);
-        reader.readQuaternion(this.playerStates);
-        reader.readVector(this.referencePoint);
-        for (int i = 0; i < this.factory.columns; ++i) {
-            for (int j = 0; j < this.factory.rows; ++j) {
-                reader.readVector(this.positions[i][j]);
+        reader.readVec3(this.ballPosition);
+        reader.readVec3(this.ballVelocity);
+        reader.readVec4(this.playerStates);
+        reader.readVec3(this.referencePoint);
+        for (int i = 0; i < this.factory.teamCount; ++i) {
+            for (int j = 0; j < this.factory.playersPerTeam; ++j) {
+                reader.readVec3(this.positions[i][j]);
                 this.heights[i][j] = reader.readFloat();
-                this.ownerIds[i][j] = reader.readInt();
+                this.ownerIds[i][j] = reader.readShort();
                 this.flags[i][j] = reader.readByte();
             }
         }

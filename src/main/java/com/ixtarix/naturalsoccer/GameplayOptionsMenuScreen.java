@@ -16,18 +16,18 @@ public class GameplayOptionsMenuScreen extends ActorScreen<Object> {
     private Labelled okButton;
     private Labelled cancelButton;
     private Table table;
-    private OptionSelector<GameOptions.CpuLevel> cpuLevelSelector;
-    private OptionSelector<GameOptions.GoalieLevel> goalieLevelSelector;
-    private OptionSelector<GameOptions.GameSpeed> gameSpeedSelector;
-    private OptionSelector<GameOptions.Dribbling> dribblingSelector;
-    private OptionSelector<GameOptions.SprintingMode> sprintingSelector;
-    private OptionSelector<GameOptions.PlayerSwitching> playerSwitchingSelector;
-    private OptionSelector<GameOptions.IndoorMode> indoorSelector;
-    private OptionSelector<GameOptions.AfterTouchLevel> afterTouchSelector;
-    private OptionSelector<GameOptions.HumanVsHumanLevel> humanVsHumanSelector;
-    private OptionSelector<GameOptions.OnScreenControlsLayout> onScreenControlsLayoutSelector;
-    private OptionSelector<GameOptions.OnScreenControlsSize> onScreenControlsSizeSelector;
-    private OptionSelector<GameOptions.VirtualJoystickMode> virtualJoystickModeSelector;
+    private SelectBox<GameOptions.CpuLevel> cpuLevelSelector;
+    private SelectBox<GameOptions.GoalieLevel> goalieLevelSelector;
+    private SelectBox<GameOptions.GameSpeed> gameSpeedSelector;
+    private SelectBox<GameOptions.Dribbling> dribblingSelector;
+    private SelectBox<GameOptions.SprintingMode> sprintingSelector;
+    private SelectBox<GameOptions.PlayerSwitching> playerSwitchingSelector;
+    private SelectBox<GameOptions.IndoorMode> indoorSelector;
+    private SelectBox<GameOptions.AfterTouchLevel> afterTouchSelector;
+    private SelectBox<GameOptions.HumanVsHumanLevel> humanVsHumanSelector;
+    private SelectBox<GameOptions.OnScreenControlsLayout> onScreenControlsLayoutSelector;
+    private SelectBox<GameOptions.OnScreenControlsSize> onScreenControlsSizeSelector;
+    private SelectBox<GameOptions.VirtualJoystickMode> virtualJoystickModeSelector;
 
     public GameplayOptionsMenuScreen(final GameContext3 context) {
         super(context);
@@ -39,7 +39,7 @@ public class GameplayOptionsMenuScreen extends ActorScreen<Object> {
 
             @Override
             public void refresh() {
-                GameConfig s = context.session.config;
+                GameConfig s = context.app.gameConfig;
                 // These three selectors are always created, so they are read without a null check.
                 s.cpuLevel = (GameOptions.CpuLevel) GameplayOptionsMenuScreen.this.cpuLevelSelector.getSelectedItem();
                 s.goalieLevel = (GameOptions.GoalieLevel) GameplayOptionsMenuScreen.this.goalieLevelSelector.getSelectedItem();
@@ -74,12 +74,12 @@ public class GameplayOptionsMenuScreen extends ActorScreen<Object> {
                 // A save failure is reported, but the in-memory config keeps the new values and
                 // the scene still changes.
                 try {
-                    context.session.saver.save();
+                    context.app.settingsLoader.saveSettings();
                 } catch (IOException e) {
                     Reporter.getInstance().getErrorHandler().onError(e);
                 }
-                context.setScene(context.screens.previousScene);
-                context.getAudio().playSound(AudioController.SoundEvent.MENU_OK, 1);
+                context.setScreen(context.screens.optionsMenuScreen);
+                context.getStage().forwardInput(AudioController.SoundEvent.MENU_OK, 1);
             }
         };
         this.cancelButton = new Labelled() {
@@ -90,52 +90,52 @@ public class GameplayOptionsMenuScreen extends ActorScreen<Object> {
 
             @Override
             public void refresh() {
-                context.getAudio().playSound(AudioController.SoundEvent.MENU_CANCEL, 1);
-                context.setScene(context.screens.previousScene);
+                context.getStage().forwardInput(AudioController.SoundEvent.MENU_CANCEL, 1);
+                context.setScreen(context.screens.optionsMenuScreen);
             }
         };
         this.table = new Table();
-        SelectorFactory selectorFactory = new SelectorFactory(context.getAudio());
+        SelectorFactory selectorFactory = new SelectorFactory(context.getStage());
         this.table.add(selectorFactory);
-        this.actors.add(this.cpuLevelSelector = selectorFactory.createSelector(this.cpuLevelOptions));
-        this.actors.add(this.goalieLevelSelector = selectorFactory.createSelector(this.goalieLevelOptions));
-        this.actors.add(this.gameSpeedSelector = selectorFactory.createSelector(this.gameSpeedOptions));
+        this.actors.add(this.cpuLevelSelector = selectorFactory.createSelector(this.cpuLevel));
+        this.actors.add(this.goalieLevelSelector = selectorFactory.createSelector(this.goalieLevel));
+        this.actors.add(this.gameSpeedSelector = selectorFactory.createSelector(this.gameSpeed));
         if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-            this.actors.add(this.dribblingSelector = selectorFactory.createSelector(this.dribblingOptions));
+            this.actors.add(this.dribblingSelector = selectorFactory.createSelector(this.dribblingMode));
         }
-        if (AppState.activeScreen.cheatsEnabled) {
-            this.actors.add(this.sprintingSelector = selectorFactory.createSelector(this.sprintingOptions));
+        if (Settings2.activeScreen.achievements) {
+            this.actors.add(this.sprintingSelector = selectorFactory.createSelector(this.sprinting));
         }
-        if (AppState.activeScreen.cursorLocked) {
-            this.actors.add(this.playerSwitchingSelector = selectorFactory.createSelector(this.playerSwitchingOptions));
+        if (Settings2.activeScreen.leaderboards) {
+            this.actors.add(this.playerSwitchingSelector = selectorFactory.createSelector(this.playerSwitching));
         }
-        if (AppState.activeScreen.indoorEnabled) {
-            this.actors.add(this.indoorSelector = selectorFactory.createSelector(this.indoorOptions));
+        if (Settings2.activeScreen.onlinePlay) {
+            this.actors.add(this.indoorSelector = selectorFactory.createSelector(this.indoorMode));
         }
-        this.actors.add(this.afterTouchSelector = selectorFactory.createSelector(this.afterTouchOptions));
+        this.actors.add(this.afterTouchSelector = selectorFactory.createSelector(this.aftertouchPower));
         // Human-vs-human and the on-screen control settings exclude each other: exactly one of
         // these branches runs.
         if (!ControllerManager.getInstance().isSingleTouch()) {
-            this.actors.add(this.humanVsHumanSelector = selectorFactory.createSelector(this.humanVsHumanOptions));
+            this.actors.add(this.humanVsHumanSelector = selectorFactory.createSelector(this.humanVsHumanLevel));
         }
         if (ControllerManager.getInstance().isSingleTouch()) {
-            this.actors.add(this.onScreenControlsLayoutSelector = selectorFactory.createSelector(this.onScreenControlsLayoutOptions));
-            this.actors.add(this.onScreenControlsSizeSelector = selectorFactory.createSelector(this.onScreenControlsSizeOptions));
-            this.actors.add(this.virtualJoystickModeSelector = selectorFactory.createSelector(this.virtualJoystickModeOptions));
+            this.actors.add(this.onScreenControlsLayoutSelector = selectorFactory.createSelector(this.onScreenControlsLayout));
+            this.actors.add(this.onScreenControlsSizeSelector = selectorFactory.createSelector(this.onScreenControlsSize));
+            this.actors.add(this.virtualJoystickModeSelector = selectorFactory.createSelector(this.virtualJoystick));
         }
     }
 
     @Override
-    public void enter(OptionsStage stage, Object params) {
+    public void build(OptionsStage stage, Object params) {
         stage.setTitle(T.GameplayOptionsMenuScreen_OPTIONSGAMEPLAYSETTINGS);
         stage.setButtonAction(OptionsStage.GamepadButton.B, this.okButton);
         // The X action is bound only when the game is not using single-touch input.
         if (!ControllerManager.getInstance().isSingleTouch()) {
-            stage.setButtonAction(OptionsStage.GamepadButton.X, secondaryAction);
+            stage.setButtonAction(OptionsStage.GamepadButton.X, defaultButton);
         }
         stage.addMenuItem(this.table);
         stage.setActors(this.actors);
-        GameConfig s = context.session.config;
+        GameConfig s = context.app.gameConfig;
         this.cpuLevelSelector.setSelectedItem(s.cpuLevel);
         this.goalieLevelSelector.setSelectedItem(s.goalieLevel);
         this.gameSpeedSelector.setSelectedItem(s.gameSpeed);

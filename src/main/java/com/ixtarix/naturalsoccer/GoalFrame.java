@@ -24,11 +24,11 @@ public class GoalFrame {
 
         // Goals are centred on half the pitch width, so this is the goal centre in x, not a post
         // position.
-        final float rightGamePostPosition = context.dataFactory.pitchWidth / 2;
+        final float rightGamePostPosition = context.config.goalWidth / 2;
         // Each post sits 0.05 beyond half the goal width, so its collider stands just outside the
         // goal mouth.
-        final float goalPostXOffset = ((context.dataFactory.goalWidth / 2) + 0.05f);
-        final float crossbarZOffset = context.dataFactory.crossbarHeight + 0.05f;
+        final float goalPostXOffset = ((context.config.goalAreaLength / 2) + 0.05f);
+        final float crossbarZOffset = context.config.goalSize + 0.05f;
         // Net walls extend 0.16 past the posts and goal line on every side, the same margin
         // NetWall and isBehindGoalLine use, so a ball at the corners still meets a wall.
         final double postNetBuffer = 0.16;
@@ -48,15 +48,15 @@ public class GoalFrame {
             netWalls[0] = new NetWall(context,
                     new Vector32(rightGamePostPosition - goalPostXOffset, 0, 0),
                     new Vector32(1, 0, 0),
-                    new Vector32(Float.NaN, 0 - context.dataFactory.netDepth - (float) postNetBuffer, 0),
+                    new Vector32(Float.NaN, 0 - context.config.goalDepth - (float) postNetBuffer, 0),
                     new Vector32(Float.NaN, 0 + (float) postNetBuffer, crossbarZOffset));
             netWalls[1] = new NetWall(context,
                     new Vector32(rightGamePostPosition + goalPostXOffset, 0, 0),
                     new Vector32(-1, 0, 0),
-                    new Vector32(Float.NaN, 0 - context.dataFactory.netDepth - (float) postNetBuffer, 0),
+                    new Vector32(Float.NaN, 0 - context.config.goalDepth - (float) postNetBuffer, 0),
                     new Vector32(Float.NaN, 0 + (float) postNetBuffer, crossbarZOffset));
             netWalls[2] = new NetWall(context,
-                    new Vector32(0, 0 - context.dataFactory.netDepth, 0),
+                    new Vector32(0, 0 - context.config.goalDepth, 0),
                     new Vector32(0, 1, 0),
                     new Vector32(rightGamePostPosition - goalPostXOffset, Float.NaN, 0),
                     new Vector32(rightGamePostPosition + goalPostXOffset, Float.NaN, crossbarZOffset));
@@ -64,64 +64,64 @@ public class GoalFrame {
             netWalls[3] = new NetWall(context,
                     new Vector32(0, 0, crossbarZOffset),
                     new Vector32(0, 0, -1),
-                    new Vector32(rightGamePostPosition - goalPostXOffset - (float) postNetBuffer, 0 - context.dataFactory.netDepth - (float) postNetBuffer, Float.NaN),
+                    new Vector32(rightGamePostPosition - goalPostXOffset - (float) postNetBuffer, 0 - context.config.goalDepth - (float) postNetBuffer, Float.NaN),
                     new Vector32(rightGamePostPosition + goalPostXOffset + (float) postNetBuffer, 0 + (float) postNetBuffer, Float.NaN));
             // The sensor plane sits on the goal line with a normal facing the pitch; GoalSensor
             // shifts it 0.21 deeper along that normal.
-            goalSensor = new GoalSensor(context.dataFactory,
+            goalSensor = new GoalSensor(context.config,
                     new Vector32(0, 0,0),
                     new Vector32(0, 1, 0),
                     new Vector32(rightGamePostPosition - goalPostXOffset, Float.NaN, 0),
                     new Vector32(rightGamePostPosition + goalPostXOffset, Float.NaN, crossbarZOffset));
             goalCenter = new Vector32(rightGamePostPosition, 0);
-            goalLeft = new Vector32(rightGamePostPosition - context.dataFactory.goalWidth / 2, 0);
-            goalRight = new Vector32(rightGamePostPosition + context.dataFactory.goalWidth / 2, 0);
+            goalLeft = new Vector32(rightGamePostPosition - context.config.goalAreaLength / 2, 0);
+            goalRight = new Vector32(rightGamePostPosition + context.config.goalAreaLength / 2, 0);
 
             // Nets 0 to 3 belong to this goal; the other side uses indices 4 to 7.
             for (int i = 0; i < 4; i += 1) {
-                nets[i] = new GoalNet(context.dataFactory, i, context.dataFactory.netScale);
+                nets[i] = new GoalNet(context.config, i, context.config.scale);
             }
         } else {
             // Always 0 here, so the goal line lies exactly at pitchLength.
             float goalFieldDistance = 0;
             posts[0] = new GoalPost(context,
-                    new Vector32(rightGamePostPosition - goalPostXOffset, context.dataFactory.pitchLength - goalFieldDistance, 0));
+                    new Vector32(rightGamePostPosition - goalPostXOffset, context.config.pitchLength - goalFieldDistance, 0));
             posts[1] = new GoalPost(context,
-                    new Vector32(rightGamePostPosition + goalPostXOffset, context.dataFactory.pitchLength - goalFieldDistance, 0));
+                    new Vector32(rightGamePostPosition + goalPostXOffset, context.config.pitchLength - goalFieldDistance, 0));
             crossbar = new CrossbarCollider(context,
-                    new Vector32(rightGamePostPosition, context.dataFactory.pitchLength - goalFieldDistance, crossbarZOffset));
+                    new Vector32(rightGamePostPosition, context.config.pitchLength - goalFieldDistance, crossbarZOffset));
 
             netWalls[0] = new NetWall(context,
                     new Vector32(rightGamePostPosition - goalPostXOffset, 0, 0),
                     new Vector32(1, 0, 0),
-                    new Vector32(Float.NaN, context.dataFactory.pitchLength - goalFieldDistance - (float) postNetBuffer, 0),
-                    new Vector32(Float.NaN, context.dataFactory.pitchLength - goalFieldDistance + context.dataFactory.netDepth + (float) postNetBuffer, crossbarZOffset));
+                    new Vector32(Float.NaN, context.config.pitchLength - goalFieldDistance - (float) postNetBuffer, 0),
+                    new Vector32(Float.NaN, context.config.pitchLength - goalFieldDistance + context.config.goalDepth + (float) postNetBuffer, crossbarZOffset));
             netWalls[1] = new NetWall(context,
                     new Vector32(rightGamePostPosition + goalPostXOffset, 0, 0),
                     new Vector32(-1, 0, 0),
-                    new Vector32(Float.NaN, context.dataFactory.pitchLength - goalFieldDistance - (float) postNetBuffer, 0),
-                    new Vector32(Float.NaN, context.dataFactory.pitchLength - goalFieldDistance + context.dataFactory.netDepth + (float) postNetBuffer, crossbarZOffset));
+                    new Vector32(Float.NaN, context.config.pitchLength - goalFieldDistance - (float) postNetBuffer, 0),
+                    new Vector32(Float.NaN, context.config.pitchLength - goalFieldDistance + context.config.goalDepth + (float) postNetBuffer, crossbarZOffset));
             netWalls[2] = new NetWall(context,
-                    new Vector32(0, context.dataFactory.pitchLength - goalFieldDistance + context.dataFactory.netDepth, 0),
+                    new Vector32(0, context.config.pitchLength - goalFieldDistance + context.config.goalDepth, 0),
                     new Vector32(0, -1, 0),
                     new Vector32(rightGamePostPosition - goalPostXOffset, Float.NaN, 0),
                     new Vector32(rightGamePostPosition + goalPostXOffset, Float.NaN, crossbarZOffset));
             netWalls[3] = new NetWall(context,
                     new Vector32(0, 0, crossbarZOffset),
                     new Vector32(0, 0, -1),
-                    new Vector32(rightGamePostPosition - goalPostXOffset - (float) postNetBuffer, context.dataFactory.pitchLength - goalFieldDistance - (float) postNetBuffer, Float.NaN),
-                    new Vector32(rightGamePostPosition + goalPostXOffset + (float) postNetBuffer, context.dataFactory.pitchLength - goalFieldDistance + context.dataFactory.netDepth + (float) postNetBuffer, Float.NaN));
-            goalSensor = new GoalSensor(context.dataFactory,
-                    new Vector32(0, context.dataFactory.pitchLength - goalFieldDistance, 0),
+                    new Vector32(rightGamePostPosition - goalPostXOffset - (float) postNetBuffer, context.config.pitchLength - goalFieldDistance - (float) postNetBuffer, Float.NaN),
+                    new Vector32(rightGamePostPosition + goalPostXOffset + (float) postNetBuffer, context.config.pitchLength - goalFieldDistance + context.config.goalDepth + (float) postNetBuffer, Float.NaN));
+            goalSensor = new GoalSensor(context.config,
+                    new Vector32(0, context.config.pitchLength - goalFieldDistance, 0),
                     new Vector32(0, -1, 0),
                     new Vector32(rightGamePostPosition - goalPostXOffset, Float.NaN, 0),
                     new Vector32(rightGamePostPosition + goalPostXOffset, Float.NaN, crossbarZOffset));
-            goalCenter = new Vector32(rightGamePostPosition, context.dataFactory.pitchLength - goalFieldDistance);
-            goalLeft = new Vector32(rightGamePostPosition - context.dataFactory.goalWidth / 2, context.dataFactory.pitchLength - goalFieldDistance);
-            goalRight = new Vector32(rightGamePostPosition + context.dataFactory.goalWidth / 2, context.dataFactory.pitchLength - goalFieldDistance);
+            goalCenter = new Vector32(rightGamePostPosition, context.config.pitchLength - goalFieldDistance);
+            goalLeft = new Vector32(rightGamePostPosition - context.config.goalAreaLength / 2, context.config.pitchLength - goalFieldDistance);
+            goalRight = new Vector32(rightGamePostPosition + context.config.goalAreaLength / 2, context.config.pitchLength - goalFieldDistance);
 
             for (int i = 0; i < 4; i += 1) {
-                nets[i] = new GoalNet(context.dataFactory, 4 + i, context.dataFactory.netScale);
+                nets[i] = new GoalNet(context.config, 4 + i, context.config.scale);
             }
         }
     }
@@ -133,78 +133,78 @@ public class GoalFrame {
     public boolean handleCollisions() {
         // velocity and position are reused scratch vectors that each collider overwrites with its
         // impact result.
-        world.physics.copyInto(velocity);
+        velocity.copyFrom(world.physics.getEnd());
         boolean ballHit = false;
         // see if ball collides with any posts
         for (GoalPost p : posts) {
-            if (p.collideWithPost(world.previousBallPosition, world.ball.position(), position, velocity)) {
+            if (p.collideWithPost(world.position, world.physics.getStart(), position, velocity)) {
                 resolveHit();
                 ballHit = true;
             }
         }
 
-        if (crossbar.collideWithPost(world.previousBallPosition, world.ball.position(), position, velocity)) {
+        if (crossbar.collideWithPost(world.position, world.physics.getStart(), position, velocity)) {
             resolveHit();
             ballHit = true;
         }
 
         // Net walls and the sensor are tested only when the current or previous position is within
         // 0.16 of the goal line or beyond it.
-        boolean ballBehindLine = isBehindGoalLine(world.ball.position());
+        boolean ballBehindLine = isBehindGoalLine(world.physics.getStart());
 
-        if (ballBehindLine || isBehindGoalLine(world.previousBallPosition)) {
+        if (ballBehindLine || isBehindGoalLine(world.position)) {
             // must copy since it can be modified in the subloop
-            Vector32 prevPos = Vectors.copyOf(world.ball.position());
+            Vector32 prevPos = Vectors.obtainCopy(world.physics.getStart());
 
             // ignore net walls once this goal has registered the ball
-            if (world.lastTouch.frame != this) {
+            if (world.penaltyArea.lastFrame != this) {
                 for (NetWall w : netWalls) {
-                    if (w.deflectBall(world.previousBallPosition, prevPos, position, velocity)) {
+                    if (w.deflectBall(world.position, prevPos, position, velocity)) {
 
                         // Handles a ball resting on the roof: near the goal line and below 0.1
-                        // speed, it is pushed toward the pitch at half side.speed so it cannot
+                        // speed, it is pushed toward the pitch at speed 0.5 so it cannot
                         // stay there.
                         if (w.isAboveTop()) {
                             // fix ball on top of net
                             double distToGoalY = Math.abs(position.y - goalCenter.y);
-                            if (distToGoalY < 0.21f * 1.1 && world.ball.velocity().lengthSquared() < 0.1 * 0.1) {
-                                velocity.set(0.f, side.speed * 0.5f);
+                            if (distToGoalY < 0.21f * 1.1 && world.physics.getEnd().lengthSquared() < 0.1 * 0.1) {
+                                velocity.set2D(0.f, -side.sign * 0.5f);
                                 Reporter.getInstance().log("Resoliving 'ball on top net' issue.");
                             }
                         }
 
                         // squaredSpeed above 4 means a speed above 2, so slow touches stay silent.
-                        if (velocity.squaredSpeed() > 4) {
-                            world.audio.playSound(AudioController.SoundEvent.HIT_NET, 1.f);
+                        if (velocity.lengthSquared() > 4) {
+                            world.referee.playSound(AudioController.SoundEvent.HIT_NET, 1.f);
                         }
-                        float dt = world.ball.velocity().length();
+                        float dt = world.physics.getEnd().length();
                         // Below a ball speed of 1 the sub-step offset is 0.
-                        float delta = dt > 1.f ? position.dot(world.ball.position()) / dt : 0.f;
+                        float delta = dt > 1.f ? position.dot(world.physics.getStart()) / dt : 0.f;
 
-                        world.moveBall(position, velocity, delta);
-                        world.ball.damp(0.5f);
+                        world.tweenBallPath(position, velocity, delta);
+                        world.dampBall(0.5f);
                         // Any net contact resets the match state.
-                        world.match.reset();
+                        world.timing.reset();
                         ballHit = true;
                         // next collider starts from the impact point
-                        prevPos.set(position);
+                        prevPos.copyFrom(position);
                     }
                 }
             }
 
             // The sensor is checked even after net hits; once it fires, lastTouch.frame keeps this
             // goal's net walls out of later frames.
-            if (goalSensor.isGoal(world.previousBallPosition, world.ball.position(), position, velocity)) {
-                world.lastTouch.frame = this;
+            if (goalSensor.isGoal(world.position, world.physics.getStart(), position, velocity)) {
+                world.penaltyArea.lastFrame = this;
                 // Sound and onGoal run only when the rules allow the goal; lastTouch is set either
                 // way.
-                if (world.rules.isGoalAllowed()) {
-                    world.audio.playSound(AudioController.SoundEvent.GOAL, 1.f);
-                    Vector32 ballFlight = Vectors.zero();
+                if (world.ballState != world.states.keeperState) {
+                    world.referee.playSound(AudioController.SoundEvent.GOAL, 1.f);
+                    Vector32 ballFlight = Vectors.obtain();
                     // Flight direction runs from the ball's origin to the crossing point.
-                    Vector32.subtract(ballFlight, world.match.ballOrigin, position);
-                    world.onGoal(world.match.currentTeam(), null, world.sides.getSideOf(this).team,
-                            world.match.ballOrigin, ballFlight.normalized());
+                    Vector32.subtractReversed(ballFlight, world.timing.ballSpot, position);
+                    world.resolveShot(world.timing.getLastBallHolder(), null, world.players.getTeamFor(this).opponent,
+                            world.timing.ballSpot, ballFlight.length());
                 }
             }
         }
@@ -214,10 +214,10 @@ public class GoalFrame {
 
     protected void resolveHit() {
         float dt = velocity.length();
-        float delta = dt > 1.f ? position.dot(world.ball.position()) / dt : 0.f;
+        float delta = dt > 1.f ? position.dot(world.physics.getStart()) / dt : 0.f;
 
-        world.moveBall(position, velocity, delta);
-        world.ball.damp(0.5f);
+        world.tweenBallPath(position, velocity, delta);
+        world.dampBall(0.5f);
     }
 
     /**
@@ -228,7 +228,7 @@ public class GoalFrame {
         if (side == AttackDirection.Side.UP_FIELD) {
             isBehindGoalLine = pos.y <= 0.16f;
         } else {
-            isBehindGoalLine = pos.y >= world.dataFactory.pitchLength - 0.16f;
+            isBehindGoalLine = pos.y >= world.config.pitchLength - 0.16f;
         }
         return isBehindGoalLine;
     }

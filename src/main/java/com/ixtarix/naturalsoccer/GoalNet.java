@@ -56,80 +56,80 @@ public class GoalNet {
 
     // This local shadows the field of the same name; only side 4 shifts it, and the field is set
     // later in updateCollision.
-    float netOffsetY = pitch.offsetY;
-    float gateWidth = pitch.width;
-    Vector32 center = pitch.center;
-    float pitchHeight = pitch.height;
+    float netOffsetY = pitch.pitchLength;
+    float gateWidth = pitch.goalDepth;
+    Vector32 center = pitch.pitchCenter;
+    float pitchHeight = pitch.goalSize;
     Vector32 nnp = new Vector32();
     // Vertex 0 is the movable center and starts at defaultPoint; vertices 1 to 4 are the fixed
     // corners of the net's rectangle, in fan order.
     if (side == 0) {
       defaultPoint.set(center.x, -gateWidth, pitchHeight / 2);
       nnp.set(0, 1, 0);
-      setVertex(vertices, 0, defaultPoint.x, defaultPoint.y, defaultPoint.z, scale * pitch.depth, scale * pitchHeight / 2);
-      setVertex(vertices, 1, center.x - pitch.depth, -gateWidth, 0, 0, 0);
-      setVertex(vertices, 2, center.x - pitch.depth, -gateWidth, pitchHeight, 0, scale * pitchHeight);
-      setVertex(vertices, 3, center.x + pitch.depth, -gateWidth, pitchHeight, scale * 2 * pitch.depth, scale * pitchHeight);
-      setVertex(vertices, 4, center.x + pitch.depth, -gateWidth, 0, scale * 2 * pitch.depth, 0);
+      setVertex(vertices, 0, defaultPoint.x, defaultPoint.y, defaultPoint.z, scale * pitch.goalAreaOffset, scale * pitchHeight / 2);
+      setVertex(vertices, 1, center.x - pitch.goalAreaOffset, -gateWidth, 0, 0, 0);
+      setVertex(vertices, 2, center.x - pitch.goalAreaOffset, -gateWidth, pitchHeight, 0, scale * pitchHeight);
+      setVertex(vertices, 3, center.x + pitch.goalAreaOffset, -gateWidth, pitchHeight, scale * 2 * pitch.goalAreaOffset, scale * pitchHeight);
+      setVertex(vertices, 4, center.x + pitch.goalAreaOffset, -gateWidth, 0, scale * 2 * pitch.goalAreaOffset, 0);
     } else if (side == 1) {
-      defaultPoint.set(center.x - pitch.depth, -gateWidth / 2, pitchHeight / 2);
+      defaultPoint.set(center.x - pitch.goalAreaOffset, -gateWidth / 2, pitchHeight / 2);
       nnp.set(1, 0, 0);
       setVertex(vertices, 0, defaultPoint.x, defaultPoint.y, defaultPoint.z, scale * gateWidth / 2, scale * pitchHeight / 2);
-      setVertex(vertices, 1, center.x - pitch.depth, 0, 0, 0, 0);
-      setVertex(vertices, 2, center.x - pitch.depth, 0, pitchHeight, 0, scale * pitchHeight);
-      setVertex(vertices, 3, center.x - pitch.depth, -gateWidth, pitchHeight, scale * gateWidth, scale * pitchHeight);
-      setVertex(vertices, 4, center.x - pitch.depth, -gateWidth, 0, scale * gateWidth, 0);
+      setVertex(vertices, 1, center.x - pitch.goalAreaOffset, 0, 0, 0, 0);
+      setVertex(vertices, 2, center.x - pitch.goalAreaOffset, 0, pitchHeight, 0, scale * pitchHeight);
+      setVertex(vertices, 3, center.x - pitch.goalAreaOffset, -gateWidth, pitchHeight, scale * gateWidth, scale * pitchHeight);
+      setVertex(vertices, 4, center.x - pitch.goalAreaOffset, -gateWidth, 0, scale * gateWidth, 0);
     } else if (side == 2) {
-      defaultPoint.set(center.x + pitch.depth, -gateWidth / 2, pitchHeight / 2);
+      defaultPoint.set(center.x + pitch.goalAreaOffset, -gateWidth / 2, pitchHeight / 2);
       nnp.set(-1, 0, 0);
       setVertex(vertices, 0, defaultPoint.x, defaultPoint.y, defaultPoint.z, scale * gateWidth / 2, scale * pitchHeight / 2);
-      setVertex(vertices, 1, center.x + pitch.depth, 0, 0, 0, 0);
-      setVertex(vertices, 2, center.x + pitch.depth, 0, pitchHeight, 0, scale * pitchHeight);
-      setVertex(vertices, 3, center.x + pitch.depth, -gateWidth, pitchHeight, scale * gateWidth, scale * pitchHeight);
-      setVertex(vertices, 4, center.x + pitch.depth, -gateWidth, 0, scale * gateWidth, 0);
+      setVertex(vertices, 1, center.x + pitch.goalAreaOffset, 0, 0, 0, 0);
+      setVertex(vertices, 2, center.x + pitch.goalAreaOffset, 0, pitchHeight, 0, scale * pitchHeight);
+      setVertex(vertices, 3, center.x + pitch.goalAreaOffset, -gateWidth, pitchHeight, scale * gateWidth, scale * pitchHeight);
+      setVertex(vertices, 4, center.x + pitch.goalAreaOffset, -gateWidth, 0, scale * gateWidth, 0);
     } else if (side == 3) {
       defaultPoint.set(center.x, -gateWidth / 2, pitchHeight);
       nnp.set(0, 0, -1);
-      setVertex(vertices, 0, defaultPoint.x, defaultPoint.y, defaultPoint.z, scale * pitch.depth, scale * pitchHeight / 2);
-      setVertex(vertices, 1, center.x - pitch.depth, 0, pitchHeight, 0, 0);
-      setVertex(vertices, 2, center.x - pitch.depth, -gateWidth, pitchHeight, 0, scale * gateWidth);
-      setVertex(vertices, 3, center.x + pitch.depth, -gateWidth, pitchHeight, scale * 2 * pitch.depth, scale * gateWidth);
-      setVertex(vertices, 4, center.x + pitch.depth, 0, pitchHeight, scale * 2 * pitch.depth, 0);
+      setVertex(vertices, 0, defaultPoint.x, defaultPoint.y, defaultPoint.z, scale * pitch.goalAreaOffset, scale * pitchHeight / 2);
+      setVertex(vertices, 1, center.x - pitch.goalAreaOffset, 0, pitchHeight, 0, 0);
+      setVertex(vertices, 2, center.x - pitch.goalAreaOffset, -gateWidth, pitchHeight, 0, scale * gateWidth);
+      setVertex(vertices, 3, center.x + pitch.goalAreaOffset, -gateWidth, pitchHeight, scale * 2 * pitch.goalAreaOffset, scale * gateWidth);
+      setVertex(vertices, 4, center.x + pitch.goalAreaOffset, 0, pitchHeight, scale * 2 * pitch.goalAreaOffset, 0);
     } else if (side == 4) {
-      // Sides 4 to 7 are placed past pitch.offsetY; side 4 adds the width here so its back plane
-      // is at offsetY + width.
+      // Sides 4 to 7 are placed past pitch.pitchLength; side 4 adds the net depth here so its back plane
+      // is at pitchLength + goalDepth.
       netOffsetY += gateWidth;
       defaultPoint.set(center.x, netOffsetY, pitchHeight / 2);
       nnp.set(0, -1, 0);
-      setVertex(vertices, 0, defaultPoint.x, defaultPoint.y, defaultPoint.z, scale * pitch.depth / 2, scale * pitchHeight / 2);
-      setVertex(vertices, 1, center.x - pitch.depth, netOffsetY, 0, 0, 0);
-      setVertex(vertices, 2, center.x - pitch.depth, netOffsetY, pitchHeight, 0, scale * pitchHeight);
-      setVertex(vertices, 3, center.x + pitch.depth, netOffsetY, pitchHeight, scale * 2 * pitch.depth, scale * pitchHeight);
-      setVertex(vertices, 4, center.x + pitch.depth, netOffsetY, 0, scale * 2 * pitch.depth, 0);
+      setVertex(vertices, 0, defaultPoint.x, defaultPoint.y, defaultPoint.z, scale * pitch.goalAreaOffset / 2, scale * pitchHeight / 2);
+      setVertex(vertices, 1, center.x - pitch.goalAreaOffset, netOffsetY, 0, 0, 0);
+      setVertex(vertices, 2, center.x - pitch.goalAreaOffset, netOffsetY, pitchHeight, 0, scale * pitchHeight);
+      setVertex(vertices, 3, center.x + pitch.goalAreaOffset, netOffsetY, pitchHeight, scale * 2 * pitch.goalAreaOffset, scale * pitchHeight);
+      setVertex(vertices, 4, center.x + pitch.goalAreaOffset, netOffsetY, 0, scale * 2 * pitch.goalAreaOffset, 0);
     } else if (side == 5) {
-      defaultPoint.set(center.x - pitch.depth, gateWidth / 2 + netOffsetY, pitchHeight / 2);
+      defaultPoint.set(center.x - pitch.goalAreaOffset, gateWidth / 2 + netOffsetY, pitchHeight / 2);
       nnp.set(1, 0, 0);
       setVertex(vertices, 0, defaultPoint.x, defaultPoint.y, defaultPoint.z, scale * gateWidth / 2, scale * pitchHeight / 2);
-      setVertex(vertices, 1, center.x - pitch.depth, netOffsetY + gateWidth, 0, 0, 0);
-      setVertex(vertices, 2, center.x - pitch.depth, netOffsetY + gateWidth, pitchHeight, 0, scale * pitchHeight);
-      setVertex(vertices, 3, center.x - pitch.depth, netOffsetY, pitchHeight, scale * gateWidth, scale * pitchHeight);
-      setVertex(vertices, 4, center.x - pitch.depth, netOffsetY, 0, scale * gateWidth, 0);
+      setVertex(vertices, 1, center.x - pitch.goalAreaOffset, netOffsetY + gateWidth, 0, 0, 0);
+      setVertex(vertices, 2, center.x - pitch.goalAreaOffset, netOffsetY + gateWidth, pitchHeight, 0, scale * pitchHeight);
+      setVertex(vertices, 3, center.x - pitch.goalAreaOffset, netOffsetY, pitchHeight, scale * gateWidth, scale * pitchHeight);
+      setVertex(vertices, 4, center.x - pitch.goalAreaOffset, netOffsetY, 0, scale * gateWidth, 0);
     } else if (side == 6) {
-      defaultPoint.set(center.x + pitch.depth, gateWidth / 2 + netOffsetY, pitchHeight / 2);
+      defaultPoint.set(center.x + pitch.goalAreaOffset, gateWidth / 2 + netOffsetY, pitchHeight / 2);
       nnp.set(-1, 0, 0);
       setVertex(vertices, 0, defaultPoint.x, defaultPoint.y, defaultPoint.z, scale * gateWidth / 2, scale * pitchHeight / 2);
-      setVertex(vertices, 1, center.x + pitch.depth, netOffsetY + gateWidth, 0, 0, 0);
-      setVertex(vertices, 2, center.x + pitch.depth, netOffsetY + gateWidth, pitchHeight, 0, scale * pitchHeight);
-      setVertex(vertices, 3, center.x + pitch.depth, netOffsetY, pitchHeight, scale * gateWidth, scale * pitchHeight);
-      setVertex(vertices, 4, center.x + pitch.depth, netOffsetY, 0, scale * gateWidth, 0);
+      setVertex(vertices, 1, center.x + pitch.goalAreaOffset, netOffsetY + gateWidth, 0, 0, 0);
+      setVertex(vertices, 2, center.x + pitch.goalAreaOffset, netOffsetY + gateWidth, pitchHeight, 0, scale * pitchHeight);
+      setVertex(vertices, 3, center.x + pitch.goalAreaOffset, netOffsetY, pitchHeight, scale * gateWidth, scale * pitchHeight);
+      setVertex(vertices, 4, center.x + pitch.goalAreaOffset, netOffsetY, 0, scale * gateWidth, 0);
     } else if (side == 7) {
       defaultPoint.set(center.x, gateWidth / 2 + netOffsetY, pitchHeight);
       nnp.set(0, 0, -1);
-      setVertex(vertices, 0, defaultPoint.x, defaultPoint.y, defaultPoint.z, scale * pitch.depth, scale * pitchHeight / 2);
-      setVertex(vertices, 1, center.x - pitch.depth, netOffsetY + gateWidth, pitchHeight, 0, 0);
-      setVertex(vertices, 2, center.x - pitch.depth, netOffsetY, pitchHeight, 0, scale * gateWidth);
-      setVertex(vertices, 3, center.x + pitch.depth, netOffsetY, pitchHeight, scale * 2 * pitch.depth, scale * gateWidth);
-      setVertex(vertices, 4, center.x + pitch.depth, netOffsetY + gateWidth, pitchHeight, scale * 2 * pitch.depth, 0);
+      setVertex(vertices, 0, defaultPoint.x, defaultPoint.y, defaultPoint.z, scale * pitch.goalAreaOffset, scale * pitchHeight / 2);
+      setVertex(vertices, 1, center.x - pitch.goalAreaOffset, netOffsetY + gateWidth, pitchHeight, 0, 0);
+      setVertex(vertices, 2, center.x - pitch.goalAreaOffset, netOffsetY, pitchHeight, 0, scale * gateWidth);
+      setVertex(vertices, 3, center.x + pitch.goalAreaOffset, netOffsetY, pitchHeight, scale * 2 * pitch.goalAreaOffset, scale * gateWidth);
+      setVertex(vertices, 4, center.x + pitch.goalAreaOffset, netOffsetY + gateWidth, pitchHeight, scale * 2 * pitch.goalAreaOffset, 0);
     }
 
     // Builds one plane per fan edge (1-2, 2-3, 3-4, 4-1); the third point is the second corner
@@ -182,10 +182,10 @@ public class GoalNet {
   public void updateCollision(AudioController audio, Vector32 prevBallPos, Vector32 ballVelocity, AttackDirection.Side attackingWhich) {
     // Sides 0 to 3 belong to the upper goal, 4 to 7 to the lower one.
     boolean top = side < 4;
-    Vector32 goaliePtr = Vectors.obtain(prevBallPos);
+    Vector32 goaliePtr = Vectors.obtainCopy(prevBallPos);
     // Pushes the ball 16% further away from the goal's center, so the net reacts slightly before
     // the ball crosses the net plane.
-    Vector32.subtract(goaliePtr, Vectors.obtain(pitch.center.x, top ? -pitch.width / 2 : pitch.offsetY + pitch.width / 2, pitch.height / 2), goaliePtr);
+    Vector32.subtractReversed(goaliePtr, Vectors.obtainWith(pitch.pitchCenter.x, top ? -pitch.goalDepth / 2 : pitch.pitchLength + pitch.goalDepth / 2, pitch.goalSize / 2), goaliePtr);
     goaliePtr.scale(0.16f);
     goaliePtr.add(prevBallPos);
     inNet = false;
@@ -194,22 +194,22 @@ public class GoalNet {
     if (attackingWhich == (top ? AttackDirection.Side.UP_FIELD : AttackDirection.Side.DOWN_FIELD)) {
       switch (side) {
         case 0:
-          inNet = goaliePtr.y < -pitch.width;
+          inNet = goaliePtr.y < -pitch.goalDepth;
           break;
         case 1:
         case 5:
-          inNet = goaliePtr.x < pitch.center.x - pitch.depth;
+          inNet = goaliePtr.x < pitch.pitchCenter.x - pitch.goalAreaOffset;
           break;
         case 2:
         case 6:
-          inNet = goaliePtr.x > pitch.center.x + pitch.depth;
+          inNet = goaliePtr.x > pitch.pitchCenter.x + pitch.goalAreaOffset;
           break;
         case 3:
         case 7:
-          inNet = goaliePtr.z > pitch.height;
+          inNet = goaliePtr.z > pitch.goalSize;
           break;
         case 4:
-          inNet = goaliePtr.y > pitch.offsetY + pitch.width;
+          inNet = goaliePtr.y > pitch.pitchLength + pitch.goalDepth;
           break;
       }
     }
@@ -233,7 +233,7 @@ public class GoalNet {
         case 0:
           // Texture offsets follow the same u/v layout that the constructor gives the corners, so
           // the net pattern stays attached as the center moves.
-          netOffsetX = (netHitPoint.x - (pitch.center.x - pitch.depth)) * scale;
+          netOffsetX = (netHitPoint.x - (pitch.pitchCenter.x - pitch.goalAreaOffset)) * scale;
           netOffsetY = netHitPoint.z * scale;
           break;
         case 1:
@@ -245,24 +245,24 @@ public class GoalNet {
           netOffsetY = netHitPoint.z * scale;
           break;
         case 3:
-          netOffsetX = (netHitPoint.x - (pitch.center.x - pitch.depth)) * scale;
+          netOffsetX = (netHitPoint.x - (pitch.pitchCenter.x - pitch.goalAreaOffset)) * scale;
           netOffsetY = -netHitPoint.y * scale;
           break;
         case 4:
-          netOffsetX = (netHitPoint.x - (pitch.center.x - pitch.depth)) * scale;
+          netOffsetX = (netHitPoint.x - (pitch.pitchCenter.x - pitch.goalAreaOffset)) * scale;
           netOffsetY = netHitPoint.z * scale;
           break;
         case 5:
-          netOffsetX = (netHitPoint.y - (pitch.offsetY + pitch.width)) * -scale;
+          netOffsetX = (netHitPoint.y - (pitch.pitchLength + pitch.goalDepth)) * -scale;
           netOffsetY = netHitPoint.z * scale;
           break;
         case 6:
-          netOffsetX = (netHitPoint.y - (pitch.offsetY + pitch.width)) * -scale;
+          netOffsetX = (netHitPoint.y - (pitch.pitchLength + pitch.goalDepth)) * -scale;
           netOffsetY = netHitPoint.z * scale;
           break;
         case 7:
-          netOffsetX = (netHitPoint.x - (pitch.center.x - pitch.depth)) * scale;
-          netOffsetY = (netHitPoint.y - (pitch.offsetY + pitch.width)) * -scale;
+          netOffsetX = (netHitPoint.x - (pitch.pitchCenter.x - pitch.goalAreaOffset)) * scale;
+          netOffsetY = (netHitPoint.y - (pitch.pitchLength + pitch.goalDepth)) * -scale;
           break;
       }
       int p = 0;
@@ -276,7 +276,7 @@ public class GoalNet {
         activeMask = 0;
         int face = 0;
         for (Plane plane : faces) {
-          if (plane.contains(goaliePtr)) {
+          if (plane.isAbove(goaliePtr)) {
             activeMask |= 1 << face;
           }
           face++;

@@ -15,31 +15,31 @@ public class GoalPhase extends Phase {
         // Goal replay runs at half speed.
         dt = 0.5f * dt;
         final boolean isLive = match.advance(dt);
-        game.collisions.step(dt);
+        game.collisions.update(dt);
 
         // timer starts at 1 in start2. Passing timer squared eases the fade out, so a timer of 0.5
         // passes 0.25. Afterwards, the remaining progress squared drives the fade toward the end.
         if (timer > 0) {
             timer -= dt;
             if (timer <= 0) {
-                game.phase.update(0);
+                game.phase.setZoom(0);
             } else {
-                game.phase.update(timer * timer);
+                game.phase.setZoom(timer * timer);
             }
         } else {
-            float progress = match.getProgress();
+            float progress = match.remainingDuration();
             if (progress < 1) {
                 progress = 1 - progress;
-                game.phase.update(progress * progress);
+                game.phase.setZoom(progress * progress);
             }
         }
 
-        GameSnapshot snapshot = match.snapshot;
-        game.strategy.setPlayerSide(snapshot.playerSide);
+        GameSnapshot snapshot = match.frontFrame;
+        game.strategy.fromByte(snapshot.playerSide);
 
-        game.tactics.stateOf(game.players.playersBySide[0]).energy = snapshot.phase;
-        game.tactics.stateOf(game.players.playersBySide[1]).energy = snapshot.ballHolder;
-        snapshot.eventLog.record(game.referee);
+        game.tactics.statsFor(game.players.teams[0]).goals = snapshot.phase;
+        game.tactics.statsFor(game.players.teams[1]).goals = snapshot.ballHolder;
+        snapshot.eventLog.draw(game.referee);
 
         // Switches to the phase given in withNextPhase once playback ends.
         if (!isLive) {
@@ -50,7 +50,7 @@ public class GoalPhase extends Phase {
     @Override
     public void pause() {
         synchronized (match) {
-            game.phase.resume();
+            game.phase.reset();
         }
     }
 
@@ -60,19 +60,19 @@ public class GoalPhase extends Phase {
 
         // Replays the last 8 to 12 seconds, but never before match.start.
         final float duration = (float) (8 + 4 * Math.random());
-        match.position = match.clamp(Math.max(match.start, match.end - duration));
+        match.position = MathUtil.clamp(Math.max(match.minPosition, match.maxPosition - duration), match.minPosition, match.maxPosition);
         // Applies the frame at the new position without advancing time.
         update(0);
 
-        game.collisions.attach(match.smoother);
-        game.collisions.reset();
-        game.phase.update(1);
+        game.collisions.follow(match.smoother);
+        game.collisions.refocus();
+        game.phase.setZoom(1);
         timer = 1;
     }
 
     public Phase withNextPhase(Phase phase, Event event) {
         this.nextPhase = phase;
-        match.setEvent(event);
+        match.copyFrom(event);
         return this;
     }
 }

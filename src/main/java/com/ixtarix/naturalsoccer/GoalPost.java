@@ -37,7 +37,7 @@ public class GoalPost {
 		 * First off, test whether the ball's path passes close enough to the
 		 * goal post.
 		 */
-    float distance = postCenter.distanceSquaredBetween(startPos, endPos);
+    float distance = postCenter.distanceToSegment(startPos, endPos);
     // The sum of the post radius and the ball radius; the path counts as hitting when it comes
     // within this distance of the post axis.
     float radii = postRadius + 0.16f;
@@ -100,7 +100,7 @@ public class GoalPost {
     intersectionB.z = endPos.z;
 
     // The root nearer the start is where the ball first touches the post.
-    intersection.set(intersectionA.distanceSquaredTo(startPos) < intersectionB.distanceSquaredTo(startPos) ?
+    intersection.copyFrom(intersectionA.distanceSquared(startPos) < intersectionB.distanceSquared(startPos) ?
         intersectionA : intersectionB);
     if (!isWithinCrossbarHeight(intersection)) {
       return false;
@@ -112,14 +112,14 @@ public class GoalPost {
 		 * Normal in the XY plane, pointing from the post to the ball.
 		 */
 
-    Vector32 normal = Vectors.obtain(intersection);
+    Vector32 normal = Vectors.obtainCopy(intersection);
     normal.subtract(postCenter);
     normal.z = 0;
     normal.normalize();
 
     // Either value can be NaN when normal has zero length; the reflection is then skipped.
     float dot = -velocity.dot(normal);
-    float det = velocity.cross(normal);
+    float det = velocity.dot(normal);
 
     float angle;
     if (!Float.isNaN(dot)) {
@@ -129,27 +129,27 @@ public class GoalPost {
       angle = (float) Math.acos(dot);
       // Scales the speed between 0.7 and 1.0 according to the angle; e.g. an angle of PI/2 keeps
       // 85% of the speed.
-      velocity.multiply((float) (0.7 + 0.3 * (angle / Math.PI)));
+      velocity.scale((float) (0.7 + 0.3 * (angle / Math.PI)));
     }
 
     float intensity = Math.abs(det / 25.0f);
 
-    context.audio.playSound(AudioController.SoundEvent.HIT_POST, intensity);
+    context.referee.playSound(AudioController.SoundEvent.HIT_POST, intensity);
     // For example, an intensity of 0.5 gives 150, which passes the 100 threshold.
     int clamped = (int) (300 * Math.min(intensity, 1.0f));
     if (clamped > 100) {
-      context.audio.setIntensity(clamped);
+      context.referee.setIntensity(clamped);
     }
-    if (context.isCrowdExcited()) {
-      context.audio.playSound(AudioController.SoundEvent.AUDIENCE_NEAR_MISS, 1.0f);
-      context.emit(new ConfigVariants.SecondVariant());
+    if (context.isStopped()) {
+      context.referee.playSound(AudioController.SoundEvent.AUDIENCE_NEAR_MISS, 1.0f);
+      context.onEvent(new ConfigVariants.SecondVariant());
     }
 
 		/*
 		 * Now, reset the ball's position to ensure the ball doesn't enter
 		 * another collision with the post in the next physics frame.
 		 */
-    intersection.nudge(normal, 0.02f);
+    intersection.addScaled(normal, 0.02f);
     // Keeps the ball at the end height, since the nudge only moves it outward.
     intersection.z = endPos.z;
 
@@ -165,6 +165,6 @@ public class GoalPost {
    */
   protected boolean isWithinCrossbarHeight(final Vector32 intersection) {
     // Written as a negated comparison, so a NaN z counts as being within range.
-    return !(intersection.z > context.pitch.height + 0.16f);
+    return !(intersection.z > context.config.goalSize + 0.16f);
   }
 }

@@ -10,8 +10,8 @@ public class GoalSensor {
         // y goes from 0 to -0.21; for the other side, from pitchLength to pitchLength + 0.21.
         normalToGoalLine.y += -normalFromPost.y*0.21f;
         this.plane = new Plane(normalToGoalLine, normalFromPost);
-        this.lowerBound.set(lowerBound);
-        this.upperBound.set(upperBound);
+        this.lowerBound.copyFrom(lowerBound);
+        this.upperBound.copyFrom(upperBound);
     }
 
     private final Plane plane;
@@ -21,7 +21,7 @@ public class GoalSensor {
      * plane.
      */
     public boolean isGoal(Vector32 initPos, Vector32 initVel, Vector32 impactVelocity, Vector32 mirrorVelocity) {
-        if(plane.intersects(initPos, initVel, impactVelocity)) {
+        if(plane.clipSegment(initPos, initVel, impactVelocity)) {
             boolean inBox = inRange(impactVelocity.x, lowerBound.x, upperBound.x)
                     && inRange(impactVelocity.y, lowerBound.y, upperBound.y)
                     && inRange(impactVelocity.z, lowerBound.z, upperBound.z);

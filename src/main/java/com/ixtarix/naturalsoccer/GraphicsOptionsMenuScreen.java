@@ -13,11 +13,11 @@ public class GraphicsOptionsMenuScreen extends ActorScreen<Void> {
     private Labelled okButton;
     private Labelled cancelButton;
     private Table table;
-    private OptionSelector<GameOptions.PitchView> pitchViewSelector;
-    private OptionSelector<GameOptions.CameraHeight> cameraHeightSelector;
-    private OptionSelector<GameOptions.CameraTilt> cameraTiltSelector;
-    private OptionSelector<GameOptions.RadarSize> radarSizeSelector;
-    private OptionSelector<GameOptions.OverscanCompensation> overscanCompensationSelector;
+    private SelectBox<GameOptions.PitchView> pitchViewSelector;
+    private SelectBox<GameOptions.CameraHeight> cameraHeightSelector;
+    private SelectBox<GameOptions.CameraTilt> cameraTiltSelector;
+    private SelectBox<GameOptions.RadarSize> radarSizeSelector;
+    private SelectBox<GameOptions.OverscanCompensation> overscanCompensationSelector;
 
     public GraphicsOptionsMenuScreen(final GameContext3 context) {
         super(context);
@@ -29,7 +29,7 @@ public class GraphicsOptionsMenuScreen extends ActorScreen<Void> {
 
             @Override
             public void refresh() {
-                GameConfig s = context.session.config;
+                GameConfig s = context.app.gameConfig;
                 s.pitchView = (GameOptions.PitchView) GraphicsOptionsMenuScreen.this.pitchViewSelector.getSelectedItem();
                 s.cameraHeight = (GameOptions.CameraHeight) GraphicsOptionsMenuScreen.this.cameraHeightSelector.getSelectedItem();
                 s.cameraTilt = (GameOptions.CameraTilt) GraphicsOptionsMenuScreen.this.cameraTiltSelector.getSelectedItem();
@@ -37,7 +37,7 @@ public class GraphicsOptionsMenuScreen extends ActorScreen<Void> {
                 // Otherwise the stored value is left unchanged.
                 if (GraphicsOptionsMenuScreen.this.overscanCompensationSelector != null) {
                     s.overscanCompensation = (GameOptions.OverscanCompensation) GraphicsOptionsMenuScreen.this.overscanCompensationSelector.getSelectedItem();
-                    context.getAudio().setLabel(s.overscanCompensation.label);
+                    context.getStage().applyScale(s.overscanCompensation.factor);
                 }
                 if (GraphicsOptionsMenuScreen.this.radarSizeSelector != null) {
                     s.radarSize = (GameOptions.RadarSize) GraphicsOptionsMenuScreen.this.radarSizeSelector.getSelectedItem();
@@ -45,12 +45,12 @@ public class GraphicsOptionsMenuScreen extends ActorScreen<Void> {
                 // A save failure is reported, but the new values stay in memory and the scene
                 // still changes.
                 try {
-                    context.session.saver.save();
+                    context.app.settingsLoader.saveSettings();
                 } catch (IOException e) {
                     Reporter.getInstance().getErrorHandler().onError(e);
                 }
-                context.getAudio().playSound(AudioController.SoundEvent.MENU_OK, 1);
-                context.setScene(context.screens.previousScene);
+                context.getStage().forwardInput(AudioController.SoundEvent.MENU_OK, 1);
+                context.setScreen(context.screens.optionsMenuScreen);
             }
         };
         this.cancelButton = new Labelled() {
@@ -61,32 +61,32 @@ public class GraphicsOptionsMenuScreen extends ActorScreen<Void> {
 
             @Override
             public void refresh() {
-                context.getAudio().playSound(AudioController.SoundEvent.MENU_CANCEL, 1);
-                context.setScene(context.screens.previousScene);
+                context.getStage().forwardInput(AudioController.SoundEvent.MENU_CANCEL, 1);
+                context.setScreen(context.screens.optionsMenuScreen);
             }
         };
         this.table = new Table(context.getSkin());
-        SelectorFactory selectorFactory = new SelectorFactory(context.getAudio());
+        SelectorFactory selectorFactory = new SelectorFactory(context.getStage());
         this.table.add(selectorFactory);
-        this.actors.add(this.pitchViewSelector = selectorFactory.createSelector(this.pitchViewOptions));
-        this.actors.add(this.cameraHeightSelector = selectorFactory.createSelector(this.cameraHeightOptions));
-        this.actors.add(this.cameraTiltSelector = selectorFactory.createSelector(this.cameraTiltOptions));
-        this.actors.add(this.radarSizeSelector = selectorFactory.createSelector(this.radarSizeOptions));
-        if (context.session.device.features.enabled) {
-            this.actors.add(this.overscanCompensationSelector = selectorFactory.createSelector(this.overscanCompensationOptions));
+        this.actors.add(this.pitchViewSelector = selectorFactory.createSelector(this.pitchView));
+        this.actors.add(this.cameraHeightSelector = selectorFactory.createSelector(this.cameraHeight));
+        this.actors.add(this.cameraTiltSelector = selectorFactory.createSelector(this.cameraTilt));
+        this.actors.add(this.radarSizeSelector = selectorFactory.createSelector(this.radarSize));
+        if (Settings2.activeScreen.achievements) {
+            this.actors.add(this.overscanCompensationSelector = selectorFactory.createSelector(this.overscanCompensation));
         }
     }
 
     @Override
-    public void enter(OptionsStage stage, Void params) {
+    public void build(OptionsStage stage, Void params) {
         stage.setTitle(T.GraphicsOptionsMenuScreen_OPTIONSGRAPHICS);
         stage.setButtonAction(OptionsStage.GamepadButton.B, this.okButton);
         if (!ControllerManager.getInstance().isSingleTouch()) {
-            stage.setButtonAction(OptionsStage.GamepadButton.X, secondaryAction);
+            stage.setButtonAction(OptionsStage.GamepadButton.X, defaultButton);
         }
         stage.addMenuItem(this.table);
         stage.setActors(this.actors);
-        GameConfig s = context.session.config;
+        GameConfig s = context.app.gameConfig;
         this.pitchViewSelector.setSelectedItem(s.pitchView);
         this.cameraHeightSelector.setSelectedItem(s.cameraHeight);
         this.cameraTiltSelector.setSelectedItem(s.cameraTilt);

@@ -13,10 +13,10 @@ public class GuardState extends Behavior {
 
     public Behavior start(Vector32 target, float startTime) {
         super.onEnter();
-        this.target.set(target);
+        this.target.copyFrom(target);
         timer = startTime;
-        // A change in the ball state version since start ends the guard.
-        lastIndex = game.ballState.version;
+        // A change of the ball state type since start ends the guard.
+        lastIndex = game.ballState.getTypeId();
         return this;
     }
 
@@ -25,15 +25,15 @@ public class GuardState extends Behavior {
     public void update() {
         // Also ends when the ball is below ground and its vertical speed is under a reach-scaled
         // limit.
-        boolean critical = game.ball.position().z < 0 && game.ball.velocity().z < 1.85f * (1 + actor.reach * 0.5f);
-        timer -= game.deltaTime;
-        if (game.ballState.version != lastIndex || timer < 0 || critical) {
+        boolean critical = game.physics.getStart().z < 0 && game.physics.getEnd().z < 1.85f * (1 + actor.wanderY * 0.5f);
+        timer -= game.delta;
+        if (game.ballState.getTypeId() != lastIndex || timer < 0 || critical) {
             actor.setAction(actor.reception.cycle);
         }
     }
 
     @Override
     public void accept(PlayerBehavior visitor) {
-        visitor.onEventGuard(this);
+        visitor.onGuard(this);
     }
 }

@@ -17,6 +17,6 @@ public class IdleState extends Behavior {
 
     @Override
     public void accept(PlayerBehavior visitor) {
-        visitor.onEventIdle(this);
+        visitor.onIdle(this);
     }
 }

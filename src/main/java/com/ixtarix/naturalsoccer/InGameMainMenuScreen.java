@@ -11,7 +11,7 @@ import com.ixtarix.soccer.i18n.T;
 import java.util.Arrays;
 
 public class InGameMainMenuScreen extends MenuScreen {
-	ButtonGroup buttonGroup = new ButtonGroup();
+	HexButtonGroup buttonGroup = new HexButtonGroup();
 	private ClickableTextLabel quitButton;
 	private Table rootTable;
 	private Labelled resumeButton;
@@ -23,19 +23,19 @@ public class InGameMainMenuScreen extends MenuScreen {
 		addMenuButton(T.InGameMainMenuScreen_ACTIONREPLAY, this).addListener(new ClickListener(){
 			@Override
 			public void clicked (InputEvent event, float x, float y) {
-				dismissMenu();
-				Gdx.input.setInputProcessor(context.app.inputProcessor);
+				playClick();
+				Gdx.input.setInputProcessor(context.app.touchControls);
 				Gdx.input.setCursorCatched(true);
-				context.app.game.setMode(context.app.game.replayControls.actionReplay);
+				context.app.game.setState(context.app.game.stateStack.playPhase);
 			}
 		});
 		addMenuButton(T.InGameMainMenuScreen_TACTICS, this).addListener(new ClickListener(){
 			@Override
 			public void clicked (InputEvent event, float x, float y) {
-				dismissMenu();
+				playClick();
 				// Index 0 is taken as home and index 1 as away.
-				Team home = context.app.game.gameContext.teams[0];
-				Team away = context.app.game.gameContext.teams[1];
+				Team home = context.app.game.players.teams[0];
+				Team away = context.app.game.players.teams[1];
 				Team selectedTeam = null;
 				// When exactly one team has a set piece, that team's tactics are opened.
 				if (home.hasSetPiece()) {
@@ -50,23 +50,23 @@ public class InGameMainMenuScreen extends MenuScreen {
 				// With no set piece or both teams having one, this falls back to a team chosen
 				// from the human team's opponent.
 				if (selectedTeam == null) {
-					selectedTeam = Arrays.asList(context.app.setup.getTeams(1)).contains(context.getHumanTeam().opponent) ? away : home;
+					selectedTeam = Arrays.asList(context.app.controllerSetup.getPlayersBySide(1)).contains(context.getFocus().selectedPlayer) ? away : home;
 				}
-				context.setScreen(context.screens.menus.tactics.forTeam(selectedTeam));
+				context.setScreen(context.screens.optionsScreens.tacticsSelectionScreen.setSelectionContext(selectedTeam));
 			}
 		});
 		addMenuButton(T.InGameMainMenuScreen_MATCHSTATISTICS, this).addListener(new ClickListener(){
 			@Override
 			public void clicked (InputEvent event, float x, float y) {
-				dismissMenu();
-				context.setScreen(context.screens.menus.matchStatistics);
+				playClick();
+				context.setScreen(context.screens.optionsScreens.matchStatisticsScreen);
 			}
 		});
 		addMenuButton(T.InGameMainMenuScreen_OPTIONS, this).addListener(new ClickListener(){
 			@Override
 			public void clicked (InputEvent event, float x, float y) {
-				dismissMenu();
-				context.setScreen(context.screens.menus.options);
+				playClick();
+				context.setScreen(context.screens.optionsScreens.inGameOptionsMenuScreen);
 			}
 		});
 		
@@ -74,22 +74,22 @@ public class InGameMainMenuScreen extends MenuScreen {
 		quitButton.addListener(new ClickListener(){
 			@Override
 			public void clicked (InputEvent event, float x, float y) {
-				dismissMenu();
+				playClick();
 				String message = T.InGameMainMenuScreen_reallyQuitMatch;
 				// An optional warning is added below the question, separated by a blank line.
-				if (context.app.game.matchMenu.warning != null)
-					message += "\n\n" + context.app.game.matchMenu.warning;
-				context.setScreen(context.screens.dialogs.confirm(
+				if (context.app.game.config.warningMessage != null)
+					message += "\n\n" + context.app.game.config.warningMessage;
+				context.setScreen(context.screens.confirmScreen.configure(
 					message, 
 					new Runnable() {
 						@Override
 						public void run() {
 							// confirmed
-							context.app.game.matchEnder.end(context.app.game, true);
+							context.app.game.endMatch();
 							// The saved state is cleared so the quit match cannot be resumed
 							// later.
-							context.app.game.savedState = null;
-							context.app.game.setPaused(false);
+							context.app.game.stateStack.menuPhase.opponentState = null;
+							context.app.game.setInPlay(true);
 						}
 					}, 
 					new Runnable() {
@@ -97,7 +97,7 @@ public class InGameMainMenuScreen extends MenuScreen {
 						@Override
 						public void run() {
 							// cancelled
-							context.setScreen(context.screens.menus.inGameMenu);
+							context.setScreen(context.screens.optionsScreens.inGameMainMenu);
 						}
 						
 					}
@@ -121,9 +121,9 @@ public class InGameMainMenuScreen extends MenuScreen {
 			@Override
 			public void refresh() {
 				context.getStage().forwardInput(AudioController.SoundEvent.MENU_OK, 1);
-				Gdx.input.setInputProcessor(context.app.inputProcessor);
+				Gdx.input.setInputProcessor(context.app.touchControls);
 				Gdx.input.setCursorCatched(true);	
-				context.app.game.setMode(context.app.game.replayControls.resumeMode);		
+				context.app.game.setInPlay(true);		
 				
 				// reset the keyboard's START action
 				if (ControllerManager.getInstance().hasKeyboard())
@@ -139,12 +139,12 @@ public class InGameMainMenuScreen extends MenuScreen {
 	}
 	
 	@Override
-	public void show(OptionsStage stage, Object model) {
+	public void build(OptionsStage stage, Object model) {
 		stage.setTitle(T.InGameMainMenuScreen_PAUSE);
 		stage.addMenuItem(rootTable);
-		// A confirm action is set only if none exists yet.
-		if (!hasConfirmButton() )
-			stage.setButtonAction(GamepadButton.A, confirmButton);
+		// Single-touch devices get no select action.
+		if (!isSingleTouch() )
+			stage.setButtonAction(GamepadButton.A, selectAction);
 		stage.setButtonAction(GamepadButton.B, resumeButton);
 		stage.addMenuItems(buttonGroup.getChildren().items);
 	}

@@ -27,53 +27,53 @@ public class InGameOptionsMenuScreen extends ActorScreen<Void> {
             // True when the pitch view differs from the stored config, so the radar is re-laid out
             // even if its size stayed the same.
             boolean cameraChanged;
-            context.game.platform.display.autoReplayEnabled = autoReplaySelector.getSelected() == GameOptions.AutoReplayOption.ON;
-            GameConfig config = context.game.config;
+            context.app.game.config.autoReplay = autoReplaySelector.getSelectedItem() == GameOptions.AutoReplayOption.ON;
+            GameConfig config = context.app.gameConfig;
             // Must be read before the next line overwrites config.pitchView, or the comparison
             // would always be false.
-            cameraChanged = config.pitchView != pitchViewSelector.getSelected();
-            config.pitchView = pitchViewSelector.getSelected();
-            config.cameraHeight = cameraHeightSelector.getSelected();
-            config.cameraTilt = cameraTiltSelector.getSelected();
-            config.autoReplay = autoReplaySelector.getSelected();
+            cameraChanged = config.pitchView != pitchViewSelector.getSelectedItem();
+            config.pitchView = pitchViewSelector.getSelectedItem();
+            config.cameraHeight = cameraHeightSelector.getSelectedItem();
+            config.cameraTilt = cameraTiltSelector.getSelectedItem();
+            config.autoReplay = autoReplaySelector.getSelectedItem();
             // Radar and touch-control selectors are null-checked because the touch selectors only
             // exist on single-touch devices.
             if (radarSizeSelector != null) {
-                config.radarSize = radarSizeSelector.getSelected();
+                config.radarSize = radarSizeSelector.getSelectedItem();
                 float fraction = radarSizeSelector
-                        .getSelected().fraction;
+                        .getSelectedItem().fraction;
                 // The radar is only marked dirty when its scale or the camera view actually
                 // changed, to avoid a needless rebuild.
-                if (context.game.platform.display.radarScale != fraction || cameraChanged) {
-                    context.game.platform.display.radarScale = fraction;
-                    context.game.platform.lifecycle.markDirty(EnumSet.of(Lifecycle.LifecycleFlag.RADAR_SIZE_OR_ORIENTATION));
+                if (context.app.game.config.radarSize != fraction || cameraChanged) {
+                    context.app.game.config.radarSize = fraction;
+                    context.app.game.phase.setOptions(EnumSet.of(Lifecycle.LifecycleFlag.RADAR_SIZE_OR_ORIENTATION));
                 }
             }
             if (onScreenControlsLayoutSelector != null) {
-                config.onScreenControlsLayout = onScreenControlsLayoutSelector.getSelected();
-                config.onScreenControlsSize = onScreenControlsSizeSelector.getSelected();
-                config.virtualJoystickMode = virtualJoystickModeSelector.getSelected();
+                config.onScreenControlsLayout = onScreenControlsLayoutSelector.getSelectedItem();
+                config.onScreenControlsSize = onScreenControlsSizeSelector.getSelectedItem();
+                config.virtualJoystickMode = virtualJoystickModeSelector.getSelectedItem();
             }
             // A failed save is reported but does not stop the screen from closing; the in-memory
             // config keeps the new values.
             try {
-                context.game.saver.save();
+                context.app.settingsLoader.saveSettings();
             } catch (IOException e) {
                 Reporter.getInstance().getErrorHandler().onError(e);
             }
             // The back sound plays before closing, even though the action confirms the settings.
             context.getStage().forwardInput(AudioController.SoundEvent.MENU_BACK, 1);
-            context.closeScreen();
+            context.goBack();
         }
     };
-    private OptionSelector<GameOptions.PitchView> pitchViewSelector;
-    private OptionSelector<GameOptions.CameraHeight> cameraHeightSelector;
-    private OptionSelector<GameOptions.CameraTilt> cameraTiltSelector;
-    private OptionSelector<GameOptions.RadarSize> radarSizeSelector;
-    private OptionSelector<GameOptions.AutoReplayOption> autoReplaySelector;
-    private OptionSelector<GameOptions.OnScreenControlsLayout> onScreenControlsLayoutSelector;
-    private OptionSelector<GameOptions.OnScreenControlsSize> onScreenControlsSizeSelector;
-    private OptionSelector<GameOptions.VirtualJoystickMode> virtualJoystickModeSelector;
+    private SelectBox<GameOptions.PitchView> pitchViewSelector;
+    private SelectBox<GameOptions.CameraHeight> cameraHeightSelector;
+    private SelectBox<GameOptions.CameraTilt> cameraTiltSelector;
+    private SelectBox<GameOptions.RadarSize> radarSizeSelector;
+    private SelectBox<GameOptions.AutoReplayOption> autoReplaySelector;
+    private SelectBox<GameOptions.OnScreenControlsLayout> onScreenControlsLayoutSelector;
+    private SelectBox<GameOptions.OnScreenControlsSize> onScreenControlsSizeSelector;
+    private SelectBox<GameOptions.VirtualJoystickMode> virtualJoystickModeSelector;
     private Table table = new Table();
 
     public InGameOptionsMenuScreen(GameContext3 context) {
@@ -81,44 +81,44 @@ public class InGameOptionsMenuScreen extends ActorScreen<Void> {
 
         SelectorFactory grid = new SelectorFactory(context.getStage());
         table.add(grid);
-        pitchViewSelector = grid.create(pitchViewOptions);
+        pitchViewSelector = grid.createSelector(pitchView);
         actors.add(pitchViewSelector);
-        cameraHeightSelector = grid.create(cameraHeightOptions);
+        cameraHeightSelector = grid.createSelector(cameraHeight);
         actors.add(cameraHeightSelector);
-        cameraTiltSelector = grid.create(cameraTiltOptions);
+        cameraTiltSelector = grid.createSelector(cameraTilt);
         actors.add(cameraTiltSelector);
-        radarSizeSelector = grid.create(radarSizeOptions);
+        radarSizeSelector = grid.createSelector(radarSize);
         actors.add(radarSizeSelector);
-        autoReplaySelector = grid.create(autoReplayOptions);
+        autoReplaySelector = grid.createSelector(autoReplay);
         actors.add(autoReplaySelector);
         // Touch-control options are only built on single-touch devices; otherwise their selector
         // fields stay null.
         if (ControllerManager.getInstance().isSingleTouch()) {
             grid.add(new Label(T.InGameOptionsMenuScreen_TOUCHCONTROLS, context.getSkin())).colspan(3).align(Align.center).row();
-            onScreenControlsLayoutSelector = grid.create(onScreenControlsLayoutOptions);
+            onScreenControlsLayoutSelector = grid.createSelector(onScreenControlsLayout);
             actors.add(onScreenControlsLayoutSelector);
-            onScreenControlsSizeSelector = grid.create(onScreenControlsSizeOptions);
+            onScreenControlsSizeSelector = grid.createSelector(onScreenControlsSize);
             actors.add(onScreenControlsSizeSelector);
-            virtualJoystickModeSelector = grid.create(virtualJoystickModeOptions);
+            virtualJoystickModeSelector = grid.createSelector(virtualJoystick);
             actors.add(virtualJoystickModeSelector);
             onScreenControlsLayoutSelector.addListener(new ChangeListener() {
                 @Override
                 public void changed(ChangeEvent event, Actor actor) {
                     // The layout is passed as its enum ordinal, so reordering
                     // GameOptions.OnScreenControlsLayout changes which layout is applied.
-                    context.game.controls.setControlsLayout(onScreenControlsLayoutSelector.getSelected().ordinal());
+                    context.app.touchControls.setLayout(onScreenControlsLayoutSelector.getSelectedItem().ordinal());
                 }
             });
             onScreenControlsSizeSelector.addListener(new ChangeListener() {
                 @Override
                 public void changed(ChangeEvent event, Actor actor) {
-                    context.game.controls.setControlsSize(onScreenControlsSizeSelector.getSelected().factor);
+                    context.app.touchControls.setScale(onScreenControlsSizeSelector.getSelectedItem().factor);
                 }
             });
             virtualJoystickModeSelector.addListener(new ChangeListener() {
                 @Override
                 public void changed(ChangeEvent event, Actor actor) {
-                    context.game.controls.setJoystickFixed(GameOptions.VirtualJoystickMode.FIXED.equals(virtualJoystickModeSelector.getSelected()));
+                    context.app.touchControls.setFixedPosition(GameOptions.VirtualJoystickMode.FIXED.equals(virtualJoystickModeSelector.getSelectedItem()));
                 }
             });
         }
@@ -127,44 +127,44 @@ public class InGameOptionsMenuScreen extends ActorScreen<Void> {
         pitchViewSelector.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                context.game.platform.cameraController.setPitchView(pitchViewSelector.getSelected().index);
+                context.app.game.collisions.setAngle(pitchViewSelector.getSelectedItem().angle);
             }
         });
         cameraHeightSelector.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                context.game.platform.cameraController.setCameraHeight(cameraHeightSelector.getSelected().fraction);
+                context.app.game.collisions.setDistance(cameraHeightSelector.getSelectedItem().fraction);
             }
         });
         cameraTiltSelector.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                context.game.platform.cameraController.setCameraTilt(cameraTiltSelector.getSelected().fraction);
+                context.app.game.collisions.setZoom(cameraTiltSelector.getSelectedItem().fraction);
             }
         });
 
     }
 
     @Override
-    public void buildMenu(OptionsStage stage, Void parameter) {
+    public void build(OptionsStage stage, Void parameter) {
         stage.setTitle(T.InGameOptionsMenuScreen_OPTIONS);
-        stage.setButtonAction(OptionsStage.GamepadButton.BUTTON_B, okItem);
+        stage.setButtonAction(OptionsStage.GamepadButton.B, okItem);
         // Single-touch devices get no separate back button, so OK is the only way out.
         if (!ControllerManager.getInstance().isSingleTouch()) {
-            stage.setButtonAction(OptionsStage.GamepadButton.BUTTON_X, backItem);
+            stage.setButtonAction(OptionsStage.GamepadButton.X, defaultButton);
         }
         stage.addMenuItem(table);
         stage.setActors(actors);
-        GameConfig config = context.game.config;
-        pitchViewSelector.setSelected(config.pitchView);
-        cameraHeightSelector.setSelected(config.cameraHeight);
-        cameraTiltSelector.setSelected(config.cameraTilt);
+        GameConfig config = context.app.gameConfig;
+        pitchViewSelector.setSelectedItem(config.pitchView);
+        cameraHeightSelector.setSelectedItem(config.cameraHeight);
+        cameraTiltSelector.setSelectedItem(config.cameraTilt);
         // Selectors that may be null go through selectValue rather than calling setSelected
         // directly.
-        selectValue(autoReplaySelector, config.autoReplay);
-        selectValue(radarSizeSelector, config.radarSize);
-        selectValue(onScreenControlsLayoutSelector, config.onScreenControlsLayout);
-        selectValue(onScreenControlsSizeSelector, config.onScreenControlsSize);
-        selectValue(virtualJoystickModeSelector, config.virtualJoystickMode);
+        applySelection(autoReplaySelector, config.autoReplay);
+        applySelection(radarSizeSelector, config.radarSize);
+        applySelection(onScreenControlsLayoutSelector, config.onScreenControlsLayout);
+        applySelection(onScreenControlsSizeSelector, config.onScreenControlsSize);
+        applySelection(virtualJoystickModeSelector, config.virtualJoystickMode);
     }
 }

@@ -12,9 +12,9 @@ public class InterceptState extends Behavior {
 
     public Behavior start(Vector32 point) {
         super.onEnter();
-        target.set(point);
+        target.copyFrom(point);
         // The timeout only counts down while the active team lacks possession.
-        timeLeft = 1 + actor.reach * 0.5f;
+        timeLeft = 1 + actor.wanderY * 0.5f;
         // Called once here so the player snaps to the target on the frame the action starts.
         update();
         return this;
@@ -23,35 +23,35 @@ public class InterceptState extends Behavior {
 
     @Override
     public void update() {
-        actor.position().set(target);
-        actor.velocity().zero();
+        actor.getStart().copyFrom(target);
+        actor.getEnd().setZero();
     }
 
     @Override
     public void accept(PlayerBehavior visitor) {
         float radius = actor.getMaxSpeed();
         if (!actor.isReceiving() && game.getBallPosition().z < radius &&
-                (actor.position().distanceSquaredTo(game.getBallPosition()) <= 0.5625f ||
-                        actor.position().distanceFromLine(game.goal, game.getBallPosition()) <= 0.25f)) {
+                (actor.getStart().distanceSquared(game.getBallPosition()) <= 0.5625f ||
+                        actor.getStart().distanceToSegment(game.penaltyArea.goalFor(actor.team.side.opposite()).goalCenter, game.getBallPosition()) <= 0.25f)) {
             // parry: reflect the ball away from the goal
-            Vector32 pos = Vectors.copy(actor.position());
+            Vector32 pos = Vectors.obtainCopy(actor.getStart());
             pos.y = actor.getMaxSpeed();
             Vector32 normal = Vectors.obtain();
-            Vector32.subtract(normal, pos, game.goal).normalize();
-            Vector32 velocity = Vectors.copy(game.ball.position());
+            Vector32.subtractReversed(normal, pos, game.penaltyArea.goalFor(actor.team.side.opposite()).goalCenter).normalize();
+            Vector32 velocity = Vectors.obtainCopy(game.physics.getStart());
             // Reflection strength is random between 1.2 and 1.7.
-            Plane.reflect(normal, velocity, (float) (1.2f + Math.random() * 0.5));
-            game.kickBall(velocity);
-            game.goalkeeping.recordParry(actor);
+            Plane.resolveCollision(normal, velocity, (float) (1.2f + Math.random() * 0.5));
+            game.setBallVelocity(velocity);
+            game.tactics.recordShot(actor.team.opponent);
             actor.receiveBall(1, Player2.ReceptionState.FULL);
             // Possession is cleared after the parry so the rebound is a loose ball.
-            game.resetBallPossession();
-            game.statistics.record();
-            game.audio.playSound(AudioController.SoundEvent.GOALIE_PARRY, 1);
-            game.ball.dampen(0.5f);
+            game.timing.changeBallOwner(null, 0f);
+            game.contacts.onTouch(actor);
+            game.referee.playSound(AudioController.SoundEvent.GOALIE_PARRY, 1);
+            game.dampBall(0.5f);
         }
-        if (game.possession != game.match.activeTeam) {
-            timeLeft -= game.deltaTime;
+        if (game.timing.holder == null || game.timing.holder.team != actor.team) {
+            timeLeft -= game.delta;
             if (timeLeft < 0) {
                 actor.setAction(actor.reception.cycle);
             }

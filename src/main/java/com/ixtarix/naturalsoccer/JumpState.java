@@ -21,17 +21,17 @@ public class JumpState extends Behavior {
     public void update() {
         // A jump lasts one second of air time, after which the player returns to the cycle action
         // on the ground.
-        if (actor.airTime > 1.0f) {
+        if (actor.actionTime > 1.0f) {
             actor.setAction(actor.reception.cycle);
             actor.receiveBall(0.5f, Player2.ReceptionState.FULL);
-            actor.position().z = 0;
+            actor.getStart().z = 0;
         } else {
             // Height traces half a sine wave, 0 at take-off, 1 at mid-jump, 0 on landing.
-            actor.position().z = (float) Math.sin(Math.PI * getProgress());
+            actor.getStart().z = (float) Math.sin(Math.PI * getProgress());
         }
     }
 
-    public float getProgress() { return actor.airTime / 1.0f; }
+    public float getProgress() { return actor.actionTime / 1.0f; }
 
     @Override
     public void accept(PlayerBehavior visitor) { visitor.handleJump(this); }

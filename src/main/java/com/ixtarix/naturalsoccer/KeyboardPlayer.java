@@ -107,7 +107,7 @@ public class KeyboardPlayer extends PlayerInput {
 			}
 		}
 
-		Vector32 snap = Vectors.shared();
+		Vector32 snap = Vectors.obtain();
 		// Left beats right and up beats down when both are held; negative y means up.
 		if (Gdx.input.isKeyPressed(leftKey))
 			snap.x = -1;
@@ -129,13 +129,13 @@ public class KeyboardPlayer extends PlayerInput {
 			final float LERPING_RATE = 5;
 			stick.scale(-Math.signum(d) * Math.min(Math.abs(d), LERPING_RATE * t));
 		} else
-			stick.set(snap);
+			stick.copyFrom(snap);
 
 		// Keyboard strength is always 0 or 1, and the direction is a unit vector.
 		idle = stick.x == 0 && stick.y == 0;
 		if (idle) {
 			strength = 0;
-			stick.zero();
+			stick.setZero();
 		} else {
 			strength = 1;
 			stick.normalize();
@@ -144,7 +144,7 @@ public class KeyboardPlayer extends PlayerInput {
 
 	@Override
 	public void readDirection(Vector32 dir) {
-		dir.set(stick);
+		dir.copyFrom(stick);
 	}
 
 	@Override
@@ -196,7 +196,7 @@ public class KeyboardPlayer extends PlayerInput {
 	}
 
 	@Override
-	public void applyMapping(ButtonMapping mapping) {
+	public void setMapping(ButtonMapping mapping) {
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class LaunchState extends Behavior {
     public Behavior start() {
         super.onEnter();
         launchSpeed = actor.leftFootVector.length();
-        actor.velocity().zero();
+        actor.getEnd().setZero();
         return this;
     }
 
@@ -22,21 +22,21 @@ public class LaunchState extends Behavior {
     public void update() {
         // Ballistic height v*t - g*t^2/2 with g = 14.715; the flight ends once this is no longer
         // positive.
-        float height = game.settings.LAUNCH_VELOCITY * actor.airTime
-                - 14.715f * actor.airTime * actor.airTime / 2;
+        float height = game.config.jumpVelocity * actor.actionTime
+                - 14.715f * actor.actionTime * actor.actionTime / 2;
 
         if (height > 0) {
-            actor.position().z = height;
+            actor.getStart().z = height;
             // Progress can pass 1 if LAUNCH_AIR_RANGE is shorter than the actual flight time.
-            flightProgress = actor.airTime / game.settings.LAUNCH_AIR_RANGE;
+            flightProgress = actor.actionTime / game.config.jumpDuration;
         } else {
             actor.setAction(actor.reception.cycle);
-            actor.position().z = 0;
+            actor.getStart().z = 0;
         }
     }
 
     @Override
     public void accept(PlayerBehavior visitor) {
-        visitor.onEventLaunch(this);
+        visitor.onLaunch(this);
     }
 }

@@ -64,7 +64,7 @@ public class LeaderboardScreen extends MenuScreen {
 
     public LeaderboardScreen(GameContext3 context) {
         super(context);
-        this.backgroundColor = Color.DARK_GRAY;
+        this.tint = Color.DARK_GRAY;
 
         scopeItems[Leaderboard2.Scope.TOP_GLOBAL.ordinal()] = globalItem;
         scopeItems[Leaderboard2.Scope.TOP_FRIENDS.ordinal()] = friendsItem;
@@ -78,7 +78,7 @@ public class LeaderboardScreen extends MenuScreen {
 
     @Override
     public synchronized void build(OptionsStage menu, Object param) {
-        scopes = context.application.platform.services.getLeaderboards().getScopes();
+        scopes = context.app.platform.services.getLeaderboards().getScopes();
         // getScopes must return at least one scope.
         scope = scopes[0];
         context.getStage().setButtonAction(OptionsStage.GamepadButton.B, backAction);
@@ -99,7 +99,7 @@ public class LeaderboardScreen extends MenuScreen {
 
         // Up to 25 entries are requested. The callback is posted with postRunnable so the stage is
         // changed on the render thread.
-        context.application.platform.services.getLeaderboards().fetchScores(
+        context.app.platform.services.getLeaderboards().fetchScores(
                 LeaderboardService.LeaderboardId.CHALLENGE, scope, 25,
                 new ScoreCallback() {
                     @Override

@@ -5,13 +5,13 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.utils.Array;
-import com.ixtarix.naturalsoccer.Achievements.AchievementId;
+import com.ixtarix.naturalsoccer.Achievements2.AchievementId;
 import com.ixtarix.naturalsoccer.OptionsStage.GamepadButton;
-import com.ixtarix.naturalsoccer.SoundManager.SoundEvent;
+import com.ixtarix.naturalsoccer.AudioController.SoundEvent;
 import com.ixtarix.soccer.i18n.T;
 
 import java.io.IOException;
+import java.util.Collection;
 import java.util.Collections;
 
 /**
@@ -21,7 +21,7 @@ import java.util.Collections;
 public class LeagueMainMenuScreen extends MenuScreen implements StateListener2 {
 
 	private final ClickableTextLabel playButton;
-	MenuButtonGroup buttons = new MenuButtonGroup();
+	HexButtonGroup buttons = new HexButtonGroup();
 
 	private Table mainTable;
 	private Labelled quitItem;
@@ -41,56 +41,56 @@ public class LeagueMainMenuScreen extends MenuScreen implements StateListener2 {
 				final League league = context.league;
 				if (!league.isFinished()) {
 					// demo ends after match day five
-					if (context.session.game.services.isOffline() && league.matchday().number > 4) {
+					if (context.app.game.stats.isOffline() && league.matchday().index > 4) {
 						final String message = Gdx.app.getType().equals(Application.ApplicationType.Desktop)
 								? "NATURAL SOCCER IS FREE-TO-TRY\n\nIn the DEMO, you can only play the first five match days.\nPlease purchase the full version from the main menu to continue your league."
 								: "NATURAL SOCCER IS FREE-TO-TRY\n\nDuring the trial period, you can only play the first five match days.\nPlease purchase the full version from the main menu to continue your league.";
 						// The message returns to this screen; the secondary button is made visible
 						// on it.
-						MessageScreen messageScreen = context.screens.messages.create(message, LeagueMainMenuScreen.this, null);
+						MessageScreen messageScreen = context.screens.messageScreen.setMessage(message, LeagueMainMenuScreen.this, null);
 						messageScreen.setSecondaryButtonVisible(true);
 						context.setScreen(messageScreen);
 						return;
 					}
 
 					// setup and launch game with league settings
-					for (final Fixture fixture : league.matchday().fixtures()) {
+					for (final Fixture fixture : league.matchday().getFixtures()) {
 						// Only the first fixture that involves the player is launched; the break
 						// below skips the rest of the match day.
 						if (fixture.home.isPlayer() || fixture.away.isPlayer()) {
 							GameOptions.TeamSide humanPlayerSide = fixture.home.isPlayer() ? GameOptions.TeamSide.HOME : GameOptions.TeamSide.AWAY;
-							PlayerInput humanPlayer = context.getInput().humanPlayer;
+							PlayerInput humanPlayer = context.getFocus().selectedPlayer;
 							// With no human player set on the input, the first active controller
 							// player is used; an empty active list would make next() throw.
 							if (humanPlayer == null) {
 								ControllerManager controllers = ControllerManager.getInstance();
-								Array<PlayerInput> humanPlayers = controllers.getActivePlayers();
+								Collection<PlayerInput> humanPlayers = controllers.getActivePlayers();
 								humanPlayer = humanPlayers.iterator().next();
 							}
 
-							final GameOptions options = context.session.options;
+							final GameOptions options = context.app.controllerSetup;
 							options.setSides(Collections.singletonMap(humanPlayer, humanPlayerSide));
 							options.playersByTeam.clear();
 
 							// Both roster players get the full formation list; the side is chosen
 							// by the map passed to setSides above.
-							options.playersByTeam.put(context.session.game.roster.players[0], league.formationCatalog().formations);
-							options.playersByTeam.put(context.session.game.roster.players[1], league.formationCatalog().formations);
+							options.playersByTeam.put(context.app.game.players.teams[0], league.formationCatalog().entries);
+							options.playersByTeam.put(context.app.game.players.teams[1], league.formationCatalog().entries);
 
-							int size = league.formationCatalog().formations.size();
+							int size = league.formationCatalog().entries.size();
 							// Each team's formation comes from its name hash, so the same team
 							// always gets the same formation. Math.abs of Integer.MIN_VALUE stays
 							// negative, which would give a negative index.
-							options.substitutes[0] = league.formationCatalog().formations.get(Math.abs(fixture.home.name.hashCode()) % size);
-							options.substitutes[1] = league.formationCatalog().formations.get(Math.abs(fixture.away.name.hashCode()) % size);
+							options.substitutes[0] = league.formationCatalog().entries.get(Math.abs(fixture.home.name.hashCode()) % size);
+							options.substitutes[1] = league.formationCatalog().entries.get(Math.abs(fixture.away.name.hashCode()) % size);
 
 							// show the pre-match screen for this fixture
-							context.setScreen(context.screens.registry.preMatch.setup(LeagueMainMenuScreen.this, fixture, fixture.home.isPlayer() ? fixture.away : fixture.home), null);
+							context.setScreen(context.screens.matchScreens.preMatchScreen.setup(LeagueMainMenuScreen.this, fixture, fixture.home.isPlayer() ? fixture.away : fixture.home), null);
 							break;
 						}
 					}
 				} else {
-					context.setScreen(context.screens.registry.seasonEnd.forPosition(league.phase()));
+					context.setScreen(context.screens.matchScreens.endOfLeagueMenuScreen.setPlacing(league.phase()));
 				}
 			}
 		});
@@ -118,17 +118,17 @@ public class LeagueMainMenuScreen extends MenuScreen implements StateListener2 {
 					// three labels exist.
 					switch (buttonIndex_) {
 					case 0:
-						context.setScreen(context.screens.registry.tableScreen, null);
+						context.setScreen(context.screens.matchScreens.leagueTableScreen, null);
 						break;
 					case 1:
-						context.setScreen(context.screens.registry.fixtures, null);
+						context.setScreen(context.screens.matchScreens.fixturesScreen, null);
 						break;
 					case 2: // league options
-						context.setScreen(context.screens.registry.options.forSettings(context.league.settings), null);
+						context.setScreen(context.screens.matchScreens.leagueOptionsScreen.setSettings(context.league.settings), null);
 						break;
 					case 3: // squad options
 						Squad squad = (Squad) context.league.teams().iterator().next();
-						context.setScreen(context.screens.registry.squad.forSquad(squad), null);
+						context.setScreen(context.screens.matchScreens.seasonScreen.setSquad(squad), null);
 						break;
 					}
 				}
@@ -157,8 +157,8 @@ public class LeagueMainMenuScreen extends MenuScreen implements StateListener2 {
 				context.league.dispose();
 				context.league = null;
 
-				context.screens.registry.preMatch.chosenTactic = null;	// forget the tactic chosen in this league
-				context.quit();
+				context.screens.matchScreens.preMatchScreen.chosenTactic = null;	// forget the tactic chosen in this league
+				context.showMainMenu();
 			}
 		};
 	}
@@ -173,27 +173,27 @@ public class LeagueMainMenuScreen extends MenuScreen implements StateListener2 {
 	}
 
 	@Override
-	public void updateView(OptionsStage stage, Object data) {
+	public void build(OptionsStage stage, Object data) {
 		final League league = this.context.league;
 		final TeamEntry player = (TeamEntry) league.teams().get(0);
 
 		// heading and title
-		String headingText = league.title.text == null ? T.LeagueMainMenuScreen_LEAGUE : league.title.text;
+		String headingText = league.name == null ? T.LeagueMainMenuScreen_LEAGUE : league.name;
 		// Example heading: the league title, then " » " and the current match day, or the finished
 		// label once the season has ended.
 		headingText += " » " + (league.isFinished() ? T.LeagueMainMenuScreen_FINISHED : T.LeagueMainMenuScreen_MATCHDAY(league.matchday().getNumber()));
 		stage.setTitle(headingText);
-		stage.setButtonAction(GamepadButton.BUTTON_B, this.backButton);
+		stage.setButtonAction(GamepadButton.B, this.backAction);
 
 		// main menu items
 		stage.addMenuItem(this.mainTable);
 		// The buttons' backing array is passed straight to the stage.
 		stage.addMenuItems(this.buttons.getChildren().items);
-		if (!this.hasMenuButton()) {
-			stage.setButtonAction(GamepadButton.BUTTON_A, this.menuButton);
+		if (!this.isSingleTouch()) {
+			stage.setButtonAction(GamepadButton.A, this.selectAction);
 		}
 		// This replaces the BUTTON_B action set above, so B always quits from this screen.
-		stage.setButtonAction(GamepadButton.BUTTON_B, this.quitItem);
+		stage.setButtonAction(GamepadButton.B, this.quitItem);
 
 		// status info label
 		this.infoBuilder.setLength(0);
@@ -203,7 +203,7 @@ public class LeagueMainMenuScreen extends MenuScreen implements StateListener2 {
 
 			// Match day zero means no match has been played yet, so a welcome is shown in place of
 			// a league position.
-			if (league.matchday().number == 0) {
+			if (league.matchday().index == 0) {
 				this.infoBuilder.append(T.LeagueMainMenuScreen_welcomeToTheLeagueYourFirstOpponent);
 				this.infoBuilder.append(" " + opponent.name);
 			} else {
@@ -233,7 +233,7 @@ public class LeagueMainMenuScreen extends MenuScreen implements StateListener2 {
 					break;
 			}
 		}
-		this.infoText = this.infoBuilder.toString();
+		this.helpText = this.infoBuilder.toString();
 	}
 
 	/**
@@ -249,20 +249,20 @@ public class LeagueMainMenuScreen extends MenuScreen implements StateListener2 {
 			Fixture fixture = (Fixture) duel;
 			// The score is recorded first, and the league is advanced after the achievements are
 			// reported, so both steps refer to the match just played.
-			league.recordResult(fixture, new Scoreline(result.getGoals().home(), result.getGoals().away()), true);
+			league.recordResult(fixture, new Scoreline(result.getGoals().getHome(), result.getGoals().getAway()), true);
 
 			// report achievements
 			final boolean isHomeTeam = league.teams().contains(fixture.home);
-			final GameServices services = this.context.session.game.platformServices;
+			final GameServices services = this.context.app.game.stats;
 			final Side playerSide = isHomeTeam ? Side.HOME : Side.AWAY;
-			final int goalsFor = result.getGoals().scoreFor(playerSide), goalsAgainst = result.getGoals().scoreFor(playerSide.opposite());
+			final int goalsFor = result.getGoals().valueFor(playerSide), goalsAgainst = result.getGoals().valueFor(playerSide.opposite());
 			if (result.isWinner(playerSide)) {
 				services.getAchievements().unlock(AchievementId.WIN_FIRST_MATCH);
-				services.getAchievementListener().recordWin(goalsFor, goalsAgainst);
+				services.getAchievementListener().recordStat(goalsFor, goalsAgainst);
 			} else if (goalsFor != goalsAgainst) {
-				services.getAchievementListener().recordLoss(goalsAgainst, goalsFor);
+				services.getAchievementListener().updateStat(goalsAgainst, goalsFor);
 			} else {
-				services.getAchievementListener().recordDraw(goalsFor);
+				services.getAchievementListener().recordEvent(goalsFor);
 			}
 
 			league.advance();
@@ -270,7 +270,7 @@ public class LeagueMainMenuScreen extends MenuScreen implements StateListener2 {
 			// save the league progress
 			try {
 				// A save failure is reported but does not stop the screen change that follows.
-				league.store.save();
+				league.store.saveInfo();
 			} catch (IOException e) {
 				Reporter.getInstance().getErrorHandler().onError(e);
 			}
@@ -278,17 +278,17 @@ public class LeagueMainMenuScreen extends MenuScreen implements StateListener2 {
 
 		// record achievements report
 		if (league.isFinished() && league.phase()==1) {
-			context.session.game.platformServices.getAchievementListener().recordChampion();
+			context.app.game.stats.getAchievementListener().update();
 		}
 
 		// prepare screen for next round of the league
-		this.context.rebuildView();
-		this.context.setScreen(league.isFinished() ? this.context.screens.registry.seasonEnd.forPosition(league.phase()) : this);
+		this.context.refreshLayout();
+		this.context.setScreen(league.isFinished() ? this.context.screens.matchScreens.endOfLeagueMenuScreen.setPlacing(league.phase()) : this);
 	}
 
 	@Override
 	public void onReady() {
 		// apply the league settings to the game
-		this.context.league.settings.apply(this.context.session.game);
+		this.context.league.settings.apply(this.context.app.game);
 	}
 }

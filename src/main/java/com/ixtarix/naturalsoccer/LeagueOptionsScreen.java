@@ -19,11 +19,11 @@ public class LeagueOptionsScreen extends ActorScreen<Object> {
 	private LeagueOptions settings;
 
 	private Table table = new Table();
-	private OptionSelector<CpuLevel> cpuLevelSelector;
-	private OptionSelector<GoalieLevel> goalieLevelSelector;
-	private OptionSelector<MatchDuration> durationSelector;
-	private OptionSelector<PitchProfile> pitchSelector;
-	private OptionSelector<OffsideOption> offsideSelector;
+	private SelectBox<CpuLevel> cpuLevelSelector;
+	private SelectBox<GoalieLevel> goalieLevelSelector;
+	private SelectBox<MatchDuration> durationSelector;
+	private SelectBox<PitchProfile> pitchSelector;
+	private SelectBox<OffsideOption> offsideSelector;
 
 	public LeagueOptionsScreen(GameContext3 context) {
 		super(context);
@@ -31,15 +31,15 @@ public class LeagueOptionsScreen extends ActorScreen<Object> {
 		// general options selectors
 		SelectorFactory selectors = new SelectorFactory(context.getStage());
 		this.table.add(selectors);
-		this.cpuLevelSelector = selectors.create(cpuLevels);
+		this.cpuLevelSelector = selectors.createSelector(cpuLevel);
 		this.actors.add(this.cpuLevelSelector);
-		this.goalieLevelSelector = selectors.create(goalieLevels);
+		this.goalieLevelSelector = selectors.createSelector(goalieLevel);
 		this.actors.add(this.goalieLevelSelector);
-		this.durationSelector = selectors.create(durations);
+		this.durationSelector = selectors.createSelector(matchDuration);
 		this.actors.add(this.durationSelector);
-		this.pitchSelector = selectors.create(pitchProfiles);
+		this.pitchSelector = selectors.createSelector(pitchProfile);
 		this.actors.add(this.pitchSelector);
-		this.offsideSelector = selectors.create(offsideOptions);
+		this.offsideSelector = selectors.createSelector(offsideRule);
 		this.actors.add(this.offsideSelector);
 	}
 
@@ -49,42 +49,42 @@ public class LeagueOptionsScreen extends ActorScreen<Object> {
 	}
 
 	@Override
-	public void updateView(OptionsStage stage, Object data) {
+	public void build(OptionsStage stage, Object data) {
 		stage.setTitle(T.LeagueOptionsMenuScreen_LEAGUESETTINGS);
 		stage.addMenuItem(this.table);
 		stage.setActors(this.actors);
 		// A new league shows both confirm and cancel. An existing league only confirms on B.
 		if (this.isNewLeague()) {
-			stage.setButtonAction(GamepadButton.BUTTON_A, this.confirmItem);
-			stage.setButtonAction(GamepadButton.BUTTON_B, this.cancelItem);
+			stage.setButtonAction(GamepadButton.A, this.okAction);
+			stage.setButtonAction(GamepadButton.B, this.cancelAction);
 		} else {
-			stage.setButtonAction(GamepadButton.BUTTON_B, this.confirmItem);
+			stage.setButtonAction(GamepadButton.B, this.okAction);
 		}
 
-		this.cpuLevelSelector.setSelected(this.settings.cpuLevel);
-		this.goalieLevelSelector.setSelected(this.settings.goalieLevel);
-		this.durationSelector.setSelected(this.settings.matchSettings.duration);
-		this.pitchSelector.setSelected(this.settings.matchSettings.pitchProfile);
+		this.cpuLevelSelector.setSelectedItem(this.settings.cpuLevel);
+		this.goalieLevelSelector.setSelectedItem(this.settings.goalieLevel);
+		this.durationSelector.setSelectedItem(this.settings.matchSettings.duration);
+		this.pitchSelector.setSelectedItem(this.settings.matchSettings.pitchProfile);
 		// offsideSelector is always set in the constructor, so this check always passes.
 		if (this.offsideSelector != null) {
-			this.offsideSelector.setSelected(this.settings.matchSettings.offside);
+			this.offsideSelector.setSelectedItem(this.settings.matchSettings.offside);
 		}
 	}
 
 	@Override
-	protected boolean onConfirm() {
-		this.settings.cpuLevel = this.cpuLevelSelector.getSelected();
-		this.settings.goalieLevel = this.goalieLevelSelector.getSelected();
-		this.settings.matchSettings.duration = this.durationSelector.getSelected();
-		this.settings.matchSettings.pitchProfile = this.pitchSelector.getSelected();
+	protected boolean confirm() {
+		this.settings.cpuLevel = this.cpuLevelSelector.getSelectedItem();
+		this.settings.goalieLevel = this.goalieLevelSelector.getSelectedItem();
+		this.settings.matchSettings.duration = this.durationSelector.getSelectedItem();
+		this.settings.matchSettings.pitchProfile = this.pitchSelector.getSelectedItem();
 		if (this.offsideSelector != null) {
-			this.settings.matchSettings.offside = this.offsideSelector.getSelected();
+			this.settings.matchSettings.offside = this.offsideSelector.getSelectedItem();
 		}
 
 		// update stored league settings
 		if (!isNewLeague()) {
 			try {
-				this.context.league.store.flush();
+				this.context.league.store.saveSettings();
 			} catch (IOException e) {
 				Reporter.getInstance().getErrorHandler().onError(e);
 			}
@@ -102,8 +102,8 @@ public class LeagueOptionsScreen extends ActorScreen<Object> {
 	@Override
 	public void update(float dt) {
 		// editing match duration only allowed if offline
-		boolean isOffline = this.context.session.game.services.isOffline();
-		this.durationSelector.setEnabled(isOffline);
+		boolean isOffline = this.context.app.game.stats.isOffline();
+		this.durationSelector.setLocked(!isOffline);
 	}
 
 }

@@ -31,11 +31,11 @@ public class LeagueStartFlow extends StepNavigator<LeagueStartFlow.LeagueStep> {
     public void navigate(LeagueStep action) {
         switch (action) {
             case BACK_TO_SLOT_SELECTION:
-                game.setScreen(game.screens.saveSlots.backScreen);
+                game.setScreen(game.screens.matchScreens.saveGameSlotScreen);
                 break;
 
             case SELECT_TEAM:
-                TeamSelectionScreen teamSelector = game.screens.teamSelection;
+                TeamSelectionScreen teamSelector = game.screens.teamSelectionScreen;
                 teamSelector.setupTeamSelection(T.StartLeagueFlow_SELECTLEAGUEANDTEAM, null, null);
                 showScreen(teamSelector, teamSelection, LeagueStep.SET_OPTIONS, LeagueStep.BACK_TO_SLOT_SELECTION);
                 break;
@@ -43,14 +43,14 @@ public class LeagueStartFlow extends StepNavigator<LeagueStartFlow.LeagueStep> {
             case SET_OPTIONS:
                 // Options start from defaults on every visit, so going back and forth discards
                 // earlier edits.
-                showScreen(game.screens.saveSlots.leagueSetup.configure(
+                showScreen(game.screens.leagueSetupScreen.setSettings(
                         leagueOptions = LeagueOptions.createFromDefaults()), null, LeagueStep.START_LEAGUE, LeagueStep.SELECT_TEAM);
                 break;
 
             case START_LEAGUE:
                 // Squad generation and saving run inside the loading screen's runnable; the
                 // loading screen is shown right after it is registered.
-                game.screens.loading.showLoading(T.StartLeagueFlow_preparingLeaguePleaseWait, new Runnable() {
+                game.screens.progressScreen.showWithMessage(T.StartLeagueFlow_preparingLeaguePleaseWait, new Runnable() {
                     @Override
                     public void run() {
                         TeamRecord team = teamSelection.team;
@@ -66,7 +66,7 @@ public class LeagueStartFlow extends StepNavigator<LeagueStartFlow.LeagueStep> {
                                 }
                             };
                             squads.add(squad);
-                            game.getDatabase().squadBuilder.populate(squad, teamRecord.key, game.getDatabase().seed);
+                            game.getDatabase().dataLoader.loadSquad(squad, teamRecord.key, game.getDatabase().settings);
                         }
 
                         try {
@@ -75,30 +75,30 @@ public class LeagueStartFlow extends StepNavigator<LeagueStartFlow.LeagueStep> {
                             leagueOptions.numberOfLegs = league.id;
                             leagueOptions.pointsForWin = league.level;
                             leagueOptions.pointsForDraw = league.count;
-                            game.saves.select(selectedSlot);
+                            game.saveManager.deleteSave(selectedSlot);
                             // Shuffled so the squad order does not follow catalog order.
                             Collections.shuffle(squads);
-                            game.league = League.create(game.app.session, game.getDatabase(), game.saves.getSlot(selectedSlot),
+                            game.league = League.create(game.app.game.config, game.getDatabase(), game.saveManager.getSaveDirectory(selectedSlot),
                                     squads, team.key, leagueOptions, league.name);
-                            game.league.season.init();
-                            game.league.season.start();
-                            game.persist();
-                            game.screens.saveSlots.reset();
-                            game.setScreen(game.screens.saveSlots.nextScreen);
+                            game.league.store.saveSettings();
+                            game.league.store.saveInfo();
+                            game.save();
+                            game.screens.matchScreens.reset();
+                            game.setScreen(game.screens.matchScreens.leagueMainMenuScreen);
                         } catch (IOException e) {
                             Reporter.getInstance().getErrorHandler().onError(e);
                             // A partly created league is discarded so no half-written league stays
                             // in game.league.
-                            if (game.league != null) game.league.discard();
-                            game.setScreen(game.screens.messages.setMessage(
+                            if (game.league != null) game.league.dispose();
+                            game.setScreen(game.screens.messageScreen.setMessage(
                                     "INTERNAL ERROR\n\n" +
                                             "Sorry, could not create new save game at given slot: " + e.getMessage() +
                                             "\n\nIf this problem persists, please contact our support at "
-                                            + "support@mail.example", game.screens.textColor, null));
+                                            + "support@mail.example", game.screens.matchScreens.saveGameSlotScreen, null));
                         }
                     }
                 });
-                game.setScreen(game.screens.loading, null);
+                game.setScreen(game.screens.progressScreen, null);
                 break;
         }
     }

@@ -15,14 +15,14 @@ public class LeagueTableScreen extends MenuScreen {
 
 	public LeagueTableScreen(GameContext3 context) {
 		super(context);
-		this.backgroundColor = Color.DARK_GRAY;
+		this.tint = Color.DARK_GRAY;
 	}
 
 	@Override
-	public void updateView(OptionsStage stage, Object data) {
+	public void build(OptionsStage stage, Object data) {
 		final OptionsStage stage2 = context.getStage();
 		stage2.setTitle(T.LeagueTableScreen_TABLE);
-		stage2.setButtonAction(GamepadButton.BUTTON_B, this.closeButton);
+		stage2.setButtonAction(GamepadButton.B, this.backAction);
 
 		Table table = new Table();
 		table.pad(8f);

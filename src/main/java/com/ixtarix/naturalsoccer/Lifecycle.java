@@ -22,5 +22,6 @@ public interface Lifecycle {
 	public void invalidate();
 	public void setLabel(int index, CharSequence label);
 	public void addLine(CharSequence line, int color);
+	public void pause();
 
 }

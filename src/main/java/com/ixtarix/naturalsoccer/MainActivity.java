@@ -131,7 +131,7 @@ public class MainActivity extends AndroidApplication {
                 // The licence check runs only when the licensing permission is granted. Otherwise,
                 // no licence task exists.
                 boolean checkPermission =
-                        PermissionUtils.checkPermission(this, "com.android.vending.CHECK_LICENSE")
+                        PermissionChecker.checkPermission(this, "com.android.vending.CHECK_LICENSE")
                                 == PackageManager.PERMISSION_GRANTED;
                 if (checkPermission) {
                     licenseTask = new LicenseCheckTask(this) {
@@ -226,15 +226,15 @@ public class MainActivity extends AndroidApplication {
         if (Settings2.trainingMode) {
             activeScreen = FeatureFlags.forFullSet();
             GameConfig.DEFAULTS.radarSize = GameOptions.RadarSize._40;
-            TutorialState.howToPlayImage = "gfx/howToPlay_SHIELD.png";
+            TutorialState.imagePath = "gfx/howToPlay_SHIELD.png";
         } else if (isTvBuild) {
             activeScreen = FeatureFlags.forDefault();
             GameConfig.DEFAULTS.cameraHeight = GameOptions.CameraHeight._70;
-            TutorialState.howToPlayImage = "gfx/howToPlay_androidTV.png";
+            TutorialState.imagePath = "gfx/howToPlay_androidTV.png";
         } else if (getPackageManager().hasSystemFeature("amazon.hardware.fire_tv")) {
             activeScreen = FeatureFlags.forBuildName(Build.MODEL);
             GameConfig.DEFAULTS.cameraHeight = GameOptions.CameraHeight._70;
-            TutorialState.howToPlayImage = "gfx/howToPlay_androidTV.png";
+            TutorialState.imagePath = "gfx/howToPlay_androidTV.png";
         } else {
             // Needs Lollipop or later and more than 1000 MiB of total memory. If the memory read
             // fails, flagE keeps its SDK-only value.
@@ -246,14 +246,14 @@ public class MainActivity extends AndroidApplication {
                 e.printStackTrace();
             }
 
-            activeScreen = FeatureFlags.forFlagE(flagE);
+            activeScreen = FeatureFlags.forMinimal(flagE);
             GameConfig.DEFAULTS.gameSpeed = GameOptions.GameSpeed._90;
         }
 
         Settings2.activeScreen = activeScreen;
 
-        // Requests 8 bits per colour channel when flagA is set.
-        if (Settings2.activeScreen.flagA) {
+        // Requests 8 bits per colour channel when soundEffects is set.
+        if (Settings2.activeScreen.soundEffects) {
             config.r = 8;
             config.g = 8;
             config.b = 8;
@@ -291,7 +291,7 @@ public class MainActivity extends AndroidApplication {
                 platformServices = NoOpGameServices.INSTANCE;
         }
 
-        gameLauncher = new GameApp(new Game(new DataFactory(), achievementsStore, platformServices)) {
+        gameLauncher = new GameApp(new GameContext(new DataFactory(), achievementsStore, platformServices)) {
             @Override
             public void onMessage(final String message) {
                 // Toasts must be shown on the UI thread, so the message is posted through the
@@ -355,20 +355,20 @@ public class MainActivity extends AndroidApplication {
     protected void onPause() {
         super.onPause();
         platformServices.disconnect();
-        if (gameLauncher != null && gameLauncher.game.audio != null)
-            gameLauncher.game.audio.setActive(false);
+        if (gameLauncher != null && gameLauncher.game.referee != null)
+            gameLauncher.game.referee.setMuted(false);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // The screen resumes only while the game is still in the state it was in when it paused.
-        final GameScreen screen = gameLauncher.game.screen;
-        if (screen != null && gameLauncher.game.getCurrentState() == gameLauncher.game.stateHolder.state)
+        final Steppable screen = gameLauncher.game.ui;
+        if (screen != null && gameLauncher.game.getState() == gameLauncher.game.stateStack.menuPhase)
             screen.resume();
         platformServices.pause();
-        if (gameLauncher != null && gameLauncher.game.audio != null)
-            gameLauncher.game.audio.setActive(true);
+        if (gameLauncher != null && gameLauncher.game.referee != null)
+            gameLauncher.game.referee.setMuted(true);
     }
 
     /**

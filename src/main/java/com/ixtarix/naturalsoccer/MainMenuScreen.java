@@ -19,7 +19,7 @@ import java.util.Locale;
  */
 public class MainMenuScreen extends MenuScreen {
 
-    MenuButtonGroup menuButtons = new MenuButtonGroup();
+    HexButtonGroup menuButtons = new HexButtonGroup();
     private ClickableTextLabel playButton, optionsButton, buyFullVersionButton, howToPlayButton, achievementsButton;
     private Table layout;
     private Labelled exitItem, creditsItem, restorePurchasesItem, signInItem;
@@ -27,7 +27,7 @@ public class MainMenuScreen extends MenuScreen {
 
     public MainMenuScreen(final GameContext3 context) {
         super(context);
-        final GameServices services = context.game.platform.services;
+        final GameServices services = context.app.platform.services;
         final OptionsStage stage = context.getStage();
         playButton = createButton(T.MainMenuScreen_PLAY, this);
         playButton.addListener(new ClickListener() {
@@ -44,7 +44,7 @@ public class MainMenuScreen extends MenuScreen {
                 context.setScreen(context.screens.optionsMenuScreen, null);
             }
         });
-        BillingService billing = context.game.platform.billing;
+        BillingService billing = context.app.platform.billing;
         // Exactly one of the two purchase buttons is created, so update() can pick whichever is
         // non-null.
         if (!billing.isFullVersion()) {
@@ -54,9 +54,9 @@ public class MainMenuScreen extends MenuScreen {
                 public void clicked(InputEvent event, float x, float y) {
                     // Repeated taps while a purchase is in progress are ignored to avoid starting
                     // a second purchase.
-                    if (!context.game.platform.billing.isPurchasing()) {
+                    if (!context.app.platform.billing.isPurchasing()) {
                         playClick();
-                        context.game.platform.billing.purchase();
+                        context.app.platform.billing.purchase();
                     }
                 }
             });
@@ -65,43 +65,43 @@ public class MainMenuScreen extends MenuScreen {
             removeAdsButton.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    if (!context.game.platform.billing.isPurchasing()) {
+                    if (!context.app.platform.billing.isPurchasing()) {
                         playClick();
-                        context.game.platform.billing.purchase();
+                        context.app.platform.billing.purchase();
                     }
                 }
             });
         }
         // The tutorial is not offered on single-touch devices.
-        if (TutorialState.isEnabled() && !ControllerManager.getInstance().isSingleTouch()) {
+        if (TutorialState.imageExists() && !ControllerManager.getInstance().isSingleTouch()) {
             howToPlayButton = createButton(T.MainMenuScreen_HOWTOPLAY, this);
             howToPlayButton.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
                     playClick();
-                    context.screens.tutorialScreen.skipAllowed = false;
+                    context.screens.tutorialScreen.returnToGame = false;
                     context.setScreen(context.screens.tutorialScreen);
                 }
             });
         }
         // Two sources for achievements are tried in order; the button is created at most once.
-        if (services.isPaused() && services.getAchievements().isAvailable()) {
+        if (services.isPaused() && services.getAchievements().isSupported()) {
             achievementsButton = createButton(T.MainMenuScreen_ACHIEVEMENTS, this);
             achievementsButton.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
                     playClick();
-                    services.getAchievements().show(this);
+                    services.getAchievements().report(this);
                 }
             });
 
-        } else if (services.canShowAds() && services.getAchievementListener() != null && services.getAchievementListener().isAvailable()) {
+        } else if (services.canShowAds() && services.getAchievementListener() != null && services.getAchievementListener().isEnabled()) {
             achievementsButton = createButton(T.MainMenuScreen_ACHIEVEMENTS, this);
             achievementsButton.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
                     playClick();
-                    services.getAchievementListener().show(this);
+                    services.getAchievementListener().recordValue(this);
                 }
             });
         }
@@ -117,7 +117,7 @@ public class MainMenuScreen extends MenuScreen {
             @Override
             public void refresh() {
                 playClick();
-                context.setScreen(context.screens.confirmScreen.show(T.MainMenuScreen_reallyQuitGame,
+                context.setScreen(context.screens.confirmScreen.configure(T.MainMenuScreen_reallyQuitGame,
                         new Runnable() {
 
                             @Override
@@ -128,7 +128,7 @@ public class MainMenuScreen extends MenuScreen {
 
                             @Override
                             public void run() {
-                                context.closeDialog();
+                                context.goBack();
                             }
                         }), null);
             }
@@ -159,7 +159,7 @@ public class MainMenuScreen extends MenuScreen {
             @Override
             public void refresh() {
                 playClick();
-                context.game.platform.billing.restore();
+                context.app.platform.billing.restore();
             }
         };
         signInItem = new Labelled() {
@@ -173,11 +173,11 @@ public class MainMenuScreen extends MenuScreen {
                 playClick();
                 // Disables the button sign-in is bound to (X on Android, B elsewhere) so connect
                 // is not triggered twice.
-                context.getStage().setButtonEnabled(Gdx.app.getType().equals(Application.ApplicationType.Android) ? OptionsStage.GamepadButton.BUTTON_X : OptionsStage.GamepadButton.BUTTON_B, false);
+                context.getStage().setButtonEnabled(Gdx.app.getType().equals(Application.ApplicationType.Android) ? OptionsStage.GamepadButton.X : OptionsStage.GamepadButton.B, false);
                 services.connect();
             }
         };
-        footerText = T.MainMenuScreen_2018ThorstenIxtarixAllRightsReserved;
+        helpText = T.MainMenuScreen_2018ThorstenIxtarixAllRightsReserved;
         if (Settings2.licenseTier.isDevelopment()) {
             tint = Settings2.licenseTier.isBeta() ? Color.CYAN : Color.GREEN;
         }
@@ -195,12 +195,12 @@ public class MainMenuScreen extends MenuScreen {
     }
 
     @Override
-    public void buildMenu(OptionsStage stage, Object parameter) {
+    public void build(OptionsStage stage, Object parameter) {
         stage.setTitle(T.MainMenuScreen_MAINMENU);
         stage.addMenuItem(layout);
         // While a purchase is in progress the purchase button is removed for good; it is not
         // restored when the purchase ends.
-        if (context.game.platform.billing.isPurchasing()) {
+        if (context.app.platform.billing.isPurchasing()) {
             if (buyFullVersionButton != null) {
                 menuButtons.removeActor(buyFullVersionButton);
                 buyFullVersionButton = null;
@@ -213,33 +213,33 @@ public class MainMenuScreen extends MenuScreen {
         // iOS gets a fixed mapping including restore purchases; other platforms swap the exit and
         // sign-in buttons between B and X on Android.
         if (Gdx.app.getType().equals(Application.ApplicationType.iOS)) {
-            stage.setButtonAction(OptionsStage.GamepadButton.BUTTON_B, exitItem);
-            stage.setButtonAction(OptionsStage.GamepadButton.BUTTON_Y, creditsItem);
-            stage.setButtonAction(OptionsStage.GamepadButton.BUTTON_X, restorePurchasesItem);
+            stage.setButtonAction(OptionsStage.GamepadButton.B, exitItem);
+            stage.setButtonAction(OptionsStage.GamepadButton.Y, creditsItem);
+            stage.setButtonAction(OptionsStage.GamepadButton.X, restorePurchasesItem);
         } else {
-            if (!isHelpAvailable()) {
-                stage.setButtonAction(OptionsStage.GamepadButton.BUTTON_A, hintItem);
+            if (!isSingleTouch()) {
+                stage.setButtonAction(OptionsStage.GamepadButton.A, selectAction);
             }
-            stage.setButtonAction(Gdx.app.getType().equals(Application.ApplicationType.Android) ? OptionsStage.GamepadButton.BUTTON_B : OptionsStage.GamepadButton.BUTTON_X, exitItem);
-            if (context.game.platform.services.isSignedIn() && !context.game.platform.services.isReady()) {
-                stage.setButtonAction(Gdx.app.getType().equals(Application.ApplicationType.Android) ? OptionsStage.GamepadButton.BUTTON_X : OptionsStage.GamepadButton.BUTTON_B, signInItem);
+            stage.setButtonAction(Gdx.app.getType().equals(Application.ApplicationType.Android) ? OptionsStage.GamepadButton.B : OptionsStage.GamepadButton.X, exitItem);
+            if (context.app.platform.services.isSignedIn() && !context.app.platform.services.isReady()) {
+                stage.setButtonAction(Gdx.app.getType().equals(Application.ApplicationType.Android) ? OptionsStage.GamepadButton.X : OptionsStage.GamepadButton.B, signInItem);
             }
-            stage.setButtonAction(OptionsStage.GamepadButton.BUTTON_Y, creditsItem);
+            stage.setButtonAction(OptionsStage.GamepadButton.Y, creditsItem);
         }
         stage.addMenuItems(menuButtons.getChildren().items);
         if (achievementsButton != null) {
             // Achievements are shown but inactive until services are ready.
-            achievementsButton.setActive(context.game.platform.services.isReady());
+            achievementsButton.setActive(context.app.platform.services.isReady());
         }
     }
 
     @Override
     public void update(float delta) {
         super.update(delta);
-        // At most one purchase button exists, and both may be null after buildMenu removed them.
+        // At most one purchase button exists, and both may be null after build removed them.
         ClickableTextLabel purchaseButton = buyFullVersionButton != null ? buyFullVersionButton : removeAdsButton;
         if (purchaseButton != null) {
-            if (context.game.platform.billing.isPurchasing()) {
+            if (context.app.platform.billing.isPurchasing()) {
                 if (purchaseButton != null) {
                     // The fade to 30% alpha over one second starts only once: no running action
                     // and still fully opaque.
@@ -250,7 +250,7 @@ public class MainMenuScreen extends MenuScreen {
                     }
                 }
             }
-            final String statusMessage = context.game.platform.billing.getStatusMessage();
+            final String statusMessage = context.app.platform.billing.getStatusMessage();
             CharSequence str = purchaseButton.getTextBuffer();
 
             if (statusMessage != null && str != null) {

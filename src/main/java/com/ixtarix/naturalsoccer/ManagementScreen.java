@@ -20,15 +20,15 @@ public class ManagementScreen extends GameLoop {
 
         this.view = new GameContext3(app);
 
-        MenuScreen home = this.view.menus.home;
+        MenuScreen home = this.view.screens.mainMenuScreen;
 
-        if (InputManager.getInstance().getPlayers().isEmpty()) {
-            home = new MessageScreen(this.view).setMessage(T.ManagementMode_NOGAMECONTROLLERCONNECTEDPleaseNote, this.view.menus.home, Color.RED);
+        if (ControllerManager.getInstance().getPlayers().isEmpty()) {
+            home = new MessageScreen(this.view).setMessage(T.ManagementMode_NOGAMECONTROLLERCONNECTEDPleaseNote, this.view.screens.mainMenuScreen, Color.RED);
         }
 
         // A pending welcome on desktop shows the demo notice before home.
-        if(Gdx.app.getType().equals(Application.ApplicationType.Desktop) && app.game.welcome.isWelcomePending()){
-            this.view.show(this.view.menus.messages.setMessage("WELCOME TO THE NATURAL SOCCER DEMO!\n\n" +
+        if(Gdx.app.getType().equals(Application.ApplicationType.Desktop) && app.platform.license.isTrial()){
+            this.view.setScreen(this.view.screens.messageScreen.setMessage("WELCOME TO THE NATURAL SOCCER DEMO!\n\n" +
                     "Natural Soccer is free for you to try in this demo version, but some restrictions apply:\n\n" +
                     "» Matches end after 3 goals have been scored.\n" +
                     "» Match duration is fixed to 2x5 minutes.\n" +
@@ -40,7 +40,7 @@ public class ManagementScreen extends GameLoop {
             // Otherwise alpha builds show the beta terms before home; all other builds go straight
             // to home.
             if (Settings2.licenseTier.isAlpha()) {
-                this.view.show(this.view.menus.messages.setMessage("Welcome to the Natural Soccer BETA.\r\n\r\n" +
+                this.view.setScreen(this.view.screens.messageScreen.setMessage("Welcome to the Natural Soccer BETA.\r\n\r\n" +
                         "Please read the following TERMS carefully!\r\n\r\n" +
                         "Purpose of this BETA is to give you EARLY ACCESS to BRAND NEW FEATURES not yet available in the release version.\r\n" +
                         "\r\n" +
@@ -61,7 +61,7 @@ public class ManagementScreen extends GameLoop {
                         "\r\n" +
                         "Thank you very much for taking part in the BETA TEST - ENJOY NATURAL SOCCER!\r\n\r\n", home, Color.DARK_GRAY));
             } else {
-                this.view.show(home);
+                this.view.setScreen(home);
             }
         }
     }
@@ -78,7 +78,7 @@ public class ManagementScreen extends GameLoop {
             // than half a frame.
             float timeStep = Math.min(accumulator, frameTime);
 
-            InputManager.getInstance().update(timeStep);
+            ControllerManager.getInstance().update(timeStep);
 
             view.update(timeStep);
             accumulator -= timeStep;
@@ -89,10 +89,12 @@ public class ManagementScreen extends GameLoop {
     }
 
     @Override public void step() {
+        // The menus take the input while they are the current screen.
+        Gdx.input.setInputProcessor(view.getStage().inputProcessor);
         // Menu audio mode is set before reset, and the menu scene is set after it.
-        app.game.audio.setAudioMode(AudioController.AudioMode.MENU);
-        app.game.audio.reset();
-        app.game.audio.setScene(AudioController.Scene.MENU);
+        app.game.referee.setAudioMode(AudioController.AudioMode.MENU);
+        app.game.referee.reset();
+        app.game.referee.setScene(AudioController.Scene.MENU);
     }
 
     public void disposeView() {

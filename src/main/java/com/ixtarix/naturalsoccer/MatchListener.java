@@ -41,7 +41,7 @@ public class MatchListener {
         final PassEvent event = events[index];
         event.type = type;
         event.time = game.time;
-        event.position.copyFrom(game.physics.getBallPosition());
+        event.position.copyFrom(game.getBallPosition());
         return event;
     }
 

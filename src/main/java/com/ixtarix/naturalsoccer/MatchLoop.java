@@ -1,5 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
+import com.badlogic.gdx.Gdx;
+
 import java.io.File;
 import java.util.Collections;
 import java.util.Map;
@@ -11,7 +13,7 @@ import java.util.Map;
 public class MatchLoop {
 
 	private ConfigVariants lastState;
-	Game simulation;
+	GameContext simulation;
 	protected Map<PlayerInput, GameOptions.TeamSide> actionMap = Collections.emptyMap();
 	protected float timeStep;
 	private final GameConfig settings;
@@ -27,8 +29,15 @@ public class MatchLoop {
 		RUNNING, PAUSED
 	}
 
+	/**
+	 * The files are opened for writing, so the shipped copies are first copied from the assets into
+	 * local storage.
+	 */
 	protected static GameContext2 createDatabase(DataFactory gameFactory) {
-		File dbFolder = new File("database");
+		for (String name : new String[] {"info", "competitions", "teams", "players", "tactics"}) {
+			Gdx.files.internal("database/" + name).copyTo(Gdx.files.local("database/" + name));
+		}
+		File dbFolder = Gdx.files.local("database").file();
 		File infoPath = new File(dbFolder, "info");
 		File compsPath = new File(dbFolder, "competitions");
 		File teamsPath = new File(dbFolder, "teams");
@@ -68,18 +77,18 @@ public class MatchLoop {
 			public void activate() {
 			}
 		};
-		simulation = new Game(new DataFactory(), animator, NoOpGameServices.INSTANCE) {
+		simulation = new GameContext(new DataFactory(), animator, NoOpGameServices.INSTANCE) {
 			@Override
-			public void onConfigChanged(ConfigVariants config) {
+			public void onEvent(ConfigVariants config) {
 				lastState = config;
 			}
 		};
 		replayManager.playersByTeam.clear();
 		// Both teams share one formation list, and entry 0 becomes the default for both sides. The
 		// list must not be empty.
-		replayManager.playersByTeam.put(simulation.match.teams[0], gameContext2.storage.formations);
-		replayManager.playersByTeam.put(simulation.match.teams[1], gameContext2.storage.formations);
-		Formation defaultFormation = gameContext2.storage.formations.get(0);
+		replayManager.playersByTeam.put(simulation.players.teams[0], gameContext2.storage.entries);
+		replayManager.playersByTeam.put(simulation.players.teams[1], gameContext2.storage.entries);
+		Formation defaultFormation = gameContext2.storage.entries.get(0);
 		replayManager.substitutes[0] = defaultFormation;
 		replayManager.substitutes[1] = defaultFormation;
 		Squad<Player4> homeSquad = new Squad<Player4>() {
@@ -94,10 +103,10 @@ public class MatchLoop {
 				return new Player4();
 			}
 		};
-		gameContext2.dataLoader.load(homeSquad, 0, gameContext2.settings);
-		gameContext2.dataLoader.load(awaySquad, 1, gameContext2.settings);
-		simulation.match.teams[0].squad = homeSquad;
-		simulation.match.teams[1].squad = awaySquad;
+		gameContext2.dataLoader.loadSquad(homeSquad, 0, gameContext2.settings);
+		gameContext2.dataLoader.loadSquad(awaySquad, 1, gameContext2.settings);
+		simulation.players.teams[0].tacticalPlan = homeSquad;
+		simulation.players.teams[1].tacticalPlan = awaySquad;
 	}
 
 	public MatchLoop(DataFactory gameFactory, float timeStep) {
@@ -121,11 +130,11 @@ public class MatchLoop {
 		};
 		// The order matters: events.bind needs ticker.frame, which the ticker creates in start(),
 		// so attach must run before it.
-		simulation.attach(ticker, events, null);
+		simulation.setup(ticker, events, null);
 		events.bind(ticker.frame);
 		settings.apply(simulation);
-		simulation.start(replayManager, new PlayerInput[0]);
-		while (simulation.isRunning()) {
+		simulation.loadPlay(replayManager, new PlayerInput[0]);
+		while (simulation.isActive()) {
 			switch (this.state) {
 				case RUNNING:
 					// Cleared every step so that onConfigChanged firing during this step can be
@@ -135,9 +144,9 @@ public class MatchLoop {
 					onUpdate(timeStep);
 					simulation.elapsed += timeStep;
 					simulation.advance(timeStep);
-					System.out.println(simulation.summary);
-					System.out.println(simulation.scoreboard.get(simulation.match.teams[0]).goals + " : " + simulation.scoreboard.get(simulation.match.teams[1]).goals);
-					simulation.process();
+					System.out.println(simulation.tactics);
+					System.out.println(simulation.tactics.statsFor(simulation.players.teams[0]).goals + " : " + simulation.tactics.statsFor(simulation.players.teams[1]).goals);
+					simulation.updateState();
 					if (Float.isNaN(delay)) {
 						if (lastState != null) {
 							// When the config changes, the snapshot is handed to onFrame two
@@ -149,7 +158,7 @@ public class MatchLoop {
 						delay -= timeStep;
 						if (delay <= 0) {
 							delay = Float.NaN;
-							onFrame(simulation.snapshot);
+							onFrame(ticker.frame);
 						}
 					}
 					break;

@@ -31,7 +31,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
   private Player2 cachedInfo;
 
   private GameSnapshot ballTrailLayer;
-  private TouchControlsOverlay overlayEffect;
+  private OnScreenController overlayEffect;
   private Overlay activeRenderer;
   private TextOverlay demoLabel;
   private Color[] teamColors = { Color.YELLOW, Color.CYAN, Color.RED, Color.MAGENTA, Color.BLUE, Color.PINK };
@@ -58,14 +58,15 @@ public class MatchRenderer implements Disposable, Lifecycle {
   private TextureRegion refereeRegion;
   private final FieldRenderer fieldRenderer;
   public BitmapFont font;
-  private final Scoreboard scoreboard;
-  private final ReplayView replayView;
+  private final ScoreBoard scoreboard;
+  private final AsciiScoreBoard replayView;
   private final ScoreDisplay timeoutView;
-  private final EndOfMatchView endOfMatchView;
+  private final MatchStatsHud endOfMatchView;
 
   private RadarRenderer radar;
   private final TextOverlay messageView;
   private FadingTextLabel hudView;
+  private final FrameProfiler profiler = new FrameProfiler();
 
   public MatchRenderer(GameApp game) {
     this.game = game;
@@ -78,7 +79,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
 
     shapes = new ShapeRenderer();
     debugShapes = new ShapeRenderer();
-    // Debug markers default to opaque yellow. render() overrides the colour per entry.
+    // Debug markers default to opaque yellow. show() overrides the colour per entry.
     debugShapes.setColor(1f, 1f, 0, 1);
 
     spritesTexture = new Texture(Gdx.files.internal("gfx/spritesA.png"));
@@ -107,10 +108,10 @@ public class MatchRenderer implements Disposable, Lifecycle {
     // 460 ppi gives 2.
     font.getData().setScale((float) Math.max(1, Math.ceil(Gdx.graphics.getPpiX() / 300)));
 
-    scoreboard = new Scoreboard(game.game, font);
-    replayView = new ReplayView(game.game, font);
+    scoreboard = new ScoreBoard(game.game, font);
+    replayView = new AsciiScoreBoard(game.game, font);
     timeoutView = new ScoreDisplay(game.game, font);
-    endOfMatchView = new EndOfMatchView(game.game, game.screens.resources.fonts.get().getFont("default-font"));
+    endOfMatchView = new MatchStatsHud(game.game, game.screens.managementScreen.view.getSkin().getFont("default-font"));
     radar = new RadarRenderer(game);
     // On single-touch input the message view is linked to timeoutView. Otherwise it gets null.
     messageView = new TextOverlay(game.game, font,
@@ -119,27 +120,27 @@ public class MatchRenderer implements Disposable, Lifecycle {
   }
 
   @Override
-  public void create() {
-    // Must run before render(), since render() and the transitions read ballTrailLayer unguarded.
-    ballTrailLayer = new GameSnapshot(this.game.game, this.game.game.data, false);
+  public void update() {
+    // Must run before show(), since show() and the transitions read ballTrailLayer unguarded.
+    ballTrailLayer = new GameSnapshot(this.game.game, this.game.game.config, false);
     transitions = new FrameRunner(this.game.game, ballTrailLayer);
   }
 
   @Override
-  public void render() {
+  public void show() {
     // Advance transitions before drawing so this frame shows the current fade state.
     transitions.advance(fadeAlpha);
 
     GameContext context = this.game.game;
 
-    fieldRenderer.render(ballTrailLayer, context.camera);
+    fieldRenderer.render(ballTrailLayer, context.collisions);
 
     Gdx.gl.glDisable(GL20.GL_CULL_FACE);
     Gdx.gl.glEnable(GL20.GL_BLEND);
 
     // The radar is drawn only when something is selected and play is not live.
     if (radar.hasSelection()
-            && (context.getState() != context.states.live)) {
+            && (context.getState() != context.stateStack.ballPhase)) {
       radar.rebuildMesh();
       radar.render();
     }
@@ -152,12 +153,12 @@ public class MatchRenderer implements Disposable, Lifecycle {
 
     transform.idt();
 
-    if (context.data.highlightTackleable && context.isInteractive()) {
-      for (Team team : context.world.teams) {
-        if (team.hasSetPiece()) {
+    if (context.config.highlightTackleable && !context.view.locked) {
+      for (Team team : context.players.teams) {
+        if (team.pendingSetPieces.length > 0) {
           for (Player2 p : team.slots) {
             if (p.isJumping() && p.isTackleable()) {
-              Vector32 position = p.getPosition();
+              Vector32 position = p.getStart();
               projectedPoint[0] = position.x;
               projectedPoint[1] = position.y;
               projectedPoint[2] = position.z;
@@ -190,13 +191,13 @@ public class MatchRenderer implements Disposable, Lifecycle {
       }
     }
 
-    if (context.data.highlightNearby) {
-      for (Team team : context.world.teams) {
-        if (team.hasSetPiece()) {
+    if (context.config.highlightNearby) {
+      for (Team team : context.players.teams) {
+        if (team.pendingSetPieces.length > 0) {
           for (int i = 0; i < team.bodyList.size(); i++) {
             Player2 p = team.bodyList.get(i);
-            if ((!p.isJumping() && p.isTackleable()) || p == context.selection.getHighlighted()) {
-              Vector32 position = p.getPosition();
+            if ((!p.isJumping() && p.isTackleable()) || p == context.timing.holder) {
+              Vector32 position = p.getStart();
               projectedPoint[0] = position.x;
               projectedPoint[1] = position.y;
               projectedPoint[2] = position.z;
@@ -222,10 +223,10 @@ public class MatchRenderer implements Disposable, Lifecycle {
     }
 
     // The half-end banner replaces the scoreboard, HUD and message views for this frame.
-    if ((context.halfBanner == context.clock.currentHalf) && (!context.trial.matchOver)) {
-      renderEndOfMatchText(context.clock.currentHalf.elapsed);
+    if ((context.ballState == context.states.penaltyState) && (context.isActive())) {
+      renderEndOfMatchText(context.states.penaltyState.timer);
     } else {
-      if (context.getState() != context.states.live) {
+      if (context.getState() != context.stateStack.ballPhase) {
         // draw scoreboard
         activeRenderer.show();
         activeRenderer.draw(batch);
@@ -234,19 +235,19 @@ public class MatchRenderer implements Disposable, Lifecycle {
           timeoutView.update();
           timeoutView.draw(batch);
         }
-        hudView.update();
+        hudView.updateFade();
         hudView.draw(batch);
 
-        Player2 focus = context.selection.getFocus();
+        Player2 focus = context.timing.holder;
         // The player text is updated only when focus changes. cachedInfo prevents rebuilding it
         // every frame.
-        if (context.isSelectionActive() && cachedInfo != focus) {
+        if (context.view.enabled && cachedInfo != focus) {
           if (focus == null) {
             messageView.setText("");
           } else {
             // Colour is derived from the team's formation size. Alpha 0.7 keeps the name partly
             // see-through.
-            Color clr = ColorUtil2.fromArgb(focus.team.getFormationSize());
+            Color clr = ColorUtil2.fromArgb(focus.team.formation.primary);
             clr.a = 0.7f;
             Player4 steering = focus.getSteering();
             messageView.setText(steering.getDisplayName(), clr);
@@ -262,7 +263,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
       this.demoLabel.draw(batch);
     }
 
-    if (context.trial.matchOver) {
+    if (!context.isActive()) {
       // Alpha oscillates between 0.8 and 1.0.
       font.setColor(1, 1, 1, (float) (0.9f + 0.1f * Math.sin(context.time * 2)));
       font.draw(batch,
@@ -287,9 +288,9 @@ public class MatchRenderer implements Disposable, Lifecycle {
               0, Gdx.graphics.getHeight() * 0.9f, Gdx.graphics.getWidth(), Align.center, true);
     }
 
-    CharSequence caption = context.halfBanner.getCaption();
+    CharSequence caption = context.ballState.getDescription();
     if (caption != null) {
-      float time = context.overlayTime;
+      float time = context.elapsed;
       // Halving time slows the fade-in. Alpha is min(1 - fadeAlpha, (t/2)^2, 0.9), so at
       // overlayTime 1 alpha is 0.25, and it reaches the 0.9 cap at about 1.9.
       time /= 2;
@@ -301,8 +302,8 @@ public class MatchRenderer implements Disposable, Lifecycle {
               Align.center, true);
     }
 
-    if (overlayEffect != null && (context.getState() != context.states.live)) {
-      overlayEffect.draw(batch, game.touchControls);
+    if (overlayEffect != null && (context.getState() != context.stateStack.ballPhase)) {
+      overlayEffect.render(batch, game.touchControls);
     }
 
     // The batch must end before ShapeRenderer begins, because the two cannot be active at once.
@@ -322,13 +323,13 @@ public class MatchRenderer implements Disposable, Lifecycle {
       debugShapes.end();
     }
 
-    if (context.getState() == context.states.replay) {
+    if (context.getState() == context.stateStack.ballPhases) {
       // Applied after drawing, so the replay frame shows on the next render.
-      context.replay.applySnapshot(ballTrailLayer);
+      context.sampler.pushFrame(ballTrailLayer);
     }
 
-    if (context.debugOverlay != null) {
-      context.debugOverlay.draw(ballTrailLayer);
+    if (context.setPieces != null) {
+      context.setPieces.onSnapshot(ballTrailLayer);
     }
   }
 
@@ -342,21 +343,21 @@ public class MatchRenderer implements Disposable, Lifecycle {
   }
 
   @Override
-  public void renderKickoffOverlay() {
+  public void pause() {
     // Replay view: the camera follows the snapshot, the fade follows ball speed, and a progress
     // bar and blinking marker are drawn.
-    ReplayPlayback replay = this.game.game.replay;
-    this.game.game.camera.followTarget(replay.snapshot.referencePoint, 1f);
+    ReplayPlayback replay = this.game.game.sampler;
+    this.game.game.collisions.followTarget(replay.frontFrame.referencePoint, 1f);
 
-    fieldRenderer.render(replay.snapshot, this.game.game.camera);
+    fieldRenderer.render(replay.frontFrame, this.game.game.collisions);
 
-    setFade(replay.snapshot.ballSpeed);
+    setZoom(replay.frontFrame.ballSpeed);
     drawFade();
 
     float margin = Gdx.graphics.getWidth() * 0.1f;
-    float bandWidth = this.game.game.data.uiScale * margin;
+    float bandWidth = this.game.game.config.overscanCompensation * margin;
     margin = Gdx.graphics.getHeight() * 0.1f;
-    float bandHeight = this.game.game.data.uiScale * margin;
+    float bandHeight = this.game.game.config.overscanCompensation * margin;
 
     Gdx.gl.glDisable(GL20.GL_CULL_FACE);
     // Runs once, with double_ equal to 1, so only the dark half-transparent pass is drawn.
@@ -374,7 +375,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
 
       // Progress from 0 to 1 across the replay. For frames 100 to 300 at position 200 it is 0.5.
       // Equal first and last frames divide by zero.
-      float timeProg = (replay.position - replay.firstFrame) / (replay.lastFrame - replay.firstFrame);
+      float timeProg = (replay.position - replay.minPosition) / (replay.maxPosition - replay.minPosition);
 
       shapes.begin(ShapeType.Filled);
       // The knob's travel width subtracts its own size, so at progress 1 it ends flush with the
@@ -392,24 +393,24 @@ public class MatchRenderer implements Disposable, Lifecycle {
             Gdx.graphics.getHeight() - 10 - bandHeight);
 
     if (overlayEffect != null) {
-      overlayEffect.draw(batch, game.touchControls);
+      overlayEffect.render(batch, game.touchControls);
     }
 
     batch.end();
   }
 
   @Override
-  public void renderPaused() {
+  public void reset() {
     // Paused frames draw the stored replay snapshot, not the live world.
-    GameSnapshot snapshot = this.game.game.replay.snapshot;
+    GameSnapshot snapshot = this.game.game.sampler.frontFrame;
 
-    this.game.game.camera.followTarget(snapshot.referencePoint, 1f);
+    this.game.game.collisions.followTarget(snapshot.referencePoint, 1f);
 
-    fieldRenderer.render(snapshot, this.game.game.camera);
+    fieldRenderer.render(snapshot, this.game.game.collisions);
 
     Gdx.gl.glDisable(GL20.GL_CULL_FACE);
     Gdx.gl.glEnable(GL20.GL_BLEND);
-    setFade(snapshot.ballSpeed);
+    setZoom(snapshot.ballSpeed);
     drawFade();
 
     batch.begin();
@@ -423,12 +424,12 @@ public class MatchRenderer implements Disposable, Lifecycle {
     }
 
     // A setPiece value of -1 means no player, which clears the message text.
-    Player2 player = snapshot.setPiece == -1 ? null : this.game.game.roster.players[snapshot.setPiece];
+    Player2 player = snapshot.setPiece == -1 ? null : this.game.game.ballFinder.bodies[snapshot.setPiece];
     if (cachedInfo != player) {
       if (player == null) {
         messageView.setText("");
       } else {
-        Color clr = ColorUtil2.fromArgb(player.team.getFormationSize());
+        Color clr = ColorUtil2.fromArgb(player.team.formation.primary);
         clr.a = 0.7f;
         Player4 steering = player.getSteering();
         messageView.setText(steering.getDisplayName(), clr);
@@ -436,13 +437,13 @@ public class MatchRenderer implements Disposable, Lifecycle {
       cachedInfo = player;
     }
 
-    if (this.game.game.profiler.isRecording()
-            && this.game.game.profiler.currentFrame().getRoot() != null) {
+    if (this.profiler.isRecording()
+            && this.profiler.currentFrame().getRoot() != null) {
       // Frame time is converted from seconds to whole milliseconds.
-      showHud((int) (1000 * (this.game.game.profiler.currentFrame().getRoot().getMillis())) + " ms",
+      addLine((int) (1000 * (this.profiler.currentFrame().getRoot().getMillis())) + " ms",
               Color.LIGHT_GRAY.toIntBits());
     }
-    hudView.update();
+    hudView.updateFade();
     hudView.draw(batch);
     messageView.draw(batch);
 
@@ -450,14 +451,14 @@ public class MatchRenderer implements Disposable, Lifecycle {
   }
 
   @Override
-  public void setFade(float alpha) {
+  public void setZoom(float alpha) {
     this.fadeAlpha = alpha;
   }
 
   private void renderEndOfMatchText(float elapsed) {
     String text = T.FrameBasedRenderer_ENDOFMATCH;
     // Any phase not listed keeps the end-of-match text.
-    switch (game.game.clock.currentHalf.phase) {
+    switch (game.game.states.penaltyState.half) {
       case FIRST_HALF:
         text = T.FrameBasedRenderer_HALFTIME;
         break;
@@ -494,10 +495,10 @@ public class MatchRenderer implements Disposable, Lifecycle {
   }
 
   @Override
-  public void onVersionChanged() {
+  public void invalidate() {
     this.fieldRenderer.update();
-    this.scoreboard.update();
-    this.replayView.update();
+    this.scoreboard.refresh();
+    this.replayView.reset();
     this.messageView.setText("");
     // Every version change falls back to the scoreboard view.
     this.activeRenderer = scoreboard;
@@ -512,7 +513,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
                     new Color(1, 1, 1, 0.5f));
           }
         }
-      } else if (this.game.game.licensing.isTrial()) {
+      } else if (this.game.platform.license.isTrial()) {
         if (this.demoLabel == null) {
           this.demoLabel = new TextOverlay(this.game.game, font);
           this.demoLabel.setText("DEMO VERSION",
@@ -526,7 +527,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
     // not kept.
     if (ControllerManager.getInstance().isSingleTouch()) {
       if (this.overlayEffect == null) {
-        this.overlayEffect = new TouchControlsOverlay();
+        this.overlayEffect = new OnScreenController();
       }
     } else if (this.overlayEffect != null) {
       this.overlayEffect.dispose();
@@ -535,36 +536,36 @@ public class MatchRenderer implements Disposable, Lifecycle {
   }
 
   @Override
-  public void onRadarChanged(EnumSet<LifecycleFlag> changes) {
+  public void setOptions(EnumSet<LifecycleFlag> changes) {
     if (changes.contains(LifecycleFlag.RADAR_SIZE_OR_ORIENTATION)) {
-      radar.setLayout(this.game.game.data.radarScale, this.game.game.camera.getAngle() != 0);
+      radar.setLayout(this.game.game.config.radarSize, this.game.game.collisions.getAngle() != 0);
     }
   }
 
   @Override
-  public void onViewChanged() {
+  public void hide() {
     // After the final whistle the replay view is used. Otherwise the scoreboard is used.
-    this.activeRenderer = (this.game.game.halfBanner == this.game.game.clock.finalState) ? replayView : scoreboard;
+    this.activeRenderer = (this.game.game.ballState == this.game.game.states.shootoutState) ? replayView : scoreboard;
     this.activeRenderer.hide();
   }
 
   @Override
-  public void showHud(CharSequence text, int argb) {
+  public void addLine(CharSequence text, int argb) {
     this.hudView.setText(text, argb);
   }
 
   @Override
-  public void showMessage(int id, CharSequence text) {
+  public void setLabel(int id, CharSequence text) {
     this.activeRenderer.setText(id, text);
   }
 
   @Override
-  public void setBallEvent(BallTrajectory event) {
+  public void setTarget(BallTrajectory event) {
     this.fieldRenderer.setEvent(event);
   }
 
   @Override
-  public void renderCenterText(String text) {
+  public void setTitle(String text) {
     Gdx.gl.glEnable(GL20.GL_BLEND);
     shapes.begin(ShapeType.Filled);
     // The colour components are floats, so 0x99 (153) is far above 1 for red.

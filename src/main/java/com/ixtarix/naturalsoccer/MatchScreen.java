@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 public class MatchScreen extends GameLoop {
 
-    private Game match;
+    private GameContext match;
     private GameApp game;
 
     public MatchScreen(GameApp game) {
@@ -18,18 +18,18 @@ public class MatchScreen extends GameLoop {
 
     @Override
     public void step() {
-        game.game.audio.enterScene(AudioController.Scene.MENU);
+        game.game.referee.enterScene(AudioController.Scene.MENU);
     }
 
     @Override
     public void render() {
 
-        if (match.isReady()) {
+        if (match.isActive()) {
 
             handleInput();
 
             // Update in fixed-sized steps...
-            accumulator = timer.tick(Gdx.graphics.getRawDeltaTime());
+            accumulator += timer.addSample(Gdx.graphics.getRawDeltaTime());
             // Catch-up loop: runs while at least half a frame of time is pending, so a leftover
             // below half a frame waits for the next render call.
             while (accumulator >= halfFrameTime) {
@@ -48,24 +48,24 @@ public class MatchScreen extends GameLoop {
                 }
                 // Must be set before match.update so the step sees this tick's readiness; a single
                 // player whose window is closed makes it false.
-                match.setInputReady(ip);
+                match.enabled = ip;
 
-                match.update(dt);
+                match.advance(dt);
                 // Subtracting the exact step taken keeps the loop finite, since dt is always
                 // positive once the loop is entered.
                 accumulator -= dt;
             }
 
             // Render
-            match.updateFrame();
+            match.updateState();
             // Asset settings are applied only while the main phase plays a replay in
             // REPLAY_2_MOVIE mode, and never when assetsConfig is null.
-            if (game.assetsConfig != null && match.getPhase() == match.phases.mainPhase && match.replay.replayMode == ReplayPlayback.ReplayMode.REPLAY_2_MOVIE) {
-                game.assetsConfig.apply();
+            if (game.recorder != null && match.getState() == match.stateStack.playPhase && match.sampler.replayMode == ReplayPlayback.ReplayMode.REPLAY_2_MOVIE) {
+                game.recorder.captureFrame();
             }
 
         } else {
-            game.onMatchNotReady();
+            game.updateScreenState();
         }
     }
 
@@ -82,37 +82,37 @@ public class MatchScreen extends GameLoop {
             if (Gdx.input.isKeyPressed(Input.Keys.F)) {
                 // Right Shift picks team index 1, otherwise team 0; the same choice is used by
                 // every shortcut below.
-                Team tt = match.matchState.teams[(Gdx.input.isKeyPressed(Input.Keys.SHIFT_RIGHT)) ? 1 : 0];
-                match.setState(match.states.passState.select(tt, match.getTiming()), true);
+                Team tt = match.players.teams[(Gdx.input.isKeyPressed(Input.Keys.SHIFT_RIGHT)) ? 1 : 0];
+                match.kick(match.states.dropBallState.create(tt, match.getBallPosition()), true);
 
             } else if (Gdx.input.isKeyPressed(Input.Keys.C)) {
-                Team kt = match.matchState.teams[(Gdx.input.isKeyPressed(Input.Keys.SHIFT_RIGHT)) ? 1 : 0];
-                KickState k = match.states.kickState;
-                Vector3 p = Vectors.obtain();
+                Team kt = match.players.teams[(Gdx.input.isKeyPressed(Input.Keys.SHIFT_RIGHT)) ? 1 : 0];
+                KickState k = match.states.freeKickState;
+                Vector32 p = Vectors.obtain();
                 // Spot sits 0.3 in from one end line, chosen by the team's attack side; Right Ctrl
                 // moves it to the far touchline.
-                p.x = kt.side == AttackDirection.Side.UP_FIELD ? 0.3f : match.pitch.halfLength-0.3f;
-                p.y = (Gdx.input.isKeyPressed(Input.Keys.CONTROL_RIGHT) ? match.pitch.halfWidth -0.3f : 0.3f);
+                p.x = kt.side == AttackDirection.Side.UP_FIELD ? 0.3f : match.config.goalWidth-0.3f;
+                p.y = (Gdx.input.isKeyPressed(Input.Keys.CONTROL_RIGHT) ? match.config.pitchLength -0.3f : 0.3f);
                 p.z = 0;
                 k.begin(kt, p);
 
-                match.setState(k, true);
+                match.kick(k, true);
             } else if (Gdx.input.isKeyPressed(Input.Keys.T)) {
-                Team rt = match.matchState.teams[(Gdx.input.isKeyPressed(Input.Keys.SHIFT_RIGHT)) ? 1 : 0];
+                Team rt = match.players.teams[(Gdx.input.isKeyPressed(Input.Keys.SHIFT_RIGHT)) ? 1 : 0];
                 RestartState rs = match.states.restartState;
-                Vector3 q = Vectors.obtain();
-                q.x = match.ball.getPosition().x;
+                Vector32 q = Vectors.obtain();
+                q.x = match.getBallPosition().x;
                 // Restart spot keeps the ball's x and lies 0.3 outside the pitch width on either
                 // side.
-                q.y = (Gdx.input.isKeyPressed(Input.Keys.CONTROL_RIGHT) ? match.pitch.halfWidth +0.3f : -0.3f);
+                q.y = (Gdx.input.isKeyPressed(Input.Keys.CONTROL_RIGHT) ? match.config.pitchLength +0.3f : -0.3f);
                 q.z = 0;
                 rs.begin(rt, q);
-                match.setState(rs, true);
+                match.kick(rs, true);
             } else if (Gdx.input.isKeyPressed(Input.Keys.P)) {
-                Team pt = match.matchState.teams[(Gdx.input.isKeyPressed(Input.Keys.SHIFT_RIGHT)) ? 1 : 0];
-                PursuitState ps = match.states.pursuitState;
+                Team pt = match.players.teams[(Gdx.input.isKeyPressed(Input.Keys.SHIFT_RIGHT)) ? 1 : 0];
+                PursuitState ps = match.states.cornerState;
                 ps.begin(pt);
-                match.setState(ps, true);
+                match.kick(ps, true);
             }
         }
     }

@@ -20,21 +20,21 @@ public class MatchSettingsScreen extends ActorScreen<Void> {
 
         @Override
         public void refresh() {
-            GameConfig config = context.game.config;
-            config.pitchProfile = pitchProfileSelector.getSelected();
-            config.duration = durationSelector.getSelected();
+            GameConfig config = context.app.gameConfig;
+            config.pitchProfile = pitchProfileSelector.getSelectedItem();
+            config.duration = durationSelector.getSelectedItem();
             // These null checks never fire here because the constructor always creates every
             // selector.
             if (drawHandlingSelector != null) {
-                config.drawHandling = drawHandlingSelector.getSelected();
+                config.drawHandling = drawHandlingSelector.getSelectedItem();
             }
             if (offsideSelector != null) {
-                config.offside = offsideSelector.getSelected();
+                config.offside = offsideSelector.getSelectedItem();
             }
-            config.autoReplay = autoReplaySelector.getSelected();
+            config.autoReplay = autoReplaySelector.getSelectedItem();
             // A failed save is reported and the screen still returns to the options menu.
             try {
-                context.game.saver.save();
+                context.app.settingsLoader.saveSettings();
             } catch (IOException e) {
                 Reporter.getInstance().getErrorHandler().onError(e);
             }
@@ -43,7 +43,7 @@ public class MatchSettingsScreen extends ActorScreen<Void> {
         }
     };
 
-    private Labelled cancelItem = new Labelled() {
+    private Labelled cancelAction = new Labelled() {
 
         @Override
         public String getLabel() {
@@ -60,11 +60,11 @@ public class MatchSettingsScreen extends ActorScreen<Void> {
     private Table table = new Table();
     private ArrayList<Actor> selectorActors;
 
-    private OptionSelector<GameOptions.PitchProfile> pitchProfileSelector;
-    private OptionSelector<GameOptions.MatchDuration> durationSelector;
-    private OptionSelector<GameOptions.DrawHandling> drawHandlingSelector;
-    private OptionSelector<GameOptions.AutoReplayOption> autoReplaySelector;
-    private OptionSelector<GameOptions.OffsideOption> offsideSelector;
+    private SelectBox<GameOptions.PitchProfile> pitchProfileSelector;
+    private SelectBox<GameOptions.MatchDuration> durationSelector;
+    private SelectBox<GameOptions.DrawHandling> drawHandlingSelector;
+    private SelectBox<GameOptions.AutoReplayOption> autoReplaySelector;
+    private SelectBox<GameOptions.OffsideOption> offsideSelector;
 
     public MatchSettingsScreen(GameContext3 context) {
         super(context);
@@ -73,36 +73,36 @@ public class MatchSettingsScreen extends ActorScreen<Void> {
         table.add(grid);
         selectorActors = new ArrayList<Actor>();
 
-        pitchProfileSelector = grid.create(pitchProfileOptions);
+        pitchProfileSelector = grid.createSelector(pitchProfile);
         selectorActors.add(pitchProfileSelector);
-        durationSelector = grid.create(durationOptions);
+        durationSelector = grid.createSelector(matchDuration);
         selectorActors.add(durationSelector);
-        drawHandlingSelector = grid.create(drawHandlingOptions);
+        drawHandlingSelector = grid.createSelector(drawHandling);
         selectorActors.add(drawHandlingSelector);
-        autoReplaySelector = grid.create(autoReplayOptions);
+        autoReplaySelector = grid.createSelector(autoReplay);
         selectorActors.add(autoReplaySelector);
-        offsideSelector = grid.create(offsideOptions);
+        offsideSelector = grid.createSelector(offsideRule);
         selectorActors.add(offsideSelector);
     }
 
     @Override
-    public void buildMenu(OptionsStage stage, Void parameter) {
+    public void build(OptionsStage stage, Void parameter) {
         stage.setTitle(T.MatchSettingsOptionsMenuScreen_OPTIONSMATCHSETTINGS);
-        stage.setButtonAction(OptionsStage.GamepadButton.BUTTON_B, okItem);
+        stage.setButtonAction(OptionsStage.GamepadButton.B, okItem);
         if (!ControllerManager.getInstance().isSingleTouch()) {
-            stage.setButtonAction(OptionsStage.GamepadButton.BUTTON_X, backItem);
+            stage.setButtonAction(OptionsStage.GamepadButton.X, defaultButton);
         }
         stage.addMenuItem(table);
         stage.setActors(selectorActors);
-        GameConfig config = context.game.config;
-        pitchProfileSelector.setSelected(config.pitchProfile);
-        durationSelector.setSelected(config.duration);
+        GameConfig config = context.app.gameConfig;
+        pitchProfileSelector.setSelectedItem(config.pitchProfile);
+        durationSelector.setSelectedItem(config.duration);
         if (drawHandlingSelector != null) {
-            drawHandlingSelector.setSelected(config.drawHandling);
+            drawHandlingSelector.setSelectedItem(config.drawHandling);
         }
-        autoReplaySelector.setSelected(config.autoReplay);
+        autoReplaySelector.setSelectedItem(config.autoReplay);
         if (offsideSelector != null) {
-            offsideSelector.setSelected(config.offside);
+            offsideSelector.setSelectedItem(config.offside);
         }
     }
 
@@ -110,7 +110,7 @@ public class MatchSettingsScreen extends ActorScreen<Void> {
     public void update(float delta) {
         // Duration is re-evaluated every frame so it is locked as soon as billing reports locked,
         // and unlocked again when it no longer does.
-        boolean locked = context.game.platform.billing.isLocked();
-        durationSelector.setDisabled(locked);
+        boolean locked = context.app.platform.billing.isLocked();
+        durationSelector.setLocked(locked);
     }
 }

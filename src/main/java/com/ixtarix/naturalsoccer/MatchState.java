@@ -11,13 +11,11 @@ public class MatchState extends GameState {
 	public void update(float delta) {
 		boolean pressed = false;
 		
-		context.events.flush();
-		
 		Reporter.getInstance().addEntry(0, Vector32.ZERO);
 		
 
 		// Inputs that report NaN for START are skipped and never count as a press.
-		for(PlayerInput in : context.players) {
+		for(PlayerInput in : context.inputs) {
 			float start = in.getValue(PlayerInput.InputAction.START);
 			if(Float.isNaN(start)) {
 				continue;
@@ -28,88 +26,70 @@ public class MatchState extends GameState {
 			}
 		}
 
-		// The match continues while there is no transition, or while the transition is unfinished
-		// and nobody pressed START. Otherwise it switches to the result state.
-		if(context.transition == null || (!context.transition.isFinished() && !pressed)) {
-			// Match clock, total time and rawDelta use the unscaled delta. Only frameDelta and
-			// simTime are scaled.
-			context.matchClock += delta;
-			
-			context.totalTime += delta;
+		// The match continues while there is no menu (ui), or while the menu reports nothing and
+		// nobody pressed START. Otherwise the menu opens over the match (ballPhase).
+		if(context.ui == null || (!context.ui.isDone() && !pressed)) {
+			// The game clock and lastTick use the unscaled delta. Only delta and time are scaled.
+			context.gameClock += delta;
 
-			// With timeScale 0.5 and delta 0.02, frameDelta is 0.01.
-			context.frameDelta = context.timeScale * delta;
-			context.rawDelta = delta;
-			context.simTime += context.frameDelta;
+			context.lastTick = delta;
 
-			context.referee.update();
-			context.timer.setTime(context.totalTime);
-			
-			context.ballShadow.setX(context.cursor.getX());
+			// With timeScale 0.5 and delta 0.02, delta becomes 0.01.
+			context.delta = context.timeScale * delta;
+			context.time += context.delta;
+			context.frameIndex++;
 
-			// The camera steps before its target is moved to the cursor, so the new target takes
-			// effect on the next step.
-			context.camera.step(context.frameDelta);
-			context.cursor.advance(context.frameDelta);
+			context.strategy.tick();
+			context.planner.update();
+			context.environment.getTimer().tick(false);
 
-			context.camera.setTargetX(context.cursor.getX());
-			context.camera.setTargetY(context.cursor.getY());
+			// The ball flies on; position keeps where it was before this step.
+			context.position.copyFrom(context.physics.getStart());
+			context.kickoff.advance(context.delta);
+			context.kickoff.getPosition(context.physics.getStart());
+			context.kickoff.getVelocity(context.physics.getEnd());
+			context.physics.step(context.delta);
 
-			if (context.passing.target != null) {
-				context.resolvePass();
+			// Aftertouch of a kick in progress.
+			if (context.ballController.target != null) {
+				context.resetDribble();
 			}
 
-			context.kicker.update(context.frameDelta);
+			context.timing.tick(context.delta);
+			context.players.updateTeams();
+			context.ballFinder.step(context.delta);
+			context.offside.update();
 
-			context.inputs.update();
-			context.ballController.update(context.frameDelta);
-			context.playerLookup.update();
-
-			context.sides.reset();
-
-			context.interpolator.step(context.frameDelta);
-
-			// Kicking restarts only when it is idle and physics is ready, and the pass state is
-			// reset before the start.
-			if (!context.kicker.isActive() && context.physics.isReady()) {
-				context.passing.reset();
-				context.kicker.start();
+			// Goals are judged before the ball state looks for the ball leaving the pitch.
+			for (GoalFrame goal : context.penaltyArea.goals) {
+				goal.handleCollisions();
 			}
 
-			context.physics.resolve(context.audio, context.cursor.getX(), context.cursor.getY(), 
-					context.physics.lastHit == null ? null : context.physics.lastHit.owner);
+			context.ballState.onTick();
 
-			if (context.settings.resetAfterPlay) {
-				context.physics.clearContacts();
-				context.physics.settle();
-			}
+			context.tactics.recordPossession();
 
-			if (context.isScoring() && context.activePlayer == context.possession.holder) {
-				
-				context.physics.apply();
-			}
+			context.collisions.update(context.delta);
 
-			context.scoreboard.refresh();
-
-			context.activePlayer.canReceive();
-			
-			context.effects.update();
+			context.goalDetector.update();
+			context.rules.update();
+			context.updateInputs();
 		} else {
-			context.setState(context.stateFactory.resultState);
-			context.transition.start();
+			context.setState(context.stateStack.ballPhase);
+			context.ui.start();
 		}
 	}
 
 	@Override
 	public void onExit() {
-		context.overlay.clear();
+		context.view.setText(null);
 	}
 
 	@Override
 	public void onEnter() {
-		context.audio.setAudioMode(AudioManager.AudioMode.MATCH);
+		context.referee.setAudioMode(AudioController.AudioMode.MATCH);
 
-		context.interpolator.setSource(context.cursor);
+		context.collisions.follow(context.physics);
 	}
 
 }

@@ -35,6 +35,13 @@ public abstract class MatchState2 {
         return currentAction == null;
     }
 
+    /**
+     * The state is the current ball state and its action has not been chosen yet.
+     */
+    public boolean isActive() {
+        return match.ballState == this && currentAction == null;
+    }
+
     public int getTypeId() {
         return typeId;
     }
@@ -48,17 +55,17 @@ public abstract class MatchState2 {
      * otherwise the inputs of pending set pieces.
      */
     protected boolean canPass() {
-        if (match.setup.humanControlled) {
+        if (match.players.openPlay) {
             for (PlayerInput input : match.inputs) {
-                if (input.isPressed(PlayerInput.Action.PASS)) {
+                if (input.isPressed(PlayerInput.InputAction.PASS)) {
                     return true;
                 }
             }
         } else {
-            for (Team team : match.setup.teams) {
+            for (Team team : match.players.teams) {
                 if (team.hasSetPiece()) {
-                    for (PendingSetPiece sp : team.pendingSetPieces) {
-                        if (sp.input.isPressed(PlayerInput.Action.PASS)) {
+                    for (ActionSlot sp : team.pendingSetPieces) {
+                        if (sp.input.isPressed(PlayerInput.InputAction.PASS)) {
                             return true;
                         }
                     }

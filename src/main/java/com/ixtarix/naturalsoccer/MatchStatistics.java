@@ -27,9 +27,9 @@ public class MatchStatistics {
     }
 
     public void recordPossession() {
-        Player2 p = match.ball.getOwner();
+        Player2 p = match.timing.holder;
         // Counts one tick of possession only during play and only for non-human owners.
-        if (match.isPlaying() && p != null && !p.isHuman) {
+        if (match.isInPlay() && p != null && !p.isHuman) {
             final MatchStatistics2 possessor = statsFor(p.team);
             possessor.possession += 1;
         }
@@ -40,7 +40,7 @@ public class MatchStatistics {
         StringBuilder builder = new StringBuilder(200);
         builder.append(String.format("%2d    GOALS   %2d\n", teamCounters[0].goals, teamCounters[1].goals))
                 .append(String.format("%2d%% POSSESSION %2d%%\n",
-                        possessionPercent(match.setup.teams[0]), possessionPercent(match.setup.teams[1])))
+                        possessionPercent(match.players.teams[0]), possessionPercent(match.players.teams[1])))
                 .append(String.format("%2d  CORNER KICKS  %2d\n",
                         teamCounters[0].cornerKicks, teamCounters[1].cornerKicks));
         return builder.toString();
@@ -60,7 +60,7 @@ public class MatchStatistics {
 
     public void recordShot(Team offense) {
         // Shots are not counted while cornerState is active with a player as its target.
-        if (!match.states.cornerState.targetIsPlayer || match.currentState != match.states.cornerState) {
+        if (!match.states.cornerState.targetIsPlayer || match.ballState != match.states.cornerState) {
             statsFor(offense).shotsOnGoal++;
         }
     }

@@ -25,7 +25,7 @@ public class MatchStatisticsScreen extends MenuScreen {
 
 	public MatchStatisticsScreen(GameContext3 context) {
 		super(context);
-		backgroundColor = Color.DARK_GRAY;
+		tint = Color.DARK_GRAY;
 		
 		Skin skin = context.getStage(). getSkin();
 		statsTable = new Table(skin );
@@ -60,14 +60,14 @@ public class MatchStatisticsScreen extends MenuScreen {
 	}
 
 	@Override
-	public void show(OptionsStage stage, Object model) {
+	public void build(OptionsStage stage, Object model) {
 		stage.setTitle(T.MatchStatisticsScreen_MATCHSTATISTICS);
-		stage.setButtonAction(GamepadButton.B, backButton);
+		stage.setButtonAction(GamepadButton.B, backAction);
 		
-		Game game = context.app.game;
-		Team home = game.gameContext.teams[0];
-		Team away = game.gameContext.teams[1];
-		MatchStatistics statistics = game.statistics;
+		GameContext game = context.app.game;
+		Team home = game.players.teams[0];
+		Team away = game.players.teams[1];
+		MatchStatistics statistics = game.tactics;
 		MatchStatistics2 homeStats = statistics.statsFor(home);
 		MatchStatistics2 awayStats = statistics.statsFor(away);
 		

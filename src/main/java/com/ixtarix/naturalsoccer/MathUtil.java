@@ -96,7 +96,7 @@ public class MathUtil {
     public static final float circleIntersectionTime(Vector32 rv, Vector32 vp, Vector32 pv, Vector32 pp, float rp) {
         // Relative offset of the target from the pursuer, in a vector from the shared Vectors
         // pool.
-        Vector32 p = Vector32.subtract(Vectors.get(), vp, pp);
+        Vector32 p = Vector32.subtractInto(Vectors.obtain(), vp, pp);
 
         // Zero when the target moves exactly as fast as the pursuer, which leaves the quadratic
         // degenerate, so NaN is reported.
@@ -133,7 +133,7 @@ public class MathUtil {
 
                 // Meeting point = target start + its velocity * t; rv is written only when a time
                 // is found.
-                rv.setFrom(pv);
+                rv.copyFrom(pv);
                 rv.scale(t).add(vp);
             }
         }

@@ -1,9 +1,9 @@
 package com.ixtarix.naturalsoccer;
 
 import com.badlogic.gdx.Gdx;
-import com.ixtarix.naturalsoccer.AudioManager.AudioMode;
+import com.ixtarix.naturalsoccer.AudioController.AudioMode;
 
-public class MenuScreenState implements Screen {
+public class MenuScreenState implements Steppable {
 	private GameContext3 owner;
 	/**
 	 * 0 means no pending back press.
@@ -15,37 +15,37 @@ public class MenuScreenState implements Screen {
 	}
 
 	@Override
-	public void render(float delta) {
+	public void update(float delta) {
 		owner.update(delta);
 	}
 
 	@Override
-	public void hide() {
+	public void pause() {
 		owner.onHide();
 	}
 
 	@Override
-	public void show() {
+	public void start() {
 		Gdx.input.setInputProcessor(owner.getStage().inputProcessor);
 		if (!Settings2.cursorLocked)
 			Gdx.input.setCursorCatched(false);
 		owner.refreshLayout();
-		// The stage is hidden after the screen switch, and the audio is reset to menu mode.
-		owner.setScreen(owner.context.state.next);
-		owner.getStage().setVisible(false);
-		owner.app.game.audio.setAudioMode(AudioMode.MENU);
-		owner.app.game.audio.reset();
+		// The in-game background is set after the screen switch, and the audio is reset to menu mode.
+		owner.setScreen(owner.screens.optionsScreens.inGameMainMenu);
+		owner.getStage().setIngameBackground(false);
+		owner.app.game.referee.setAudioMode(AudioMode.MENU);
+		owner.app.game.referee.reset();
 		lastBackPress = 0;
 	}
 
 	@Override
-	public void pause() {
-		// Pause stamps the time, so a back press within 3 seconds is consumed once.
+	public void resume() {
+		// Resume stamps the time, so a back press within 3 seconds is consumed once.
 		lastBackPress = System.currentTimeMillis();
 	}
 
 	@Override
-	public boolean consumeBackPress() {
+	public boolean isDone() {
 		if (lastBackPress != 0) {
 			// A stale stamp is cleared either way, so each pause allows at most one consumed back
 			// press.

@@ -28,7 +28,7 @@ public class MessageDispatcher implements Flushable, MessageReceiver {
     public void receive(JsMessage message) {
         // Every message is recorded before sending, whether dispatched or queued.
         messageLog.record(message);
-        sendOrQueue(message.toJson());
+        sendOrQueue(message.getJson());
     }
 
     private void sendOrQueue(final JSONObject object) {

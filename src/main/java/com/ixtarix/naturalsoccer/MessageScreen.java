@@ -43,7 +43,7 @@ public class MessageScreen extends MenuScreen {
     }
 
     @Override
-    public void buildMenu(OptionsStage stage, Object parameter) {
+    public void build(OptionsStage stage, Object parameter) {
         contentTable.clear();
         // A single line is centred and fills the space; several lines are left-aligned and
         // separated by a trailing blank line each, with null entries skipped.
@@ -68,11 +68,11 @@ public class MessageScreen extends MenuScreen {
         stage.addMenuItem(contentTable);
         // Clears selector actors left over from the previous screen.
         stage.setActors((Collection<Actor>) null);
-        stage.setButtonAction(OptionsStage.GamepadButton.BUTTON_A, okItem);
+        stage.setButtonAction(OptionsStage.GamepadButton.A, okItem);
         // The secondary button is reset to hidden on every setMessageLines call, so
         // setSecondaryButtonVisible must be called afterwards.
         if (showSecondaryButton) {
-            stage.setButtonAction(OptionsStage.GamepadButton.BUTTON_X, context.game.platform.billing.isFullVersion() ? fullVersionAction : purchaseAction);
+            stage.setButtonAction(OptionsStage.GamepadButton.X, context.app.platform.billing.isFullVersion() ? fullVersionAction : purchaseAction);
         }
     }
 

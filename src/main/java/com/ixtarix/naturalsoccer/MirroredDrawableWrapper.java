@@ -12,28 +12,28 @@ class MirroredDrawableWrapper extends DrawableWrapper {
 		super(dr);
 	}
 
-	MirroredDrawableWrapper(DrawableWrapper.ConstantState state, Resources res) {
+	MirroredDrawableWrapper(DrawableWrapper.WrapperState state, Resources res) {
 		super(state, res);
 	}
 
 	@Override
 	public void setAutoMirrored(boolean mirrored) {
-		drawable.setAutoMirrored(mirrored);
+		wrappedDrawable.setAutoMirrored(mirrored);
 	}
 
 	@Override
 	public boolean isAutoMirrored() {
-		return drawable.isAutoMirrored();
+		return wrappedDrawable.isAutoMirrored();
 	}
 
 	@Override
-	DrawableWrapper.ConstantState newConstantState() {
+	DrawableWrapper.WrapperState createState() {
 		// Passes null resources; newDrawable gets its resources when it is called.
 		return new MirroredDrawableWrapper.MirroredConstantState(state, null);
 	}
 
-	static class MirroredConstantState extends DrawableWrapper.ConstantState {
-		MirroredConstantState(DrawableWrapper.ConstantState other, Resources res) {
+	static class MirroredConstantState extends DrawableWrapper.WrapperState {
+		MirroredConstantState(DrawableWrapper.WrapperState other, Resources res) {
 			super(other, res);
 		}
 

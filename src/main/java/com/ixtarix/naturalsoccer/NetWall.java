@@ -13,10 +13,10 @@ public class NetWall {
 
     public NetWall(GameContext context, Vector32 anchor, Vector32 normal, Vector32 lowerBound, Vector32 upperBound) {
         world = context;
-        this.anchor.set(anchor);
+        this.anchor.copyFrom(anchor);
         this.plane = new Plane(anchor, normal);
-        this.lowerBound.set(lowerBound);
-        this.upperBound.set(upperBound);
+        this.lowerBound.copyFrom(lowerBound);
+        this.upperBound.copyFrom(upperBound);
     }
 
     /**
@@ -50,16 +50,16 @@ public class NetWall {
             if (inBox) {
                 // The bounce is computed against a plane pushed 0.16 toward the ball's side so the
                 // ball's surface, not its centre, meets the net.
-                Vector32 pillar = Vectors.copyOf(anchor);
+                Vector32 pillar = Vectors.obtainCopy(anchor);
                 pillar.addScaled(plane.normal, intersectMask * 0.16f);
-                reflector.setFrom(pillar, plane.normal);
+                reflector.set(pillar, plane.normal);
                 reflector.intersectSegment(prevPos, currentPos, impactVelocity, false);
                 // intersectMask picks the bounce direction so balls from either side bounce back
                 // the way they came.
                 if (intersectMask == 1) {
-                    plane.applyBounce(mirrorVelocity, 1.3f);
+                    plane.slideAlong(mirrorVelocity, 1.3f);
                 } else {
-                    plane.applyBounceNegative(mirrorVelocity, 1.3f);
+                    plane.slideAlongReverse(mirrorVelocity, 1.3f);
                 }
 
                 // Bounce factor 1.3 and then scale 0.4 leave the net returning only a fraction of
@@ -78,24 +78,24 @@ public class NetWall {
     public boolean isAboveTop() {
         // Only the roof, anchored at crossbarZOffset, can pass, since crossbarZOffset is always
         // above crossbarHeight.
-        return anchor.z >= world.dataFactory.crossbarHeight;
+        return anchor.z >= world.config.goalSize;
     }
 
     public boolean pushBallOut() {
         // If the ball sinks into the net plane, bounce it and push it back out along the normal.
-        float distance = plane.signedDistance(world.ball.position());
+        float distance = plane.signedDistance(world.physics.getStart());
         boolean substract = distance < 0.16f;
         if (substract) {
             // Penetration depth beyond the 0.16 margin; for example distance 0.06 gives overshoot
             // 0.1.
             float overShoot = Math.abs(distance - 0.16f);
-            Vector32 adjustedVelocity = Vectors.copyOf(world.ball.velocity());
-            plane.applyBounce(adjustedVelocity, 0.25f);
+            Vector32 adjustedVelocity = Vectors.obtainCopy(world.physics.getEnd());
+            plane.slideAlong(adjustedVelocity, 0.25f);
             float scaledOverShoot = overShoot * 0.2f;
             // The push grows with the square of the scaled depth; an overshoot of 0.1 scales to
             // 0.02 and adds 0.0004 along the normal.
-            adjustedVelocity.addScaledInPlace(plane.normal, scaledOverShoot * scaledOverShoot);
-            world.ball.damp(0.9f);
+            adjustedVelocity.addScaled(plane.normal, scaledOverShoot * scaledOverShoot);
+            world.dampBall(0.9f);
             world.setBallVelocity(adjustedVelocity);
         }
         return substract;

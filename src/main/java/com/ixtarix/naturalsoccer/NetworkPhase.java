@@ -27,7 +27,7 @@ public class NetworkPhase extends Phase {
         dt = 1f * dt;
         // Lag above 1 is added in full. Smaller positive lag adds a third; for example, 0.3 adds
         // 0.1.
-        float catchUp = match.getLag(1/30f);
+        float catchUp = match.remainingAfter(1/30f);
         System.out.println("CATCH UP: " + catchUp);
         if (catchUp > 1) {
             dt += catchUp;
@@ -35,28 +35,28 @@ public class NetworkPhase extends Phase {
             dt += catchUp / 3f;
         }
         match.advance(dt);
-        game.collisions.step(dt);
+        game.collisions.update(dt);
 
-        final GameSnapshot snapshot = match.snapshot;
-        game.strategy.setPlayerSide(snapshot.playerSide);
-        game.tactics.stateOf(game.players.playersBySide[0]).energy = snapshot.phase;
-        game.tactics.stateOf(game.players.playersBySide[1]).energy = snapshot.ballHolder;
-        snapshot.eventLog.record(game.referee);
+        final GameSnapshot snapshot = match.frontFrame;
+        game.strategy.fromByte(snapshot.playerSide);
+        game.tactics.statsFor(game.players.teams[0]).goals = snapshot.phase;
+        game.tactics.statsFor(game.players.teams[1]).goals = snapshot.ballHolder;
+        snapshot.eventLog.draw(game.referee);
     }
 
     @Override
     public void pause() {
         synchronized (match) {
-            // Resumes only once playback has a frame range (end above 0).
-            if (match.end > 0) {
-                game.phase.resume();
+            // Draws only once playback has a frame range (maxPosition above 0).
+            if (match.maxPosition > 0) {
+                game.phase.reset();
             }
         }
     }
 
     @Override
     public void start2() {
-        connection = game.stats.getTransport();
+        connection = game.stats.getStorage();
         // Sized for one snapshot and reused by every poll below.
         final ByteBuffer buffer = ByteBuffer.allocateDirect(GameSnapshot.snapshotSize);
         final ByteBufferReader reader = new ByteBufferReader(buffer);
@@ -85,7 +85,7 @@ public class NetworkPhase extends Phase {
                         // Channel 0 ends the session
                         if (connection.send(null, buffer, abort) > 0) {
                             // Closes the peer and deactivates the game, then stops this thread.
-                            game.stats.getTransport().getPeer().close();
+                            game.stats.getStorage().getPeer().close();
                             game.setActive(false);
                             return;
                         }
@@ -106,9 +106,9 @@ public class NetworkPhase extends Phase {
         match.seekFrame();
         // Seeds the smoother with the configured start position and pushes the current snapshot
         // before any network frame arrives.
-        match.smoother.peekTail().copyFrom(game.config.startPosition);
-        match.pushFrame(match.snapshot);
+        match.smoother.getStart().copyFrom(game.config.ballStart);
+        match.pushFrame(match.frontFrame);
 
-        game.collisions.attach(match.smoother);
+        game.collisions.follow(match.smoother);
     }
 }

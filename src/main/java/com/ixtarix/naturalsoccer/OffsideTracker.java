@@ -19,10 +19,10 @@ public class OffsideTracker
         this.enabled = false;
         // The interval scales with player count, which sets how many players are re-evaluated per
         // update.
-        this.tickCounter = new IntervalTicker(context.settings.playerCount * 10);
-        this.lineValues = new float[context.settings.lineCount];
-        this.frameStamps = new int[context.settings.playerCount];
-        this.offsideFlags = new boolean[context.settings.playerCount];
+        this.tickCounter = new IntervalTicker(context.config.totalPlayers * 10);
+        this.lineValues = new float[context.config.teamCount];
+        this.frameStamps = new int[context.config.totalPlayers];
+        this.offsideFlags = new boolean[context.config.totalPlayers];
     }
 
     public void update() {
@@ -32,29 +32,29 @@ public class OffsideTracker
         // Lines are refreshed every update, before any player is measured against them.
         this.updateLines();
         // only a few players are re-evaluated per update, round-robin
-        int tickCount = this.tickCounter.tick(this.context.deltaTime);
+        int tickCount = this.tickCounter.tick(this.context.delta);
         for (int i = 0; i < tickCount; i++) {
-            Player2 player = this.context.playerPool.players[this.playerIndex];
-            player.offside = this.offsideAmountAt(player.position(), player.team);
+            Player2 player = this.context.ballFinder.bodies[this.playerIndex];
+            player.offside = this.offsideAmountAt(player.getStart(), player.team);
             int lineupIndex = player.lineupIndex;
             // The flag is written at most once per clock frame per lineup slot; later evaluations
             // in the same frame leave it unchanged.
-            if(this.frameStamps[lineupIndex] != this.context.clock.frame) {
+            if(this.frameStamps[lineupIndex] != this.context.frameIndex) {
                 this.offsideFlags[lineupIndex] = player.offside > 0.0f;
-                this.frameStamps[lineupIndex] = this.context.clock.frame;
+                this.frameStamps[lineupIndex] = this.context.frameIndex;
             }
             this.playerIndex++;
             // Wraps to 0 so the round-robin cycles over the whole pool.
-            if (this.playerIndex == this.context.playerPool.players.length) {
+            if (this.playerIndex == this.context.ballFinder.bodies.length) {
                 this.playerIndex = 0;
             }
         }
     }
 
     public void updateLines() {
-        Team acesTeam = this.context.teamPair.teams[0];
+        Team acesTeam = this.context.players.teams[0];
         updateLine(acesTeam);
-        Team eightsTeam = this.context.teamPair.teams[1];
+        Team eightsTeam = this.context.players.teams[1];
         updateLine(eightsTeam);
     }
 
@@ -63,9 +63,9 @@ public class OffsideTracker
         if(team.side == AttackDirection.Side.UP_FIELD) {
             // Index 1 of the depth list is the second body, which takes the role of the offside
             // line.
-            lineValues[team.teamIndex] = team.opponent.bodiesByDepth.get(1).position().y;
+            lineValues[team.teamIndex] = team.opponent.bodiesByDepth.get(1).getStart().y;
         } else {
-            lineValues[team.teamIndex] = team.opponent.bodiesByDepth.getFromBack(1).position().y;
+            lineValues[team.teamIndex] = team.opponent.bodiesByDepth.get(team.opponent.bodiesByDepth.size - 2).getStart().y;
         }
     }
 
@@ -73,7 +73,7 @@ public class OffsideTracker
      * Measured from the player's current position; unlike update, this does not store a flag.
      */
     public float offsideAmount(final Player2 ai) {
-        return this.offsideAmountAt(ai.position(), ai.team);
+        return this.offsideAmountAt(ai.getStart(), ai.team);
     }
 
     float offsideAmountAt(Vector32 positionAt, Team team) {
@@ -93,9 +93,9 @@ public class OffsideTracker
     private float offsideAhead(Vector32 positionAt, Team team) {
         float offside = 0.0f;
         float y = positionAt.y;
-        if(y > this.context.ball.position().y) {
+        if(y > this.context.physics.getStart().y) {
             return offside;
-        } else if(y > this.context.settings.fieldEnd.y) {
+        } else if(y > this.context.config.pitchCenter.y) {
             return offside;
         } else {
             float lineValue = this.lineValues[team.teamIndex];
@@ -113,9 +113,9 @@ public class OffsideTracker
     private float offsideBehind(Vector32 positionAt, Team team) {
         float offside = 0.0f;
         float y = positionAt.y;
-        if(y < this.context.ball.position().y) {
+        if(y < this.context.physics.getStart().y) {
             return offside;
-        } else if(y < this.context.settings.fieldEnd.y) {
+        } else if(y < this.context.config.pitchCenter.y) {
             return offside;
         } else {
             float lineValue = this.lineValues[team.teamIndex];

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.ixtarix.naturalsoccer.Controller.Action;
+import com.ixtarix.naturalsoccer.PlayerInput.InputAction;
 
 /**
  * Touch controls drawn from one texture. The top half holds the move pad (left) and the stick
@@ -21,7 +21,7 @@ public class OnScreenController {
 	/**
 	 * The order here must match buttonTints and the button cells in the texture.
 	 */
-	Action[] buttonActions = new Action[] { Action.PASS, Action.SHOOT, Action.CHIP_OR_SLIDING_TACKLE, Action.START };
+	InputAction[] buttonActions = new InputAction[] { InputAction.PASS, InputAction.SHOOT, InputAction.CHIP_OR_SLIDING_TACKLE, InputAction.START };
 	private final float buttonScale = 0.9f;
 	Color[] buttonTints = new Color[] { Color.WHITE, Color.WHITE, Color.WHITE, new Color(1f, 0.9f, 0.7f, 1) };
 
@@ -53,7 +53,7 @@ public class OnScreenController {
 			batch.draw(moveRegion, stickOrigin.x - sz, Gdx.graphics.getHeight() - stickOrigin.y - sz, bs, bs);
 			Vector32 dir = Vectors.obtain();
 			if (onScreenControls.gamepad != null) {
-				onScreenControls.gamepad.getDirection(dir);
+				onScreenControls.gamepad.readDirection(dir);
 			}
 			// render action stick indicator
 			batch.draw(actionRegion, stickOrigin.x - sz + dir.x * sz, Gdx.graphics.getHeight() - stickOrigin.y - sz - dir.y * sz, bs, bs);
@@ -61,14 +61,14 @@ public class OnScreenController {
 		int b = 0;
 		float sz = onScreenControls.getZoneSize();
 		Vector32 bpos;
-		for (Action action : buttonActions) {
+		for (InputAction action : buttonActions) {
 			// Positions are indexed by action ordinal, so the array must reach START's ordinal.
 			bpos = onScreenControls.getButtonPositions()[action.ordinal()];
 			// b is advanced here, which is why the draw uses b - 1.
 			Color tint = buttonTints[b++];
 			float alpha = 1;
-			if (onScreenControls.gamepad != null && !onScreenControls.gamepad.isActionEnabled(action)) {
-				// Disabled actions are dimmed rather than hidden.
+			if (onScreenControls.gamepad != null && !onScreenControls.gamepad.isPressed(action)) {
+				// Buttons not pressed are dimmed rather than hidden.
 				alpha = 0.5f;
 			}
 			batch.setColor(tint.r, tint.g, tint.b, alpha);

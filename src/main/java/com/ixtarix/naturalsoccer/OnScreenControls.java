@@ -1,6 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 
 import java.util.Arrays;
@@ -51,14 +52,46 @@ public class OnScreenControls implements InputProcessor {
 		reset();
 	}
 
+	/**
+	 * The device's back key holds START on the virtual gamepad, which opens the in-game menu.
+	 */
 	@Override
 	public boolean keyDown(int keycode) {
+		if (keycode == Input.Keys.BACK && gamepad != null) {
+			gamepad.setPressed(PlayerInput.InputAction.START, true);
+		}
 		return false;
 	}
 
 	@Override
 	public boolean keyUp(int keycode) {
+		if (keycode == Input.Keys.BACK && gamepad != null) {
+			gamepad.setPressed(PlayerInput.InputAction.START, false);
+		}
 		return false;
+	}
+
+	/**
+	 * Called by the activity's back button on the UI thread. The back key goes to whichever input
+	 * processor is current (these controls in a match, the menu stage otherwise): pressed on the next
+	 * frame and released on the one after, so a fixed step sees the press.
+	 */
+	public void handleBack() {
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				final InputProcessor processor = Gdx.input.getInputProcessor();
+				if (processor != null) {
+					processor.keyDown(Input.Keys.BACK);
+					Gdx.app.postRunnable(new Runnable() {
+						@Override
+						public void run() {
+							processor.keyUp(Input.Keys.BACK);
+						}
+					});
+				}
+			}
+		});
 	}
 
 	@Override
@@ -115,7 +148,7 @@ public class OnScreenControls implements InputProcessor {
 		if (tapPointer == -1 || System.nanoTime() - lastTapTime > 1e9) {
 			lastTapTime = System.nanoTime();
 			tapPointer = pointer;
-			tapPosition.set(x, y);
+			tapPosition.set2D(x, y);
 		}
 		return true;
 	}
@@ -133,7 +166,7 @@ public class OnScreenControls implements InputProcessor {
 	 * squared distance, so no square root is taken.
 	 */
 	private boolean isInButton(Vector32 button, int x, int y) {
-		Vector32 point = Vectors.of(x, y, 0.0f);
+		Vector32 point = Vectors.obtainWith(x, y, 0.0f);
 		return button != null && button.distanceSquared(point) <= zoneRadiusSquared;
 	}
 
@@ -201,7 +234,7 @@ public class OnScreenControls implements InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
@@ -242,52 +275,52 @@ public class OnScreenControls implements InputProcessor {
 		switch (layout) {
 		case 0: {
 			float offs = zoneSize * 2;
-			buttonPositions[PlayerInput.InputAction.SHOOT.ordinal()].set(Gdx.graphics.getWidth() - offs,
+			buttonPositions[PlayerInput.InputAction.SHOOT.ordinal()].set2D(Gdx.graphics.getWidth() - offs,
 					Gdx.graphics.getHeight() - zoneSize / 2);
 			buttonPositions[PlayerInput.InputAction.CHIP_OR_SLIDING_TACKLE.ordinal()]
-					.set(Gdx.graphics.getWidth() - zoneSize / 2, Gdx.graphics.getHeight() - offs);
-			Vector32 upPos = Vectors.copy(buttonPositions[PlayerInput.InputAction.SHOOT.ordinal()]);
-			upPos.sub(buttonPositions[PlayerInput.InputAction.CHIP_OR_SLIDING_TACKLE.ordinal()]).scale(0.5f);
-			Vector32 start = Vectors.of(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), 0.0f);
+					.set2D(Gdx.graphics.getWidth() - zoneSize / 2, Gdx.graphics.getHeight() - offs);
+			Vector32 upPos = Vectors.obtainCopy(buttonPositions[PlayerInput.InputAction.SHOOT.ordinal()]);
+			upPos.add(buttonPositions[PlayerInput.InputAction.CHIP_OR_SLIDING_TACKLE.ordinal()]).scale(0.5f);
+			Vector32 start = Vectors.obtainWith(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), 0.0f);
 			// Projects the midpoint offset from the screen corner and sets its length to 2 *
 			// zoneSize, which places PASS diagonally between SHOOT and CHIP.
-			Vector32.project(upPos, start, upPos).setLength(offs);
-			buttonPositions[PlayerInput.InputAction.PASS.ordinal()].set(upPos.sub(start));
+			Vector32.subtractInto(upPos, start, upPos).setLength(offs);
+			buttonPositions[PlayerInput.InputAction.PASS.ordinal()].copyFrom(start).subtract(upPos);
 			buttonPositions[PlayerInput.InputAction.START.ordinal()]
-					.set(buttonPositions[PlayerInput.InputAction.CHIP_OR_SLIDING_TACKLE.ordinal()]);
+					.copyFrom(buttonPositions[PlayerInput.InputAction.CHIP_OR_SLIDING_TACKLE.ordinal()]);
 			buttonPositions[PlayerInput.InputAction.START.ordinal()].x -= spacing;
 			buttonPositions[PlayerInput.InputAction.START.ordinal()].y -= zoneSize * 1.67f;
 			for (PlayerInput.InputAction action : actions) {
-				buttonPositions[action.ordinal()].translate(-spacing, -spacing);
+				buttonPositions[action.ordinal()].translate2D(-spacing, -spacing);
 			}
 		}
 			break;
 		case 1: {
-			buttonPositions[PlayerInput.InputAction.PASS.ordinal()].set(
+			buttonPositions[PlayerInput.InputAction.PASS.ordinal()].set2D(
 					Gdx.graphics.getWidth() - margin - zoneSize / 2,
 					Gdx.graphics.getHeight() - zoneSize / 2 - margin);
-			buttonPositions[PlayerInput.InputAction.SHOOT.ordinal()].set(
+			buttonPositions[PlayerInput.InputAction.SHOOT.ordinal()].set2D(
 					Gdx.graphics.getWidth() - margin - zoneSize / 2 - zoneSize - spacing,
 					Gdx.graphics.getHeight() - zoneSize / 2 - margin);
-			buttonPositions[PlayerInput.InputAction.CHIP_OR_SLIDING_TACKLE.ordinal()].set(
+			buttonPositions[PlayerInput.InputAction.CHIP_OR_SLIDING_TACKLE.ordinal()].set2D(
 					Gdx.graphics.getWidth() - margin - zoneSize / 2,
 					Gdx.graphics.getHeight() - zoneSize / 2 - margin - zoneSize - spacing);
-			buttonPositions[PlayerInput.InputAction.START.ordinal()].set(
+			buttonPositions[PlayerInput.InputAction.START.ordinal()].set2D(
 					Gdx.graphics.getWidth() - margin - zoneSize / 2,
 					Gdx.graphics.getHeight() - zoneSize / 2 - (margin + zoneSize) * 2 - spacing * 1.67f);
 		}
 			break;
 		case 2: {
-			buttonPositions[PlayerInput.InputAction.PASS.ordinal()].set(
+			buttonPositions[PlayerInput.InputAction.PASS.ordinal()].set2D(
 					Gdx.graphics.getWidth() - margin - zoneSize / 2 - zoneSize - 0.0f,
 					Gdx.graphics.getHeight() - zoneSize / 2 - margin);
-			buttonPositions[PlayerInput.InputAction.SHOOT.ordinal()].set(Gdx.graphics.getWidth() - margin - zoneSize / 2,
+			buttonPositions[PlayerInput.InputAction.SHOOT.ordinal()].set2D(Gdx.graphics.getWidth() - margin - zoneSize / 2,
 					Gdx.graphics.getHeight() - zoneSize / 2 - margin - zoneSize - 0.0f);
 			buttonPositions[PlayerInput.InputAction.CHIP_OR_SLIDING_TACKLE.ordinal()]
-					.set(Gdx.graphics.getWidth() - margin - zoneSize / 2 - (zoneSize + 0.0f) * 2,
+					.set2D(Gdx.graphics.getWidth() - margin - zoneSize / 2 - (zoneSize + 0.0f) * 2,
 							Gdx.graphics.getHeight() - zoneSize / 2 - margin - zoneSize - 0.0f);
 			buttonPositions[PlayerInput.InputAction.START.ordinal()]
-					.set(Gdx.graphics.getWidth() - margin - zoneSize / 2 - zoneSize - 0.0f,
+					.set2D(Gdx.graphics.getWidth() - margin - zoneSize / 2 - zoneSize - 0.0f,
 							Gdx.graphics.getHeight() - zoneSize / 2 - margin - (zoneSize + 0.0f) * 2);
 		}
 			break;

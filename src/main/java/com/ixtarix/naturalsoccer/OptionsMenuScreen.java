@@ -1,5 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
+import com.ixtarix.naturalsoccer.OptionsStage.GamepadButton;
+
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -30,7 +32,7 @@ public class OptionsMenuScreen extends MenuScreen {
 
         @Override
         public void refresh() {
-            onMenuClick();
+            playClick();
             confirmReset();
         }
     };
@@ -54,9 +56,9 @@ public class OptionsMenuScreen extends MenuScreen {
     }
 
     @Override
-    public void buildUi(final OptionsStage stage, Object o) {
-        ButtonGroup<ClickableTextLabel> menuButtons
-                = new ButtonGroup<ClickableTextLabel>();
+    public void build(final OptionsStage stage, Object o) {
+        HexButtonGroup menuButtons
+                = new HexButtonGroup();
         int index = 0;
         for(String itemName : menuItemNames) {
             final ClickableTextLabel button;
@@ -74,27 +76,27 @@ public class OptionsMenuScreen extends MenuScreen {
             button.addListener(new ClickListener() {
               @Override
               public void clicked(InputEvent e, float x, float y) {
-                  onMenuClick();
+                  playClick();
                   // The cases must match the order of menuItemNames; reordering the list reroutes
                   // the buttons.
                   switch (i) {
                       case 0:
-                          context.setScene(context.screens.matchSettings, null);
+                          context.setScreen(context.screens.matchSettingsScreen, null);
                           break;
                       case 1:
-                          context.setScene(context.screens.gameplay, null);
+                          context.setScreen(context.screens.gameplayOptionsMenuScreen, null);
                           break;
                       case 2:
-                          context.setScene(context.screens.graphics, null);
+                          context.setScreen(context.screens.graphicsOptionsMenuScreen, null);
                           break;
                       case 3:
-                          context.setScene(context.screens.sound, null);
+                          context.setScreen(context.screens.soundOptionsMenuScreen, null);
                           break;
                       case 4:
                           // A click on an inactive controller setup button is swallowed after the
                           // click sound.
                           if (controllerSetupButton.isActive()){
-                              context.setScene(context.screens.controllerSetup, null);
+                              context.setScreen(context.screens.controllerSetupScreen, null);
                           }
                           break;
                   }
@@ -107,14 +109,14 @@ public class OptionsMenuScreen extends MenuScreen {
         table.setFillParent(true);
         table.add(menuButtons).expand().fill();
         stage.addMenuItem(table);
-        // As the root screen A closes the menu; otherwise A goes back and B closes.
-        if(isRootScreen()) {
-            stage.setButtonAction(GamepadButton.BUTTON_A, closeAction);
+        // On single-touch devices A goes back; otherwise A selects and B goes back.
+        if(isSingleTouch()) {
+            stage.setButtonAction(GamepadButton.A, backAction);
         } else {
-            stage.setButtonAction(GamepadButton.BUTTON_A, backAction);
-            stage.setButtonAction(GamepadButton.BUTTON_B, closeAction);
+            stage.setButtonAction(GamepadButton.A, selectAction);
+            stage.setButtonAction(GamepadButton.B, backAction);
         }
-        stage.setButtonAction(GamepadButton.BUTTON_X, resetAction);
+        stage.setButtonAction(GamepadButton.X, resetAction);
     }
 
     @Override
@@ -133,18 +135,18 @@ public class OptionsMenuScreen extends MenuScreen {
      * it to the settings.
      */
     protected void confirmReset() {
-        context.setScene(context.screens.dialogs.confirm(
+        context.setScreen(context.screens.confirmScreen.configure(
                 T.OptionsMenuScreen_reallyResetAllOptionsToDefaults, new Runnable() {
             @Override
             public void run() {
-                context.session.config.resetToDefaults();
-                context.session.config.apply(context.session.platform.settingsStore.getSettings());
-                context.setScene(OptionsMenuScreen.this);
+                context.app.gameConfig.resetToDefaults();
+                context.app.gameConfig.apply(context.app.game.referee.getState());
+                context.setScreen(OptionsMenuScreen.this);
             }
         }, new Runnable() {
             @Override
             public void run() {
-                context.setScene(OptionsMenuScreen.this);
+                context.setScreen(OptionsMenuScreen.this);
             }
         }), null);
     }

@@ -42,6 +42,7 @@ public class OptionsStage extends Stage
   private Label titleLabel;
   private Image logoImage;
   private Group scrollContent;
+  private Table menuContent;
   List<Actor> actors = new ArrayList<>();
   private int selection;
   private ScrollPane scrollPane;
@@ -77,7 +78,17 @@ public class OptionsStage extends Stage
   {
     if (actor != null)
     {
-      actors.add(actor);
+      // A table that sits nowhere yet is the screen's layout and fills the scroll area; anything
+      // else is a focusable item already placed inside such a layout.
+      if (actor.getParent() == null && actor instanceof Table)
+      {
+        menuContent.add(actor).expand().fill();
+        menuContent.row();
+      }
+      else
+      {
+        actors.add(actor);
+      }
     }
   }
 
@@ -123,7 +134,7 @@ public class OptionsStage extends Stage
 
     contentTable.row();
     {
-      scrollContent = new Table(skin);
+      scrollContent = menuContent = new Table(skin);
       scrollPane = new ScrollPane(scrollContent, skin, "white");
       scrollPane.setFadeScrollBars(false);
       scrollPane.setSmoothScrolling(app.isSmoothScrolling());
@@ -180,7 +191,7 @@ public class OptionsStage extends Stage
       {
         if (!event.isHandled())
         {
-          app.getMenuInput().keyDown(keycode);
+          app.getFocus().handleDirectionKey(keycode);
         }
         return true;
       }
@@ -190,7 +201,7 @@ public class OptionsStage extends Stage
       {
         if (!event.isHandled())
         {
-          app.getMenuInput().keyUp(keycode);
+          app.getFocus().handleBackKey(keycode);
         }
         return true;
       }
@@ -252,7 +263,7 @@ public class OptionsStage extends Stage
         }
 
         @Override
-        public boolean scrolled(int amount)
+        public boolean scrolled(float amountX, float amountY)
         {
           return true;
         }
@@ -284,8 +295,8 @@ public class OptionsStage extends Stage
   }
 
   /**
-   * Hides and unbinds every footer button, empties the menu items, turns scrolling back on and
-   * puts the selection back on the first item.
+   * Hides and unbinds every footer button, empties the menu items and the scroll area, turns
+   * scrolling back on and puts the selection back on the first item.
    */
   private void reset()
   {
@@ -299,6 +310,8 @@ public class OptionsStage extends Stage
       buttonCells[i].setActor(null);
     }
     actors.clear();
+    menuContent.clear();
+    setScrollContent(menuContent);
     setScrollingEnabled(true);
     setSubtitle("");
     selection = 0;
@@ -439,8 +452,8 @@ public class OptionsStage extends Stage
     this.backgroundTable.setBackground(b ? app.getSkin().getDrawable("menu-background") : app.getSkin().getDrawable("ingame-menu-background"));
   }
 
-  public void forwardInput(Sounds.SoundEvent menuButton, int channel)
+  public void forwardInput(AudioController.SoundEvent menuButton, int channel)
   {
-    app.session.engine.dispatcher.dispatch(menuButton, channel);
+    app.app.game.referee.playSound(menuButton, channel);
   }
 }

@@ -22,9 +22,9 @@ public class Oscillator extends CameraModifier
     public void step(float deltaTime) {
         // A zero position would give a zero axis, so the rotation step is skipped.
         if (this.position.lengthSquared() > 0.0f) {
-            this.velocity.set(this.position);
-            this.velocity.cross(Vector32.UP);
-            this.velocity.normalizeInPlace();
+            this.velocity.copyFrom(this.position);
+            this.velocity.cross(Vector32.UNIT_Z);
+            this.velocity.normalize();
             // The axis is perpendicular to the position and UP, and the turn angle is the position
             // length times deltaTime.
             this.angularVelocity.setAxisAngle(this.velocity, this.position.length() * deltaTime);

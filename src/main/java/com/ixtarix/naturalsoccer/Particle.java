@@ -20,7 +20,7 @@ public class Particle
   {
     // Gravity is 3 × 9.81, so particles fall faster than at real scale.
     velocity.y -= 9.81f * delta * 3;
-    position.mulAdd(velocity, delta);
+    position.addScaled(velocity, delta);
     life -= delta;
   }
 }

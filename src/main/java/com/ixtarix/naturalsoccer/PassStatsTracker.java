@@ -12,29 +12,29 @@ public class PassStatsTracker extends MatchListener {
 
     public void onTouch(Player2 player) {
         player.stats.touches += 1;
-        PassEvent lastPass = latestPass();
+        PassEvent lastPass = current();
         // A touch that follows a played pass credits the passer with one more pass played.
         if (lastPass.type == PassEvent.EventType.PASS_PLAYED) {
-            lastPass.passer.stats.passesPlayed += 1;
+            lastPass.source.stats.passesPlayed += 1;
         }
     }
 
     @Override
-    public void onBallPassed(Player2 passer, Player2 receiver) {
+    public void recordCarrierChange(Player2 receiver, Player2 passer) {
         if (receiver != null) {
-            PassEvent lp = activePass();
+            PassEvent lp = current();
             if (lp.type == PassEvent.EventType.PASS_PLAYED) {
                 // The pass counts as completed only when the intended receiver gets the ball;
                 // anyone else counts as an interception.
-                if (lp.receiver == receiver) {
-                    lp.passer.stats.passesCompleted += 1;
-                    if (lp.passer.team.isSelected(lp.passer)) {
-                        match.hud.showMessage("SUCCESSFUL PASS", successColor);
+                if (lp.target == receiver) {
+                    lp.source.stats.passesCompleted += 1;
+                    if (lp.source.team.isSelected(lp.source)) {
+                        match.phase.addLine("SUCCESSFUL PASS", successColor);
                     }
                 } else {
-                    lp.passer.stats.passesFailed += 1;
-                    if (lp.passer.team.isSelected(lp.passer)) {
-                        match.hud.showMessage("PASS FAILED", failColor);
+                    lp.source.stats.passesFailed += 1;
+                    if (lp.source.team.isSelected(lp.source)) {
+                        match.phase.addLine("PASS FAILED", failColor);
                     }
                     if (receiver != null) {
                         receiver.stats.interceptions += 1;
@@ -42,7 +42,7 @@ public class PassStatsTracker extends MatchListener {
                 }
             }
             // The base listener is notified only when there is a receiver.
-            super.onBallPassed(passer, receiver);
+            super.recordCarrierChange(receiver, passer);
         }
     }
 }

@@ -85,29 +85,24 @@ public class PenaltyShootout {
 
     public void addKick(final MatchResult result, final Player3 winner) {
         // Records the first and second goal values from the result as own and opponent score.
-        this.kicks.add(new PenaltyKick(1 + this.kicks.size(), winner, (Integer) result.getGoals().getFirst(), (Integer) result.getGoals().getSecond()));
+        this.kicks.add(new PenaltyKick(1 + this.kicks.size(), winner, (Integer) result.getGoals().getHome(), (Integer) result.getGoals().getAway()));
     }
 
     /**
      * Configures the next round's match; call it only while a round remains.
      */
-    public void configureGame(final BaseActor game) {
+    public void configureGame(final GameContext game) {
         final ShootoutRound nextRound = this.getNextRound();
-        game.matchSettings.cpuLevelFactor = nextRound.getKickType().factor;
-        game.matchSettings.cpuLevelPosition = nextRound.getKickType().normalizedPosition();
-        game.matchSettings.goalieDifficultyFirst = nextRound.getRuleSet().difficulty.first;
-        game.matchSettings.goalieDifficultySecond = nextRound.getRuleSet().difficulty.second;
-        game.matchSettings.matchDuration = nextRound.getFieldLayout().getDurationSeconds();
-        game.matchSettings.pitchType = nextRound.getKickerStyle();
-        game.matchSettings.optionalRulesEnabled = false;
-        game.matchSettings.enabled = nextRound.isEnabled();
-        game.matchSettings.gameMode = GameMode.CHALLENGE;
-        game.gameSpeed = GameConfig.DEFAULTS.gameSpeed.value;
-        game.rules.drawHandling = GameOptions.DrawHandling.DRAW;
-        game.matchSettings.afterTouch = Settings2.activeScreen.cheatsEnabled ? GameOptions.AfterTouchLevel.ANALOGUE : GameOptions.AfterTouchLevel.OFF;
-        game.matchSettings.warningMessage = T.Challenge_WARNINGThisWillAbortTheCurrentChallenge;
-        game.matchSettings.strength = GameOptions.Strength.NORMAL.value;
-        game.matchSettings.extraOptionsEnabled = false;
+        game.config.cpuLevelFactor = nextRound.getKickType().factor;
+        game.config.cpuLevelPosition = nextRound.getKickType().normalizedPosition();
+        game.config.goalieSmoothing = nextRound.getRuleSet().difficulty.smoothing;
+        game.config.goalieThreshold = nextRound.getRuleSet().difficulty.threshold;
+        game.config.playerCount = nextRound.getFieldLayout().getDurationSeconds();
+        game.config.surface = nextRound.getKickerStyle();
+        game.timeScale = GameConfig.DEFAULTS.gameSpeed.factor;
+        game.planner.halfPlan = GameOptions.DrawHandling.DRAW;
+        game.config.afterTouch = Settings2.activeScreen.achievements ? GameOptions.AfterTouchLevel.NORMAL.factor : GameOptions.AfterTouchLevel.OFF.factor;
+        game.config.warningMessage = T.Challenge_WARNINGThisWillAbortTheCurrentChallenge;
     }
 
     public List<ShootoutRound> getRemainingRounds() {

@@ -29,13 +29,13 @@ public class PenaltyShootoutState extends MatchState2 {
 
     public PenaltyShootoutState(GameContext match) {
         super(match);
-        kickOrder = new ArrayList<Player2>(match.settings.kickerCapacity);
-        homeKickers = new ArrayList<Player2>(match.settings.teamSize);
-        awayKickers = new ArrayList<Player2>(match.settings.teamSize);
-        homeShuffled = new ArrayList<Player2>(match.settings.teamSize);
-        awayShuffled = new ArrayList<Player2>(match.settings.teamSize);
-        kickResults = new BitSet[match.settings.teamCount];
-        goalCounts = new int[match.settings.teamCount];
+        kickOrder = new ArrayList<Player2>(match.config.totalPlayers);
+        homeKickers = new ArrayList<Player2>(match.config.playersPerTeam);
+        awayKickers = new ArrayList<Player2>(match.config.playersPerTeam);
+        homeShuffled = new ArrayList<Player2>(match.config.playersPerTeam);
+        awayShuffled = new ArrayList<Player2>(match.config.playersPerTeam);
+        kickResults = new BitSet[match.config.teamCount];
+        goalCounts = new int[match.config.teamCount];
         for (int i = 0; i < kickResults.length; i++) {
             // Holds one result bit per round for each team; a BitSet grows past 128 rounds if
             // needed.
@@ -44,7 +44,7 @@ public class PenaltyShootoutState extends MatchState2 {
     }
 
     public MatchState2 start(Object context) {
-        Team[] t = match.setup.teams;
+        Team[] t = match.players.teams;
         homeKickers.clear();
 
         homeKickers.addAll(Arrays.asList(t[0].slotBodies));
@@ -107,7 +107,7 @@ public class PenaltyShootoutState extends MatchState2 {
         currentKicker.team.side = AttackDirection.Side.UP_FIELD;
         currentKicker.team.opponent.side = AttackDirection.Side.DOWN_FIELD;
 
-        match.hud.refresh();
+        match.phase.invalidate();
     }
 
     private void startNextKick(boolean instant) {
@@ -125,9 +125,9 @@ public class PenaltyShootoutState extends MatchState2 {
         }
         prepareKick();
         if (instant) {
-            match.changeState(match.states.cornerState.pursue(currentKicker), false);
+            match.kick(match.states.cornerState.pursue(currentKicker), false);
         } else {
-            match.changeState(match.states.cornerState.pursue(currentKicker));
+            match.setBallState(match.states.cornerState.pursue(currentKicker));
         }
     }
 
@@ -156,7 +156,7 @@ public class PenaltyShootoutState extends MatchState2 {
         // Once the iterator runs dry, each sudden-death cycle rebuilds the order from shuffled
         // kickers, leaving out slot 0 of each team.
         if (kickerIterator == null || !kickerIterator.hasNext()) {
-            Team[] t = match.setup.teams;
+            Team[] t = match.players.teams;
             // Uses the shorter list so both shuffled lists supply the same number of kickers.
             int finished = Math.min(homeKickers.size(), awayKickers.size());
             // refill the iterator
@@ -223,8 +223,8 @@ public class PenaltyShootoutState extends MatchState2 {
             }
         }
         if (done) {
-            match.audio.playSound(SoundManager.SoundEvent.WHISTLE, 0.5f);
-            match.changeState(match.states.penaltyState.begin(match.clock.currentPeriod(), true));
+            match.referee.playSound(AudioController.SoundEvent.WHISTLE, 0.5f);
+            match.setBallState(match.states.penaltyState.begin(match.strategy.getHalf(), true));
         }
         return done;
     }
@@ -232,14 +232,14 @@ public class PenaltyShootoutState extends MatchState2 {
     private boolean isBallStuck() {
         boolean stuck = false;
         // The empty branch waits until play has been idle for a second before checking anything.
-        if (match.idleTime < 1.0f) {
+        if (match.elapsed < 1.0f) {
         } else if (!Float.isNaN(stuckSince)) {
             stuck = match.time - stuckSince > 1.0f;
-        } else if (match.primaryPlayer().turnRate < -0.21f) {
+        } else if (currentKicker.turnRate < -0.21f) {
             stuckSince = match.time;
-        } else if (!match.ball.isLoose()) {
+        } else if (match.timing.holder != null) {
             stuckSince = match.time;
-        } else if (match.ballState.getVelocity().length() < 1e-6) {
+        } else if (match.physics.getEnd().length() < 1e-6) {
             stuckSince = match.time;
         }
         return stuck;

@@ -50,7 +50,7 @@ public final class PermissionChecker {
             return PERMISSION_DENIED;
         }
         // Permissions with no matching app op are decided by the permission check alone.
-        String appOp = AppOpsHelper.permissionToOp(permission);
+        String appOp = PermissionOps.getOpName(permission);
         if (appOp == null) {
             return PERMISSION_GRANTED;
         }
@@ -67,7 +67,7 @@ public final class PermissionChecker {
         }
         // Any mode other than MODE_ALLOWED, including ignored or default, counts as an app op
         // denial.
-        if (AppOpsHelper.checkOp(context, appOp, packageName) !=
+        if (PermissionOps.noteProxyOp(context, appOp, packageName) !=
                 AppOpsManager.MODE_ALLOWED) {
             return PERMISSION_DENIED_APP_OP;
         }

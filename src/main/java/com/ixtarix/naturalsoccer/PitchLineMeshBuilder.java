@@ -27,9 +27,9 @@ class PitchLineMeshBuilder {
 
     Mesh buildMesh(DataFactory field) {
         // init
-        stripHeight = field.stripHeight;
+        stripHeight = field.wallThickness;
         cornerRadius = field.cornerRadius;
-        innerInset = field.goalWidth / 2 + 0.05f;
+        innerInset = field.goalAreaLength / 2 + 0.05f;
         // Four corner arcs of arcSegments + 1 vertex pairs, plus 32 vertices for the eight
         // straight and goal quads; with 16 segments that is 168 vertices.
         int vertexCount = (arcSegments + 1) * 2*4 + 32;
@@ -47,88 +47,88 @@ class PitchLineMeshBuilder {
         );
 
         // horizontal texture coordinate scale
-        float length = field.pitchLength - 2 * field.cornerRadius;
+        float length = field.goalWidth - 2 * field.cornerRadius;
         // Rounds the repeat count up to a whole number of texture tiles over the edge length, so
         // the stretched tiles join at the ends.
         float scaleTx = (float) Math.ceil(uvScale * length) / length;
         // vertical texture coordinate scale
-        float width = field.pitchWidth - 2 * field.cornerRadius;
+        float width = field.pitchLength - 2 * field.cornerRadius;
         float scaleTy = (float) Math.ceil(uvScale * width) / width;
 
-        // The goal section stays opaque only when the strip is taller than the goal depth;
+        // The goal section stays opaque only when the strip is taller than the goal height;
         // otherwise it takes the clear color.
-        float color = (stripHeight > field.goalDepth) ? opaqueColor : clearColor;
+        float color = (stripHeight > field.goalSize) ? opaqueColor : clearColor;
         // top edge from the left corner
         addVertex( cornerRadius, 0.05f, 0, opaqueColor, 0, 1);
         addVertex( cornerRadius, 0.05f, stripHeight, opaqueColor, 0, 0);
         // top edge to goal
-        float tx = (field.goalArea.x - innerInset - field.cornerRadius) * scaleTx;
-        addVertex( field.goalArea.x - innerInset, 0.05f, 0, opaqueColor, tx, 1);
-        addVertex( field.goalArea.x - innerInset, 0.05f, stripHeight, opaqueColor, tx, 0);
+        float tx = (field.pitchCenter.x - innerInset - field.cornerRadius) * scaleTx;
+        addVertex( field.pitchCenter.x - innerInset, 0.05f, 0, opaqueColor, tx, 1);
+        addVertex( field.pitchCenter.x - innerInset, 0.05f, stripHeight, opaqueColor, tx, 0);
         addQuadIndices();
         // goal
-        addVertex( field.goalArea.x - innerInset, 0.05f, 0.05f + field.goalDepth, color, tx, 1 - (field.goalDepth + 0.05f)/stripHeight);
-        addVertex( field.goalArea.x - innerInset, 0.05f, stripHeight, color, tx, 0);
-        tx = (field.goalArea.x + innerInset - field.cornerRadius) * scaleTx;
-        addVertex( field.goalArea.x + innerInset, 0.05f, 0.05f + field.goalDepth, color, tx, 1 - (field.goalDepth + 0.05f)/stripHeight);
-        addVertex( field.goalArea.x + innerInset, 0.05f, stripHeight, color, tx, 0);
+        addVertex( field.pitchCenter.x - innerInset, 0.05f, 0.05f + field.goalSize, color, tx, 1 - (field.goalSize + 0.05f)/stripHeight);
+        addVertex( field.pitchCenter.x - innerInset, 0.05f, stripHeight, color, tx, 0);
+        tx = (field.pitchCenter.x + innerInset - field.cornerRadius) * scaleTx;
+        addVertex( field.pitchCenter.x + innerInset, 0.05f, 0.05f + field.goalSize, color, tx, 1 - (field.goalSize + 0.05f)/stripHeight);
+        addVertex( field.pitchCenter.x + innerInset, 0.05f, stripHeight, color, tx, 0);
         addQuadIndices();
         // top edge to corner
-        addVertex( field.goalArea.x + innerInset, 0.05f, 0, opaqueColor, tx, 1);
-        addVertex( field.goalArea.x + innerInset, 0.05f, stripHeight, opaqueColor, tx, 0);
-        tx = (field.pitchLength - cornerRadius - field.cornerRadius) * scaleTx;
-        addVertex( field.pitchLength - cornerRadius, 0.05f, 0, opaqueColor, tx, 1);
-        addVertex( field.pitchLength - cornerRadius, 0.05f, stripHeight, opaqueColor, tx, 0);
+        addVertex( field.pitchCenter.x + innerInset, 0.05f, 0, opaqueColor, tx, 1);
+        addVertex( field.pitchCenter.x + innerInset, 0.05f, stripHeight, opaqueColor, tx, 0);
+        tx = (field.goalWidth - cornerRadius - field.cornerRadius) * scaleTx;
+        addVertex( field.goalWidth - cornerRadius, 0.05f, 0, opaqueColor, tx, 1);
+        addVertex( field.goalWidth - cornerRadius, 0.05f, stripHeight, opaqueColor, tx, 0);
         addQuadIndices();
 
         // right top corner
-        addCornerArc(field.pitchLength - cornerRadius, cornerRadius + 0.05f, (float) (0.5*Math.PI));
+        addCornerArc(field.goalWidth - cornerRadius, cornerRadius + 0.05f, (float) (0.5*Math.PI));
         // right edge from the top
         float ty = (0.05f + cornerRadius - field.cornerRadius) * scaleTy;
-        addVertex( field.pitchLength, 0.05f + cornerRadius, 0, opaqueColor, ty, 1);
-        addVertex( field.pitchLength, 0.05f + cornerRadius, stripHeight, opaqueColor, ty, 0);
+        addVertex( field.goalWidth, 0.05f + cornerRadius, 0, opaqueColor, ty, 1);
+        addVertex( field.goalWidth, 0.05f + cornerRadius, stripHeight, opaqueColor, ty, 0);
         // right edge to the bottom
-        ty = (field.pitchWidth - cornerRadius - 0.05f - field.cornerRadius) * scaleTy;
-        addVertex( field.pitchLength, field.pitchWidth - cornerRadius - 0.05f, 0, opaqueColor, ty, 1);
-        addVertex( field.pitchLength, field.pitchWidth - cornerRadius - 0.05f, stripHeight, opaqueColor, ty, 0);
+        ty = (field.pitchLength - cornerRadius - 0.05f - field.cornerRadius) * scaleTy;
+        addVertex( field.goalWidth, field.pitchLength - cornerRadius - 0.05f, 0, opaqueColor, ty, 1);
+        addVertex( field.goalWidth, field.pitchLength - cornerRadius - 0.05f, stripHeight, opaqueColor, ty, 0);
         addQuadIndices();
 
         // right bottom corner
-        addCornerArc( field.pitchLength - cornerRadius, field.pitchWidth - cornerRadius - 0.05f, 0);
+        addCornerArc( field.goalWidth - cornerRadius, field.pitchLength - cornerRadius - 0.05f, 0);
         // bottom edge from the left corner
         tx = (cornerRadius - field.cornerRadius) * scaleTx;
-        addVertex( cornerRadius, field.pitchWidth - 0.05f, 0, opaqueColor, tx, 1);
-        addVertex( cornerRadius, field.pitchWidth - 0.05f, stripHeight, opaqueColor, tx, 0);
+        addVertex( cornerRadius, field.pitchLength - 0.05f, 0, opaqueColor, tx, 1);
+        addVertex( cornerRadius, field.pitchLength - 0.05f, stripHeight, opaqueColor, tx, 0);
         // bottom edge to goal
-        tx = (field.goalArea.x - innerInset - field.cornerRadius) * scaleTx;
-        addVertex( field.goalArea.x - innerInset, field.pitchWidth - 0.05f, 0, opaqueColor, tx, 1);
-        addVertex( field.goalArea.x - innerInset, field.pitchWidth - 0.05f, stripHeight, opaqueColor, tx, 0);
+        tx = (field.pitchCenter.x - innerInset - field.cornerRadius) * scaleTx;
+        addVertex( field.pitchCenter.x - innerInset, field.pitchLength - 0.05f, 0, opaqueColor, tx, 1);
+        addVertex( field.pitchCenter.x - innerInset, field.pitchLength - 0.05f, stripHeight, opaqueColor, tx, 0);
         addQuadIndices();
         // lower goal
-        addVertex( field.goalArea.x - innerInset, field.pitchWidth - 0.05f, 0.05f + field.goalDepth, color, tx, 1 - (field.goalDepth + 0.05f)/stripHeight);
-        addVertex( field.goalArea.x - innerInset, field.pitchWidth - 0.05f, stripHeight, color, tx, 0);
-        tx = (field.goalArea.x + innerInset - field.cornerRadius) * scaleTx;
-        addVertex( field.goalArea.x + innerInset, field.pitchWidth - 0.05f, 0.05f + field.goalDepth, color, tx, 1 - (field.goalDepth + 0.05f)/stripHeight);
-        addVertex( field.goalArea.x + innerInset, field.pitchWidth - 0.05f, stripHeight, color, tx, 0);
+        addVertex( field.pitchCenter.x - innerInset, field.pitchLength - 0.05f, 0.05f + field.goalSize, color, tx, 1 - (field.goalSize + 0.05f)/stripHeight);
+        addVertex( field.pitchCenter.x - innerInset, field.pitchLength - 0.05f, stripHeight, color, tx, 0);
+        tx = (field.pitchCenter.x + innerInset - field.cornerRadius) * scaleTx;
+        addVertex( field.pitchCenter.x + innerInset, field.pitchLength - 0.05f, 0.05f + field.goalSize, color, tx, 1 - (field.goalSize + 0.05f)/stripHeight);
+        addVertex( field.pitchCenter.x + innerInset, field.pitchLength - 0.05f, stripHeight, color, tx, 0);
         addQuadIndices();
         // bottom edge to the right corner
-        addVertex( field.goalArea.x + innerInset, field.pitchWidth - 0.05f, 0, opaqueColor, tx, 1);
-        addVertex( field.goalArea.x + innerInset, field.pitchWidth - 0.05f, stripHeight, opaqueColor, tx, 0);
-        tx = (field.pitchLength - cornerRadius - field.cornerRadius) * scaleTx;
-        addVertex( field.pitchLength - cornerRadius, field.pitchWidth - 0.05f, 0, opaqueColor, tx, 1);
-        addVertex( field.pitchLength - cornerRadius, field.pitchWidth - 0.05f, stripHeight, opaqueColor, tx, 0);
+        addVertex( field.pitchCenter.x + innerInset, field.pitchLength - 0.05f, 0, opaqueColor, tx, 1);
+        addVertex( field.pitchCenter.x + innerInset, field.pitchLength - 0.05f, stripHeight, opaqueColor, tx, 0);
+        tx = (field.goalWidth - cornerRadius - field.cornerRadius) * scaleTx;
+        addVertex( field.goalWidth - cornerRadius, field.pitchLength - 0.05f, 0, opaqueColor, tx, 1);
+        addVertex( field.goalWidth - cornerRadius, field.pitchLength - 0.05f, stripHeight, opaqueColor, tx, 0);
         addQuadIndices();
 
         // left bottom corner
-        addCornerArc( cornerRadius, field.pitchWidth - cornerRadius - 0.05f, (float) (1.5*Math.PI));
+        addCornerArc( cornerRadius, field.pitchLength - cornerRadius - 0.05f, (float) (1.5*Math.PI));
         // left edge from the top
         ty = (0.05f + cornerRadius - field.cornerRadius) * scaleTy;
         addVertex( 0, 0.05f + cornerRadius, 0, opaqueColor, ty, 1);
         addVertex( 0, 0.05f + cornerRadius, stripHeight, opaqueColor, ty, 0);
         // left edge to the bottom
-        ty = (field.pitchWidth - cornerRadius - 0.05f - field.cornerRadius) * scaleTy;
-        addVertex( 0, field.pitchWidth - cornerRadius - 0.05f, 0, opaqueColor, ty, 1);
-        addVertex( 0, field.pitchWidth - cornerRadius - 0.05f, stripHeight, opaqueColor, ty, 0);
+        ty = (field.pitchLength - cornerRadius - 0.05f - field.cornerRadius) * scaleTy;
+        addVertex( 0, field.pitchLength - cornerRadius - 0.05f, 0, opaqueColor, ty, 1);
+        addVertex( 0, field.pitchLength - cornerRadius - 0.05f, stripHeight, opaqueColor, ty, 0);
         addQuadIndices();
 
         // left top corner

@@ -32,7 +32,7 @@ public class PitchRenderer implements Disposable {
 	private Mesh pitchMesh;
 
 	private Mesh shadingMesh;
-	private boolean useShading = Settings2.activeScreen.useShading;
+	private boolean useShading = Settings2.activeScreen.shareScreenshots;
 	private Texture shadingTexture;
 
 	private Mesh dirtMesh;
@@ -58,19 +58,19 @@ public class PitchRenderer implements Disposable {
 	private Texture wallTexture;
 
 	public PitchRenderer(GameContext context, ShaderProgram shader, ShaderProgram netShader, Camera camera) {
-		this.settings = context.dataFactory;
+		this.settings = context.config;
 		this.shader = shader;
 		this.netShader = netShader;
 		this.camera = camera;
 
 		markings = new FieldBorderRenderer(context);
 
-		float w = settings.pitchWidth;
+		float w = settings.goalWidth;
 		float l = settings.pitchLength;
 
-		float gw = settings.goalWidth;
-		float gh = settings.goalHeight;
-		float postDepth = settings.wallDepth;
+		float gw = settings.goalAreaLength;
+		float gh = settings.goalSize;
+		float postDepth = settings.goalDepth;
 
 		final float PITCH_LINE_WIDTH = 2 * 0.05f;
 
@@ -88,7 +88,7 @@ public class PitchRenderer implements Disposable {
 
 		float margin = 5 * 4;
 
-		float texW = settings.pitchWidth + 2 * margin;
+		float texW = settings.goalWidth + 2 * margin;
 		float texL = settings.pitchLength + 2 * margin;
 
 		// The pitch texture repeats once per 10 world units over the padded area; e.g. width 68
@@ -115,7 +115,7 @@ public class PitchRenderer implements Disposable {
 					VertexAttribute.TexCoords(0));
 			// Shading maps u over 0..1 across the width and v over 0..width/length, which keeps
 			// the shading texture's aspect undistorted along the length.
-			float shadingRatio = settings.pitchWidth / settings.pitchLength;
+			float shadingRatio = settings.goalWidth / settings.pitchLength;
 			shadingMesh.setVertices(new float[]{
 					-margin, -margin, 0, white, 0, 0,
 					(w + margin), -margin, 0, white, 1, 0,
@@ -203,7 +203,7 @@ public class PitchRenderer implements Disposable {
 		this.shadowMesh = new Mesh(true, 12, 0, VertexAttribute.Position(), VertexAttribute.ColorPacked());
 		// The shadow extends from the goal base by the shadow direction scaled by goal height, so
 		// a taller goal casts a longer shadow.
-		Vec3 penetration = new Vec3(settings.shadowDirection.x * gh, gh * settings.shadowDirection.y, 0);
+		Vector32 penetration = new Vector32(settings.ballOffset.x * gh, gh * settings.ballOffset.y, 0);
 		float shadowAlpha = 0.2f;
 		float shadowColor = Color.toFloatBits(0, 0, 0, shadowAlpha);
 		shadowMesh.setVertices(new float[]{
@@ -220,7 +220,7 @@ public class PitchRenderer implements Disposable {
 
 		float whiteLines = Color.toFloatBits(1f, 1f, 1f, 0.6f);
 
-		float boxW = settings.penaltyWidth / 2;
+		float boxW = settings.penaltyAreaWidth / 2;
 
 		float k = 1.5f;
 		float l2 = postHalfDepth * k;
@@ -244,10 +244,10 @@ public class PitchRenderer implements Disposable {
 				-r,         	halfL +r,    	Z, 0,0, 					whiteLines,
 				halfW - boxW -r, r,             Z, 0,0, 					whiteLines,
 				halfW - boxW +r, r,			    Z, 0,0, 					whiteLines,
-				halfW - boxW -r, settings.penaltyDepth +r, Z, 0,0,			whiteLines,
-				halfW - boxW +r, settings.penaltyDepth -r, Z, 0,0, 			whiteLines,
-				halfW + boxW +r, settings.penaltyDepth +r, Z, 0,0, 			whiteLines,
-				halfW + boxW -r, settings.penaltyDepth -r, Z, 0,0,			whiteLines,
+				halfW - boxW -r, settings.penaltyAreaLength +r, Z, 0,0,			whiteLines,
+				halfW - boxW +r, settings.penaltyAreaLength -r, Z, 0,0, 			whiteLines,
+				halfW + boxW +r, settings.penaltyAreaLength +r, Z, 0,0, 			whiteLines,
+				halfW + boxW -r, settings.penaltyAreaLength -r, Z, 0,0,			whiteLines,
 				halfW + boxW +r, r,				Z,  0,0,					whiteLines,
 				halfW + boxW -r, r,				Z,  0,0,					whiteLines,
 
@@ -262,10 +262,10 @@ public class PitchRenderer implements Disposable {
 
 				halfW - boxW -r, l -r, 			     Z, 0,0,				whiteLines,
 				halfW - boxW +r, l -r,				 Z,	0,0, 				whiteLines,
-				halfW - boxW -r, l - settings.penaltyDepth +r,  Z, 0,0,		whiteLines,
-				halfW - boxW +r, l - settings.penaltyDepth -r, Z, 0,0, 		whiteLines,
-				halfW + boxW +r, l - settings.penaltyDepth +r, Z, 0,0, 		whiteLines,
-				halfW + boxW -r, l - settings.penaltyDepth -r, Z, 0,0,		whiteLines,
+				halfW - boxW -r, l - settings.penaltyAreaLength +r,  Z, 0,0,		whiteLines,
+				halfW - boxW +r, l - settings.penaltyAreaLength -r, Z, 0,0, 		whiteLines,
+				halfW + boxW +r, l - settings.penaltyAreaLength +r, Z, 0,0, 		whiteLines,
+				halfW + boxW -r, l - settings.penaltyAreaLength -r, Z, 0,0,		whiteLines,
 				halfW + boxW +r, l -r,					   Z,  0,0,			whiteLines,
 				boxW + halfW -r, l -r,					   Z,  0,0,			whiteLines,
 
@@ -278,15 +278,15 @@ public class PitchRenderer implements Disposable {
 				5.5f + halfGW + halfW +r,	l -r,						Z, 0,0, whiteLines,
 				5.5f + halfGW + halfW -r,	l -r,						Z, 0,0, whiteLines,
 
-				w/2 -l2,    			settings.markDistance -l2,    		Z, 0,0,        whiteLines,
-				halfW +l2,		        settings.markDistance -l2,    		Z, 0,0,     	whiteLines,
-				halfW +l2,			    settings.markDistance +l2,    		Z, 0,0,        whiteLines,
-				halfW -l2,    		    settings.markDistance +l2,    		Z, 0,0,        whiteLines,
+				w/2 -l2,    			settings.penaltyDistance -l2,    		Z, 0,0,        whiteLines,
+				halfW +l2,		        settings.penaltyDistance -l2,    		Z, 0,0,     	whiteLines,
+				halfW +l2,			    settings.penaltyDistance +l2,    		Z, 0,0,        whiteLines,
+				halfW -l2,    		    settings.penaltyDistance +l2,    		Z, 0,0,        whiteLines,
 
-				halfW -l2,           l -settings.markDistance -l2,    	Z, 0,0, whiteLines,
-				halfW +l2,           l -settings.markDistance -l2,    	Z, 0,0, whiteLines,
-				halfW +l2,           l -settings.markDistance +l2,    	Z, 0,0, whiteLines,
-				halfW -l2,           l -settings.markDistance +l2,    	Z, 0,0, whiteLines,
+				halfW -l2,           l -settings.penaltyDistance -l2,    	Z, 0,0, whiteLines,
+				halfW +l2,           l -settings.penaltyDistance -l2,    	Z, 0,0, whiteLines,
+				halfW +l2,           l -settings.penaltyDistance +l2,    	Z, 0,0, whiteLines,
+				halfW -l2,           l -settings.penaltyDistance +l2,    	Z, 0,0, whiteLines,
 				//@formatter:on
 		};
 
@@ -393,11 +393,11 @@ public class PitchRenderer implements Disposable {
 					y = settings.pitchLength;
 					break;
 				case 2:
-					x = settings.pitchWidth;
+					x = settings.goalWidth;
 					y = settings.pitchLength;
 					break;
 				case 3:
-					x = settings.pitchWidth;
+					x = settings.goalWidth;
 					y = 0;
 					break;
 				default:
@@ -429,7 +429,7 @@ public class PitchRenderer implements Disposable {
 	}
 
 
-	public void renderWithReflection(Vec3 ballProjectedPosition, Vec3 myProjectedKeeperPosition, AttackDirection.Side attackingSide) {
+	public void renderWithReflection(Vector32 ballProjectedPosition, Vector32 myProjectedKeeperPosition, AttackDirection.Side attackingSide) {
 		// Culling stays off for the mirrored goal pass below; with culling on, the flipped goal
 		// faces would be dropped.
 		Gdx.gl.glDisable(GL20.GL_CULL_FACE);
@@ -498,7 +498,7 @@ public class PitchRenderer implements Disposable {
 		}
 
 		linesTexture.bind();
-		if (!settings.wallsEnabled) {
+		if (!settings.indoor) {
 			// Indices 0..9 form the outer boundary strip, with 0 and 1 repeated to close it, and
 			// run through the halfway line start. When walls are on, the wall mesh takes the place
 			// of the boundary and corner arcs.
@@ -514,7 +514,7 @@ public class PitchRenderer implements Disposable {
 		lineMesh.render(shader, GL20.GL_TRIANGLE_FAN, 46, 4);
 		lineMesh.render(shader, GL20.GL_TRIANGLE_FAN, 50, 4);
 
-		if (!settings.simpleMarkings) {
+		if (!settings.practiceMode) {
 			lineMesh.render(shader, GL20.GL_TRIANGLE_STRIP, 22, 8);
 			lineMesh.render(shader, GL20.GL_TRIANGLE_STRIP, 38, 8);
 
@@ -524,7 +524,7 @@ public class PitchRenderer implements Disposable {
 		}
 
 
-		if (!settings.wallsEnabled) {
+		if (!settings.indoor) {
 			for (int i = 0; i < 4; i++) {
 				// Each corner holds arcSegments steps of two vertices, so corner i starts at
 				// arcSegments*2*i; with arcSegments 8, corners start at 0, 16, 32 and 48.
@@ -550,7 +550,7 @@ public class PitchRenderer implements Disposable {
 		Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 		shadowMesh.render(netShader, GL20.GL_TRIANGLE_FAN, 0, 6);
 
-		translationMatrix.setToTranslation(0, settings.pitchLength + settings.wallDepth, 0);
+		translationMatrix.setToTranslation(0, settings.pitchLength + settings.goalDepth, 0);
 		combinedMatrix.set(camera.combined);
 		Matrix4.mul(combinedMatrix.val, translationMatrix.val);
 		// This sets the uniform on shader, not netShader, while netShader is the bound program for
@@ -560,7 +560,7 @@ public class PitchRenderer implements Disposable {
 		netShader.end();
 
 
-		if (settings.wallsEnabled) {
+		if (settings.indoor) {
 
 			shader.begin();
 			wallTexture.bind();
@@ -636,7 +636,7 @@ public class PitchRenderer implements Disposable {
 	}
 
 	public void updatePitch() {
-		PitchSurface newPitch = settings.pitchType;
+		PitchSurface newPitch = settings.surface;
 		// Textures are reloaded only when the surface type changes; repeat calls with the same
 		// surface keep the loaded textures and only refresh walls and markings.
 		if (currentPitch != newPitch) {
@@ -673,9 +673,9 @@ public class PitchRenderer implements Disposable {
 			dirtTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			shadowAlpha = ColorUtil2.fromArgb(newPitch.colorValue).toFloatBits();
 			if (shadowAlpha != 0) {
-				float goalWidth = settings.goalWidth;
+				float goalWidth = settings.goalAreaLength;
 				float halfGoalWidth = goalWidth / 2f;
-				float halfW = settings.pitchWidth / 2f;
+				float halfW = settings.goalWidth / 2f;
 				float l = settings.pitchLength;
 				// Each dirt patch is a square with side 2u = 1.4 goal widths, reaching 1 unit past
 				// each goal line. The second patch has v flipped so the texture faces the far
@@ -700,7 +700,7 @@ public class PitchRenderer implements Disposable {
 		}
 		// The wall mesh and wall texture are built once, on the first update with walls on, and
 		// are kept afterwards even if walls are later turned off.
-		if (settings.wallsEnabled && wallMesh == null) {
+		if (settings.indoor && wallMesh == null) {
 			PitchLineMeshBuilder boardBuilder = new PitchLineMeshBuilder();
 			wallMesh = boardBuilder.buildMesh(settings);
 			this.wallTexture = new Texture(Gdx.files.internal("gfx/wallTexture.png"));

@@ -122,7 +122,7 @@ public class Plane {
 
 	public static float resolveCollisionAlt(Vector32 normal, Vector32 direction, float velocity) {
 		final float dot = direction.dot2D(normal);
-		if (dot < 0) direction.addScaledAlt(normal, -velocity * dot);
+		if (dot < 0) direction.addScaled2D(normal, -velocity * dot);
 		return dot;
 	}
 

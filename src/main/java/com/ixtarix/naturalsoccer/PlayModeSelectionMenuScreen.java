@@ -1,5 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
+import com.ixtarix.naturalsoccer.OptionsStage.GamepadButton;
+
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -12,7 +14,7 @@ import com.ixtarix.soccer.i18n.T;
  */
 public class PlayModeSelectionMenuScreen extends MenuScreen {
 
-    ButtonGroup buttonGroup = new ButtonGroup();
+    HexButtonGroup buttonGroup = new HexButtonGroup();
     /**
      * Built in the field initializer, so buttonGroup must be declared above it to be non-null
      * here.
@@ -29,7 +31,7 @@ public class PlayModeSelectionMenuScreen extends MenuScreen {
         playFriendlyButton.addListener(new ClickListener(){
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                context.setScene(context.matchModes.friendly);
+                context.setScreen(context.matchModes.controller);
             }
         });
 
@@ -37,7 +39,7 @@ public class PlayModeSelectionMenuScreen extends MenuScreen {
         playLeagueButton.addListener(new ClickListener(){
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                    context.setScene(context.screens.leagues.select);
+                    context.setScreen(context.screens.matchScreens.startOrContinueLeagueScreen);
             }
         });
 
@@ -45,21 +47,21 @@ public class PlayModeSelectionMenuScreen extends MenuScreen {
         playChallengeButton.addListener(new ClickListener(){
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                final GameServices services = context.session.platform.services;
+                final GameServices services = context.app.platform.services;
                 // Signed in but not ready shows a red warning notice, which then goes on to the
                 // challenge start screen.
                 if(services.isSignedIn() && !services.isReady()) {
-                    context.setScene(context.screens.notices.create(
+                    context.setScreen(context.screens.messageScreen.setMessage(
                             T.PlayModeSelectionMenuScreen_warningYouAreNotConnectedToTheOnline,
-                            context.screens.challenge.start, Color.RED).withTitle(T.PlayModeSelectionMenuScreen_WARNING));
+                            context.screens.menuScreens.previousScreen, Color.RED).setTitle(T.PlayModeSelectionMenuScreen_WARNING));
                 } else {
-                    context.setScene(context.screens.challenge.start);
+                    context.setScreen(context.screens.menuScreens.previousScreen);
                 }
             }
         });
 
         // Checked once at construction; a later premium change does not add or remove the button.
-        boolean isOnlineBetaActive =  context.session.platform.services.isPremium();
+        boolean isOnlineBetaActive =  context.app.platform.services.isPremium();
         if(isOnlineBetaActive) {
             onlineBetaButton = createMenuButton(T.PlayModeSelectionMenuScreen_ONLINEBETA);
             onlineBetaButton.addListener(new ClickListener(){
@@ -69,7 +71,7 @@ public class PlayModeSelectionMenuScreen extends MenuScreen {
                     // before it is shown.
                     PlayOnlineScreen playOnline = new PlayOnlineScreen(context);
                     playOnline.buildTables();
-                    context.setScene(playOnline);
+                    context.setScreen(playOnline);
                 }
             });
         }
@@ -86,14 +88,14 @@ public class PlayModeSelectionMenuScreen extends MenuScreen {
     }
 
     @Override
-    public void buildUi(final OptionsStage stage, Object o){
+    public void build(final OptionsStage stage, Object o){
         stage.setTitle(T.PlayModeSelectionMenuScreen_PLAY);
         stage.addMenuItem(rootTable);
-        // The root play menu has no back action on A; B always exits.
-        if(!isRootScreen()) {
-            stage.setButtonAction(GamepadButton.BUTTON_A, backAction);
+        // Single-touch devices get no select action on A; B always goes back.
+        if(!isSingleTouch()) {
+            stage.setButtonAction(GamepadButton.A, selectAction);
         }
-        stage.setButtonAction(GamepadButton.BUTTON_B, exitAction);
+        stage.setButtonAction(GamepadButton.B, backAction);
 
         // Uses the backing array of the children, which may hold trailing null slots past the
         // child count.

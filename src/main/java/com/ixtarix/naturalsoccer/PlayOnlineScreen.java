@@ -40,18 +40,18 @@ public class PlayOnlineScreen extends MenuScreen<Object> implements Room2.Listen
 
   public PlayOnlineScreen(GameContext3 game) {
     super(game);
-    this.backgroundColor = Color.DARK_GRAY;
+    this.tint = Color.DARK_GRAY;
   }
 
   @Override
-  public synchronized void buildContent(OptionsStage stage, Object attachment) {
+  public synchronized void build(OptionsStage stage, Object attachment) {
     stage.setTitle("PLAY ONLINE");
 
-    OptionsStage optionsStage = game.getOptionsStage();
-    if (!isRootScreen()) {
-      optionsStage.setButtonAction(OptionsStage.GamepadButton.A, actionA);
+    OptionsStage optionsStage = context.getStage();
+    if (!isSingleTouch()) {
+      optionsStage.setButtonAction(OptionsStage.GamepadButton.A, selectAction);
     }
-    optionsStage.setButtonAction(OptionsStage.GamepadButton.B, actionB);
+    optionsStage.setButtonAction(OptionsStage.GamepadButton.B, backAction);
 
     //start listening
     matchmaker.addListener(this);
@@ -81,13 +81,13 @@ public class PlayOnlineScreen extends MenuScreen<Object> implements Room2.Listen
     Member focused = null;
     for (Map.Entry<Member, Actor> entry : actorByPlayer.entrySet()) {
       Actor actor = entry.getValue();
-      if (game.getFocus().isFocused(actor)) {
+      if (context.getFocus().isFocused(actor)) {
         focused = entry.getKey();
         break;
       }
     }
 
-    List<Actor> oldButtons = game.getOptionsStage().getActors();
+    List<Actor> oldButtons = context.getStage().getMenuItems();
     // Clears the stage's live actor list; addMenuItem below fills it again.
     oldButtons.clear();
     actorByPlayer.clear();
@@ -95,9 +95,9 @@ public class PlayOnlineScreen extends MenuScreen<Object> implements Room2.Listen
     availablePlayersTable.clear();
     Collection<Member> available = matchmaker.getMembers();
     if (available.isEmpty()) {
-      availablePlayersTable.add(new Label("Waiting for other players...", game.getLabelStyle())).center();
+      availablePlayersTable.add(new Label("Waiting for other players...", context.getLabelStyle())).center();
     } else {
-      OptionsStage stage = game.getOptionsStage();
+      OptionsStage stage = context.getStage();
       final Skin skin = stage.getSkin();
       for (final Member member : available) {
         FocusTextButton addChallengerButton = new FocusTextButton(stage, member.getName(), skin, "default-btn");
@@ -118,7 +118,7 @@ public class PlayOnlineScreen extends MenuScreen<Object> implements Room2.Listen
 
     challengersTable.clear();
     Collection<Member> online = matchmaker.getOnlineMembers();
-    OptionsStage stage = game.getOptionsStage();
+    OptionsStage stage = context.getStage();
     final Skin skin = stage.getSkin();
     for (final Member onlineMember : online) {
       FocusTextButton removeChallengerButton = new FocusTextButton(stage, onlineMember.getName(), skin, "default-btn");
@@ -127,7 +127,7 @@ public class PlayOnlineScreen extends MenuScreen<Object> implements Room2.Listen
         public void clicked(InputEvent event, float x, float y) {
           matchmaker.removeMember(onlineMember);
           matchmaker.leave();
-          game.navigate(game.screens.home);
+          context.setScreen(context.screens.mainMenuScreen);
           matchmaker.setRole(onlineMember, Room2.Role.HOST);
         }
       });
@@ -145,17 +145,17 @@ public class PlayOnlineScreen extends MenuScreen<Object> implements Room2.Listen
 
       //restore focus
       Actor actor = actorByPlayer.get(focused);
-      game.getFocus().setFocus(actor == null ? oldButtons.get(0) : actor);
+      context.getFocus().setFocusedActor(actor == null ? oldButtons.get(0) : actor);
     }
   }
 
   /**
-   * Must run before buildContent, because matchmaker and both tables are set up here.
+   * Must run before build, because matchmaker and both tables are set up here.
    */
   public void buildTables() {
-    matchmaker = game.services.platform.network.getRoomManager().getRoom();
+    matchmaker = context.app.platform.services.getSocial().getRoom();
 
-    OptionsStage stage = game.getOptionsStage();
+    OptionsStage stage = context.getStage();
     final Skin skin = stage.getSkin();
 
     Table table = new Table();

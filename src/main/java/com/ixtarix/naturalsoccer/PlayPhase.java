@@ -44,9 +44,9 @@ public class PlayPhase extends Phase {
         if (match.playbackState != ReplayPlayback.PlaybackState.PAUSE) {
             match.advance(dt);
 
-            final GameSnapshot snapshot = match.snapshot;
+            final GameSnapshot snapshot = match.frontFrame;
             game.penaltyArea.apply(null, snapshot.ballPosition, snapshot.ballVelocity, AttackDirection.Side.sideOf(snapshot.direction));
-            game.collisions.step(dt);
+            game.collisions.update(dt);
         }
     }
 
@@ -58,6 +58,6 @@ public class PlayPhase extends Phase {
     @Override
     public void start2() {
         match.seekFrame();
-        game.collisions.attach(match.smoother);
+        game.collisions.follow(match.smoother);
     }
 }

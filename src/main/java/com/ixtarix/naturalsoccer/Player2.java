@@ -27,6 +27,12 @@ public class Player2 extends CameraModifier {
     public float actionTime;
     public float tackleTime;
     public int holdTicks;
+    /** Squared ground distance to the ball, set by BodySimulation each step. */
+    public float ballDistSq;
+    /** Squared ground distance to the predicted ball point, or ballDistSq when there is none. */
+    public float footSpeed;
+    /** How far past the offside line the body stands, written by OffsideTracker. */
+    public float offside;
     public float jumpTimer;
     public float idleTimer;
     public PlayerBehavior formation;
@@ -42,9 +48,9 @@ public class Player2 extends CameraModifier {
         this.isHuman = isHuman;
         team.addBody(this);
 
-        // Humans start on the attack formation and others on the defence formation; isTackleable
-        // compares against the defence formation.
-        formation = isHuman ? match.attackFormation : match.defenseFormation;
+        // The flagged player (the goalkeeper) starts on the goalkeeper AI and others on the
+        // outfield AI; isTackleable compares against the outfield AI.
+        formation = isHuman ? match.awayAi : match.homeAi;
 
         reception = new BehaviorSet(match, this);
 
@@ -56,7 +62,7 @@ public class Player2 extends CameraModifier {
      */
     public void receiveBall(float seconds, ReceptionState state) {
         if (seconds > 0) {
-            receptionEnd = match.clock + seconds;
+            receptionEnd = match.time + seconds;
             receptionState = state;
         }
     }
@@ -69,7 +75,7 @@ public class Player2 extends CameraModifier {
 
     public boolean isReceiving() {
         // Inclusive, so the player still counts as receiving on the exact tick the window ends.
-        return match.clock <= receptionEnd;
+        return match.time <= receptionEnd;
     }
 
     public boolean canReceive() {
@@ -101,16 +107,16 @@ public class Player2 extends CameraModifier {
     }
 
     public boolean hasBall() {
-        return this == match.possession.holder;
+        return this == match.timing.holder;
     }
 
     public float ballDistance() {
         // NaN, not zero, when this player is not the holder, so callers can tell the two apart.
-        return this == match.possession.holder ? match.now - match.possession.holdStart : Float.NaN;
+        return this == match.timing.holder ? match.time - match.timing.holdStart : Float.NaN;
     }
 
     public float ballDistanceFromFoot() {
-        return this == match.possession.getPreviousHolder() ? match.now - match.possession.lastHoldTime : Float.NaN;
+        return this == match.timing.getPreviousHolder() ? match.time - match.timing.lastHoldTime : Float.NaN;
     }
 
     @Override
@@ -119,8 +125,8 @@ public class Player2 extends CameraModifier {
     }
 
     public void reset() {
-        velocity().zero();
-        position().z = 0f;
+        getEnd().setZero();
+        getStart().z = 0f;
         setAction(reception.cycle);
         idleTimer = 0f;
     }
@@ -128,7 +134,7 @@ public class Player2 extends CameraModifier {
     public void resetForKickOff() {
         // A team with the set piece ignores staminaScale; humans get only half the scaling, e.g.
         // with a scale of 0.6 the penalty is (1+0.6)/2 = 0.8.
-        float scale = team.hasSetPiece() ? 1f : match.settings.staminaScale;
+        float scale = team.hasSetPiece() ? 1f : match.config.staminaScale;
         float fatiguePenalty = (1f + scale) / 2f;
         rightKinematics.acceleration = leftKinematics.acceleration = isHuman ? 6.6000004F * fatiguePenalty : 11.0F * scale;
         rightKinematics.deceleration = leftKinematics.deceleration = isHuman ? 6.6000004F * fatiguePenalty : 9.9F * scale;
@@ -138,8 +144,8 @@ public class Player2 extends CameraModifier {
         // Only the right kinematics of computer players are overridden; the override takes
         // precedence over steering, which must be set by then.
         if (!isHuman) {
-            if (match.settings.kinematicsOverride != null) {
-                match.settings.kinematicsOverride.apply(rightKinematics);
+            if (match.config.kinematicsOverride != null) {
+                match.config.kinematicsOverride.apply(rightKinematics);
             } else {
                 steering.applyTo(rightKinematics);
             }
@@ -178,12 +184,12 @@ public class Player2 extends CameraModifier {
     }
 
     public boolean isTackleable() {
-        // Evaluated as (!isHuman && not defending) || the player is the selected slot.
-        return !isHuman && !formation.equals(match.defenseFormation) || team.selectedSlot == playerNumber;
+        // Evaluated as (!isHuman && not run by the outfield AI) || the player is the selected slot.
+        return !isHuman && !formation.equals(match.homeAi) || team.selectedSlot == playerNumber;
     }
 
     public boolean canTackle() {
-        return canReceive() && match.clock >= tackleTime;
+        return canReceive() && match.time >= tackleTime;
     }
 
     public static enum ReceptionState {

@@ -22,7 +22,7 @@ public class PlayerAction extends TimedEvent {
         this.weight = weight;
         // Copies the vector's values into this event's own vector instead of sharing the caller's
         // instance.
-        this.data.set(data);
+        this.data.copyFrom(data);
     }
 
     public Squad getTeam() {

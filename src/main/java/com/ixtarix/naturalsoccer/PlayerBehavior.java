@@ -21,8 +21,8 @@ public abstract class PlayerBehavior
   {
     final float speed = vector.length() + MathUtil.randomGaussianBounded(1.0f) * frontSpread;
     final Vector32 offset = Vectors.obtain();
-    vector.perpendicular(offset).times(MathUtil.randomGaussianBounded(1.0f) * sideSpread);
-    vector.translate(offset);
+    vector.perpendicularInto(offset).scale(MathUtil.randomGaussianBounded(1.0f) * sideSpread);
+    vector.add(offset);
     vector.z += MathUtil.randomGaussianBounded(1.0f) * upSpread;
     vector.setLength(speed);
   }
@@ -34,16 +34,16 @@ public abstract class PlayerBehavior
   public static Player2 findPlayerTowards (final Player2 referencePlayer,
                                                 final Vector32 direction, final Vector32 origin)
   {
-    if (direction.isZero())
+    if (direction.isZero2D())
       return null;
     final Vector32 passRay = Vectors.obtain();
     Player2 bestTarget = null;
     float bestScore = -1.0f;
-    for (final Player2 otherPlayer : referencePlayer.team.players)
+    for (final Player2 otherPlayer : referencePlayer.team.allBodies)
     {
       if (otherPlayer == referencePlayer || !otherPlayer.isFree())
         continue;
-      Vector32.between(passRay, otherPlayer.position(), origin);
+      Vector32.subtractInto(passRay, otherPlayer.getStart(), origin);
       // acos needs a dot product in [-1, 1]; the angle is correct only while direction and passRay
       // are unit length.
       final float angle = (float) Math.acos(direction.dot(passRay));
@@ -77,7 +77,7 @@ public abstract class PlayerBehavior
   public final void setPlayer (final Player2 player)
   {
     this.player = player;
-    game.behaviors.register(this);
+    game.ballState.accept(this);
   }
 
   /**
@@ -102,12 +102,12 @@ public abstract class PlayerBehavior
     maybeWhistle(receiver, false);
     final Vector32 kickDirection = Vectors.obtain();
 
-    Vector32.difference(kickDirection, game.ball.position(), receiver.position());
-    final float distance = kickDirection.magnitude();
+    Vector32.subtractReversed(kickDirection, game.physics.getStart(), receiver.getStart());
+    final float distance = kickDirection.length();
     final float capDistance = 60f;
     final float minPassPower = 11f * 1.3f;
-    game.settings.getClass();
-    game.settings.getClass();
+    game.config.getClass();
+    game.config.getClass();
     // Pass power grows with the square root of distance, capped at 60: from minPassPower (14.3) at
     // zero range up to 30 at 60 or more, then scaled by the passer's kick strength and
     // powerFactor. Example: distance 15 gives (30 - 14.3) * sqrt(0.25) + 14.3 = 22.15 before
@@ -116,38 +116,38 @@ public abstract class PlayerBehavior
       (float) ((30f - minPassPower) * Math.sqrt(Math.min(distance, capDistance) / capDistance)
                + minPassPower)
                                 *
-                                    passer.rightKinematics.kickStrength * powerFactor;
+                                    passer.rightKinematics.power * powerFactor;
     // A pass made on the turn leaves at half power.
     if (onTurn)
       passPower /= 2f;
     if (receiver.isHuman)
-      kickDirection.set(receiver.position());
+      kickDirection.copyFrom(receiver.getStart());
     else
     {
       // Receiver movement is weighted by up to 1 as the pass grows to 15 units; a receiver whose
       // velocity sign differs from the team's attack direction sign counts only a quarter of that.
       final float moveImportance = Math.min(15f, distance) / 15f;
       final boolean neverCrossing =
-        Math.signum(receiver.velocity().y) != receiver.team.attackDirection.sign;
+        Math.signum(receiver.getEnd().y) != receiver.team.side.sign;
       final Vector32 intendedMovement =
-        Vectors.copyOf(receiver.velocity()).multiply(neverCrossing ? moveImportance * 0.25f
+        Vectors.obtainCopy(receiver.getEnd()).scale(neverCrossing ? moveImportance * 0.25f
                                                                   : moveImportance);
       final float pT =
-        MathUtil.circleIntersectionTime(kickDirection, receiver.position(), intendedMovement,
-                                        game.ball.position(), passPower);
+        MathUtil.circleIntersectionTime(kickDirection, receiver.getStart(), intendedMovement,
+                                        game.physics.getStart(), passPower);
       // NaN means no interception point exists at this pass speed, so the pass aims at the
       // receiver's current spot.
       if (Float.isNaN(pT))
-        kickDirection.set(receiver.position());
+        kickDirection.copyFrom(receiver.getStart());
       else
       {
-        game.pitch.dampen(kickDirection, 0.5f);
-        if (game.tactics.isClearLane(game.ball.position(), kickDirection,
-                                     player.team.teamInfo.zone, player))
-          kickDirection.set(receiver.position());
+        game.penaltyArea.nudgeInside(kickDirection, 0.5f);
+        if (game.timing.isLineBlocked(game.physics.getStart(), kickDirection,
+                                     player.team.opponent.outfieldBodies, player))
+          kickDirection.copyFrom(receiver.getStart());
       }
     }
-    Vector32.towards(kickDirection, game.ball.position(), kickDirection);
+    Vector32.subtractReversed(kickDirection, game.physics.getStart(), kickDirection);
     kickDirection.setLength(passPower);
     // Lift rises with the square of distance up to 80 units: zRatio 0.5 (distance 40) gives z =
     // 0.5 * 9 = 4.5, full range gives 18, then up to 10% random extra.
@@ -160,18 +160,18 @@ public abstract class PlayerBehavior
     if (targetAngle > 0f)
       kickDirection
         .rotate((float) (Math.toRadians(targetAngle) * MathUtil.randomGaussianBounded(1f)));
-    game.kick(kickDirection, onTurn);
-    game.commit();
+    game.setBallVelocity(kickDirection);
+    game.blockBallReceivers();
     // After a pass on the turn the passer takes a longer reception lockout (1 versus 0.3).
     if (onTurn)
       player.receiveBall(1f, Player2.ReceptionState.NO_BALL_RECEIVING);
     else
       player.receiveBall(0.3f, Player2.ReceptionState.NO_BALL_RECEIVING);
-    game.ball.damp(0.5f);
-    game.tactics.assign(player, 0f);
-    game.tactics.setBallCarrier(receiver);
-    game.audio.playSound(AudioController.SoundEvent.PASS, 0.5f);
-    game.passTracker.recordPass(player, receiver);
+    game.dampBall(0.5f);
+    game.timing.changeBallOwner(player, 0f);
+    game.timing.receiver = receiver;
+    game.referee.playSound(AudioController.SoundEvent.PASS, 0.5f);
+    game.contacts.recordPass(player, receiver);
     return true;
   }
 
@@ -185,25 +185,25 @@ public abstract class PlayerBehavior
       return;
     final Vector32 movementTarget = Vectors.obtain();
     // When tryIntersect fails, the ball's current position is the fallback target.
-    if (!Vector32.tryIntersect(movementTarget, game.ball.position(), game.ball.velocity(), player.position()))
-      movementTarget.set(game.ball.position());
-    final Vector32 targetVector = Vectors.copyOf(movementTarget);
+    if (!Vector32.projectOntoRay(movementTarget, game.physics.getStart(), game.physics.getEnd(), player.getStart()))
+      movementTarget.copyFrom(game.physics.getStart());
+    final Vector32 targetVector = Vectors.obtainCopy(movementTarget);
     targetVector.z = 0;
     final boolean isInterceptable =
-      !Float.isNaN(MathUtil.circleIntersectionTime(targetVector, game.ball.position(),
-        game.ball.velocity(), player.position(), player.rightKinematics.maxSpeed));
+      !Float.isNaN(MathUtil.circleIntersectionTime(targetVector, game.physics.getStart(),
+        game.physics.getEnd(), player.getStart(), player.rightKinematics.speed));
     if (!isInterceptable)
-      targetVector.set(movementTarget);
-    moveDirectly(targetVector, player.rightKinematics.maxSpeed);
+      targetVector.copyFrom(movementTarget);
+    moveDirectly(targetVector, player.rightKinematics.speed);
   }
 
   protected void moveTo (final Vector32 targetVelocity, final float speed)
   {
-    final Vector32 moveTo = Vectors.copyOf(targetVelocity);
+    final Vector32 moveTo = Vectors.obtainCopy(targetVelocity);
     moveTo.z = 0f;
 
-    moveTo.add(player.position());
-    final float currentSpeed = moveTo.magnitude();
+    moveTo.subtract(player.getStart());
+    final float currentSpeed = moveTo.length();
     moveTo.setLength(speed);
     // Under one unit of remaining offset the velocity is scaled down by that offset, so the player
     // slows on arrival instead of overshooting at full speed.
@@ -212,56 +212,56 @@ public abstract class PlayerBehavior
       // A near-zero remainder (below 0.01) is snapped to zero before scaling, so the result is the
       // zero vector rather than a tiny drift.
       if (currentSpeed < 0.1 * 0.1)
-        moveTo.set(Vector32.ZERO);
+        moveTo.copyFrom(Vector32.ZERO);
       moveTo.scale(currentSpeed);
     }
-    player.velocity().set(moveTo);
+    player.getEnd().copyFrom(moveTo);
   }
 
   protected void moveDirectly (final Vector32 targetVelocity, final float speed)
   {
-    final Vector32 moveTo = Vectors.copyOf(targetVelocity);
+    final Vector32 moveTo = Vectors.obtainCopy(targetVelocity);
     moveTo.z = 0f;
 
-    moveTo.add(player.position());
+    moveTo.subtract(player.getStart());
     moveTo.setLength(speed);
-    player.velocity().set(moveTo);
+    player.getEnd().copyFrom(moveTo);
   }
 
   public Player2 findPlayerInDirection (final Vector32 direction)
   {
-    return findPlayerTowards(player, direction, game.origin());
+    return findPlayerTowards(player, direction, game.getBallPosition());
   }
 
   protected boolean isSlow (final boolean isChase)
   {
-    game.settings.getClass();
+    game.config.getClass();
     // The threshold is 1.85 (or 2.22 when chasing) and is compared with the ball's height, not its
     // speed.
     final float sqThreshold = 1.85f * (isChase ? 1.2f : 1f);
-    final float velocityZ = game.ball.position().z;
+    final float velocityZ = game.physics.getStart().z;
     return velocityZ < sqThreshold;
   }
 
   protected void moveToTarget (final boolean disableNaturalMotion)
   {
     final float moveSpeed =
-      player.speed > 2.25f ? player.rightKinematics.maxSpeed : player.rightKinematics.walkSpeed;
+      player.ballDistSq > 2.25f ? player.rightKinematics.speed : player.rightKinematics.cruiseSpeed;
     moveInPosition(disableNaturalMotion,  moveSpeed);
   }
 
   protected void moveInPosition (final boolean disableNaturalMotion,  final float speed)
   {
-    if (game.physics.ballBody.speed() > 1.85f)
+    if (game.physics.getEnd().length() > 1.85f)
     {
-      moveTo(player.isHuman ? game.tactics.basePosition : game.tactics.lanePositions[player.team.slot], speed);
+      moveTo(player.isHuman ? game.getBallPosition() : game.kickoff.physics.getLandingPoint(), speed);
     }
     else
     {
       if (disableNaturalMotion)
-        moveTo(game.tactics.basePosition, speed);
+        moveTo(game.getBallPosition(), speed);
       else
-        moveDirectly(game.tactics.basePosition, speed);
+        moveDirectly(game.getBallPosition(), speed);
     }
   }
 
@@ -269,21 +269,21 @@ public abstract class PlayerBehavior
   {
     // Speed ramps linearly with player.speed up to 1, so a player whose speed is 0.5 chases at
     // half of maxSpeed.
-    final float proportion = player.speed > 1f ? 1f : player.speed / 1f;
-    final float speed = player.rightKinematics.maxSpeed * proportion;
+    final float proportion = player.ballDistSq > 1f ? 1f : player.ballDistSq / 1f;
+    final float speed = player.rightKinematics.speed * proportion;
 
-    final Vector32 chase = game.tactics.basePosition;
+    final Vector32 chase = game.getBallPosition();
     moveTo(chase, speed);
   }
 
   protected boolean shouldChase (final boolean disableNaturalMotion)
   {
-    return !game.tactics.isAttacking()
+    return !game.timing.isBallOwnerRestricted()
                                          &&
-                                             player.speed <=
+                                             player.ballDistSq <=
                                                  (disableNaturalMotion ? 1f : 2.25f)
                                              &&
-                                             (player.isFree() || player.action == player.reception.STAND)
+                                             (player.isFree() || player.action == player.reception.idle)
                                              && isSlow(disableNaturalMotion);
   }
 
@@ -292,56 +292,56 @@ public abstract class PlayerBehavior
     final double dampenCoefficient = 0.001;
     // The 0.001^dt factor makes braking independent of frame rate: one full second of dt keeps
     // 0.1% of the velocity.
-    return player.velocity().scale((float) Math.pow(dampenCoefficient, game.dt));
+    return player.getEnd().scale((float) Math.pow(dampenCoefficient, game.delta));
   }
 
   protected Vector32 chaseBall ()
   {
     // Damping per second ranges from 0.01 to 0.21 as roll goes from 0 to 1, scaled by dt in the
     // same way.
-    final float damping = (float) Math.pow(0.01 + player.roll * 0.2, game.dt);
+    final float damping = (float) Math.pow(0.01 + player.wanderX * 0.2, game.delta);
 
-    return player.velocity().scale(damping);
+    return player.getEnd().scale(damping);
   }
 
   protected void aimKick (final Vector32 target)
   {
-    final float speedRatio = game.ball.position().z;
+    final float speedRatio = game.physics.getStart().z;
     float velocityModifier = 1f;
-    game.settings.getClass();
+    game.config.getClass();
     // The goal-centre boost applies only while the ball is below half the 1.85 height. Its size
     // falls off quadratically with the ball's offset from goalY and is zero at an offset of
     // goalCenterX or more.
     if (speedRatio < 1.85f / 2f)
     {
-      final float goalCenterWidth = game.settings.goalWidth * 1.3f;
+      final float goalCenterWidth = game.config.goalAreaLength * 1.3f;
       final float goalCenterX = goalCenterWidth / 2f;
       float goalY =
-        player.team.attackDirection == AttackDirection.Side.UP_FIELD ? goalCenterWidth
-                                                                    : game.settings.fieldLength
+        player.team.side == AttackDirection.Side.UP_FIELD ? goalCenterWidth
+                                                                    : game.config.pitchLength
                                                                       - goalCenterWidth;
-      final float deviation = (game.ball.position().y - goalY) / goalCenterX;
+      final float deviation = (game.physics.getStart().y - goalY) / goalCenterX;
 
       final float m = deviation * deviation;
       if (m < 1f)
-        velocityModifier = 1f + (1f - m) * game.settings.stretch;
+        velocityModifier = 1f + (1f - m) * game.config.stretch;
     }
 
-    target.setLength(25f * player.rightKinematics.dribbleStrength * velocityModifier);
+    target.setLength(25f * player.rightKinematics.power * velocityModifier);
 
     // Aim is randomized only when the player is not tackleable; higher spin narrows the cone from
     // 45 degrees toward 5.
     final boolean randomizeAim = !player.isTackleable();
     if (randomizeAim)
       target
-        .rotate((float) (Math.toRadians(45f - 40f * player.rightKinematics.spin) * MathUtil
+        .rotate((float) (Math.toRadians(45f - 40f * player.rightKinematics.accuracy) * MathUtil
           .randomGaussianBounded(1f)));
     // Higher balls get less lift and less power: at the 1.85 height z drops to -2 and length to
     // 70%.
-    final float s = game.ball.position().z / 1.85f;
+    final float s = game.physics.getStart().z / 1.85f;
     target.z = 6f - s * 8f;
     if (randomizeAim)
-      target.z += MathUtil.randomGaussianBounded(1f) * (8f - 5f * player.rightKinematics.spin);
+      target.z += MathUtil.randomGaussianBounded(1f) * (8f - 5f * player.rightKinematics.accuracy);
     target.scale(1f - 0.3f * s);
   }
 
@@ -352,16 +352,16 @@ public abstract class PlayerBehavior
   protected boolean isInPlay ()
   {
     boolean ret = true;
-    final Vector32 ballPosition = game.ball.position();
-    switch (player.team.attackDirection)
+    final Vector32 ballPosition = game.physics.getStart();
+    switch (player.team.side)
     {
       case UP_FIELD:
         ret =
-          !(ballPosition.y < 20f && (ballPosition.x < 10f || ballPosition.x > game.settings.fieldWidth - 10f));
+          !(ballPosition.y < 20f && (ballPosition.x < 10f || ballPosition.x > game.config.goalWidth - 10f));
         break;
       case DOWN_FIELD:
         ret =
-          !(ballPosition.y > game.settings.fieldLength - 20f && (ballPosition.x < 10f || ballPosition.x > game.settings.fieldWidth - 10f));
+          !(ballPosition.y > game.config.pitchLength - 20f && (ballPosition.x < 10f || ballPosition.x > game.config.goalWidth - 10f));
         break;
       default:
         throw new Error();
@@ -371,15 +371,15 @@ public abstract class PlayerBehavior
 
   protected float getDistanceToGoal ()
   {
-    final Vector32 ballPosition = game.ball.position();
+    final Vector32 ballPosition = game.physics.getStart();
     float ret;
-    switch (player.team.attackDirection)
+    switch (player.team.side)
     {
       case UP_FIELD:
         ret = ballPosition.y;
         break;
       case DOWN_FIELD:
-        ret = game.settings.fieldLength - ballPosition.y;
+        ret = game.config.pitchLength - ballPosition.y;
         break;
       default:
         throw new Error();
@@ -389,62 +389,62 @@ public abstract class PlayerBehavior
 
   protected GoalFrame getFormationPoint ()
   {
-    return game.pitch.frame(player.team.attackDirection.index());
+    return game.penaltyArea.goalFor(player.team.side.opposite());
   }
 
   protected void moveToHomePosition ()
   {
     final Vector32 target = Vectors.obtain();
-    player.team.formation.placeAt(target, player);
-    game.tactics.spacing.layout(target, player.team);
-    moveTo(target, player.rightKinematics.maxSpeed);
+    player.team.strategy.setBallTarget(target, player);
+    game.offside.clampToOffside(target, player.team);
+    moveTo(target, player.rightKinematics.speed);
   }
 
   public void maybeWhistle (final Player2 player, final boolean override)
   {
-    if (!game.isInPlay())
+    if (!game.isStopped())
       return;
     // The whistle sounds and the foul state is entered only during play, for a player near (or
     // forced by override), open, unmarked and not carrying the ball.
-    if ((override || game.tactics.spacing.isNear(player))
-        && game.tactics.spacing.openness(player) > 0f && !game.tactics.isMarked(player)
-        && game.tactics.ballCarrier() != player)
+    if ((override || game.offside.isOffside(player))
+        && game.offside.offsideAmount(player) > 0f && !player.isHuman
+        && game.timing.holder != player)
     {
-      game.audio.playSound(AudioController.SoundEvent.WHISTLE, 0.5f);
-      game.transitionTo(game.stateMachine.fouls.foulFor(player));
+      game.referee.playSound(AudioController.SoundEvent.WHISTLE, 0.5f);
+      game.setBallState(game.states.kickOffState.begin(player));
     }
   }
 
   public void dribble (final Vector32 targetVel, final float speed)
   {
-    final Vector32 dribbleTarget = Vectors.copyOf(targetVel);
+    final Vector32 dribbleTarget = Vectors.obtainCopy(targetVel);
     dribbleTarget.setLength(speed);
-    dribbleTarget.z = game.ball.velocity().z;
+    dribbleTarget.z = game.physics.getEnd().z;
     if (dribbleTarget.z > 0)
       dribbleTarget.z = dribbleTarget.z * 0.33f;
-    game.settings.getClass();
+    game.config.getClass();
     final float dribbleLift = 1.5f;
-    if (game.ball.position().z < 0.1 + 0.16f
-        && speed > player.rightKinematics.walkSpeed)
+    if (game.physics.getStart().z < 0.1 + 0.16f
+        && speed > player.rightKinematics.cruiseSpeed)
       dribbleTarget.z = dribbleLift;
 
     // 441 is 21 squared. A ball faster than 21 keeps 30% of its own speed in the dribble kick and
     // briefly blocks reception.
-    if (game.ball.velocity().lengthSquared() > 441f)
+    if (game.physics.getEnd().lengthSquared() > 441f)
     {
-      final float currentMagnitude = dribbleTarget.magnitude();
+      final float currentMagnitude = dribbleTarget.length();
       final float targetMagnitude =
-        (0.7f * currentMagnitude + 0.3f * game.ball.velocity().magnitude());
-      dribbleTarget.multiply(targetMagnitude / currentMagnitude);
+        (0.7f * currentMagnitude + 0.3f * game.physics.getEnd().length());
+      dribbleTarget.scale(targetMagnitude / currentMagnitude);
       player.receiveBall(0.3f, Player2.ReceptionState.NO_BALL_RECEIVING);
     }
-    game.kick(dribbleTarget, false);
-    game.ball.damp(0.9f);
-    if (game.settings.dribbling.isEnabled())
-      game.audio.playSound(AudioController.SoundEvent.DRIBBLE, 0.5f);
-    game.tactics.assign(player, 0.3f);
-    game.tactics.ballTarget.set(game.ball.position());
-    game.tactics.setTarget(dribbleTarget);
+    game.setBallVelocity(dribbleTarget);
+    game.dampBall(0.9f);
+    if (game.config.assistMode.isAssisted())
+      game.referee.playSound(AudioController.SoundEvent.DRIBBLE, 0.5f);
+    game.timing.changeBallOwner(player, 0.3f);
+    game.timing.ballSpot.copyFrom(game.physics.getStart());
+    game.timing.receiver = null;
     maybeWhistle(player, false);
   }
 
@@ -478,7 +478,7 @@ public abstract class PlayerBehavior
 
   public void onTackle (final DiveState state)
   {
-    if (game.tactics.isAttacking())
+    if (game.timing.isBallOwnerRestricted())
       state.reset();
   }
 
@@ -486,16 +486,16 @@ public abstract class PlayerBehavior
   {
     // Roll pushes the waiting threshold from 1 up to 3. Afterwards the player walks to the
     // fallback point, ramping speed over two more seconds up to 75% of maxSpeed.
-    final float threshold = 1.0f + player.roll * 2.0f;
-    if (state.timer < threshold || game.settings.paused)
+    final float threshold = 1.0f + player.wanderX * 2.0f;
+    if (state.timer < threshold || !game.isActive())
     {
       chaseBall();
     }
     else
     {
       final Vector32 fallback =
-            Vectors.of(-5f, game.settings.kickOffSpot.y, 0.0f);
-      final float maxSpeed = player.rightKinematics.maxSpeed;
+            Vectors.obtainWith(-5f, game.config.pitchCenter.y, 0.0f);
+      final float maxSpeed = player.rightKinematics.speed;
       moveTo(fallback, Math.min(0.75f, (state.timer - threshold) / 2.0f) * maxSpeed);
     }
   }
@@ -530,20 +530,20 @@ public abstract class PlayerBehavior
         chaseBall();
       } else {
         final Vector32 position = Vectors.obtain();
-        player.team.formation.pointFor(position, player, false);
-        moveTo(position, player.rightKinematics.maxSpeed);
+        player.team.strategy.setFormationTarget(position, player, false);
+        moveTo(position, player.rightKinematics.speed);
       }
     } else if (scorer != null) {
       if (ownGoal) {
         final Vector32 position = Vectors.obtain();
-        player.team.formation.pointFor(position, player, false);
-        moveTo(position, player.rightKinematics.maxSpeed * 0.7f);
+        player.team.strategy.setFormationTarget(position, player, false);
+        moveTo(position, player.rightKinematics.speed * 0.7f);
       } else {
-        final Vector32 position = Vectors.copyOf(scorer.position());
-        final float spread = (player.roll - 0.5f) * 7.0f;
-        final float falloff = 0.2f * player.roll;
+        final Vector32 position = Vectors.obtainCopy(scorer.getStart());
+        final float spread = (player.wanderX - 0.5f) * 7.0f;
+        final float falloff = 0.2f * player.wanderX;
         position.x += spread;
-        moveTo(position, player.rightKinematics.maxSpeed * 0.7f + falloff);
+        moveTo(position, player.rightKinematics.speed * 0.7f + falloff);
       }
     }
   }
@@ -553,16 +553,16 @@ public abstract class PlayerBehavior
 
     // Only when the delayed state is the current state is it dispatched back to this behavior;
     // otherwise a receiving player just brakes.
-    if (state.delayedState != game.stateMachine.currentState)
+    if (state.delayedState != game.ballState)
     {
-      if (player.action == player.reception.RECEIVE)
+      if (player.action == player.reception.cycle)
       {
         chaseBall();
       }
     }
     else
     {
-      game.stateMachine.currentState.accept(this);
+      game.ballState.accept(this);
     }
   }
 
@@ -574,10 +574,10 @@ public abstract class PlayerBehavior
       return;
     }
     final Vector32 kickOffMark =
-      Vectors.of(-5f, game.settings.kickOffSpot.y, 0f);
-    moveTo(kickOffMark, player.rightKinematics.maxSpeed * 0.7f);
+      Vectors.obtainWith(-5f, game.config.pitchCenter.y, 0f);
+    moveTo(kickOffMark, player.rightKinematics.speed * 0.7f);
     // Reaching within 1 unit of the mark flags the punishment as due.
-    if (player.position().distanceTo(kickOffMark) < 1f)
+    if (player.getStart().distanceTo(kickOffMark) < 1f)
       state.punishmentDue = true;
   }
 

@@ -30,7 +30,7 @@ public class PlayerBehavior2 {
      */
     public void init(Player2 me, GameContext context, Vector32 start, Vector32 target, Vector32 parentFrame,
                      ShotAction shotAction, PassKick passKick, KickStrategy controller) {
-        this.steering = new BallTrajectory(context.pitch);
+        this.steering = new BallTrajectory(context.config);
         this.player = me;
         this.moveFactory = shotAction;
         this.kickFactory = passKick;
@@ -39,12 +39,12 @@ public class PlayerBehavior2 {
         // otherwise only the automatic kick in decide can fire.
         this.controlling = (me.team.isAwaitingSelection() || this.player.isTackleable());
         this.match = context;
-        this.startPosition.set(start);
+        this.startPosition.copyFrom(start);
         // goalTarget becomes a unit vector, so the forward projection in decide divides by a
         // squared length of 1.
         this.goalTarget.copyFrom(target).normalize();
         // tempTarget is the sideways axis used to project input, derived from goalTarget.
-        this.goalTarget.cross(this.tempTarget);
+        this.goalTarget.perpendicularInto(this.tempTarget);
         this.chipping = false;
         this.speedFactor = 1.0f;
         // Cleared on both factories here; only the pass strategy sets it back in updatePower,
@@ -60,7 +60,7 @@ public class PlayerBehavior2 {
         this.aimVector.scale(this.kickPower * 0.75f);
         this.aimVector.z = 5.0f;
         if (this.controlling) {
-            this.steering.position.set(start);
+            this.steering.position.copyFrom(start);
             this.applySteering();
         }
     }
@@ -75,7 +75,7 @@ public class PlayerBehavior2 {
             for (ActionSlot slot : setPieces) {
                 PlayerInput playerInput = slot.input;
                 // Fills velocity with this slot's input; the projections below read it.
-                playerInput.applyInput(this.match.input, this.velocity);
+                playerInput.applyInput(this.match.collisions, this.velocity);
                 boolean inputDown = playerInput.isAnyPressed();
                 // A SHOOT value that is not NaN fires at once using the steering velocity, ahead
                 // of any other handling.
@@ -96,10 +96,10 @@ public class PlayerBehavior2 {
                     float chipPower = playerInput.getValueAbove(PlayerInput.InputAction.CHIP_OR_SLIDING_TACKLE, 2.0f);
                     if (this.chipping) {
                         if (!Float.isNaN(chipPower)) {
-                            Vector32 direction = Vectors.zero();
-                            playerInput.applyInput(this.match.input, direction);
+                            Vector32 direction = Vectors.obtain();
+                            playerInput.applyInput(this.match.collisions, direction);
                             // No stick direction falls back to straight at the team's goal line.
-                            if (direction.isZero()) direction.set(0.0f, this.player.team.side.goalY, 0.0f);
+                            if (direction.isZero2D()) direction.set(0.0f, this.player.team.side.sign, 0.0f);
                             // Power is capped to 1: a chip value of 3 gives min(3, 2) / 2 = 1.
                             return this.strategy.createKickAt(direction, Math.min(chipPower, 2.0f) / 2.0f, playerInput);
                         }
@@ -107,16 +107,16 @@ public class PlayerBehavior2 {
                         if (playerInput.isPressed(PlayerInput.InputAction.PASS)) {
                             // The trajectory preview is cleared before a pass so it does not
                             // remain drawn.
-                            this.match.trajectory.setTrajectory(null);
-                            Vector32 passDir = Vectors.zero();
+                            this.match.phase.setTarget(null);
+                            Vector32 passDir = Vectors.obtain();
                             // A locked input passes along the current aim instead of the live
                             // stick direction.
                             if (playerInput.isLocked()) {
-                                passDir.set(this.aimVector);
+                                passDir.copyFrom(this.aimVector);
                             } else {
-                                playerInput.applyInput(this.match.input, passDir);
+                                playerInput.applyInput(this.match.collisions, passDir);
                             }
-                            Player2 recipient = this.player.formation.findPlayerAt(passDir);
+                            Player2 recipient = PlayerBehavior.findPlayerTowards(this.player, passDir, this.match.getBallPosition());
                             if (recipient != null) return this.kickFactory.setup(this.player, recipient);
                             // With no player found in that direction the pass input is consumed
                             // and nothing is kicked.
@@ -130,7 +130,7 @@ public class PlayerBehavior2 {
                         }
                         // Project the input onto the sideways and forward axes to steer the aim.
                         float ux = this.velocity.dot(this.tempTarget) / this.tempTarget.lengthSquared();
-                        this.aimVector.scaleBy(-ux * this.match.aimScale);
+                        this.aimVector.scale(-ux * this.match.aimScale);
                         float uy = this.velocity.dot(this.goalTarget) / this.goalTarget.lengthSquared();
                         if (!playerInput.isPressed(PlayerInput.InputAction.SHOOT)) {
                             Vector32 v = this.aimVector;
@@ -141,7 +141,7 @@ public class PlayerBehavior2 {
                         } else {
                             // While SHOOT is held the aim grows each frame; with aimScale 1 it
                             // grows by half.
-                            this.aimVector.multiply(1.0f + 0.5f * this.match.aimScale);
+                            this.aimVector.scale(1.0f + 0.5f * this.match.aimScale);
                             // Once the aim is longer than kickPower it is scaled by kickPower and
                             // the shot fires.
                             if (this.aimVector.lengthSquared() > this.kickPower * this.kickPower) {
@@ -155,9 +155,9 @@ public class PlayerBehavior2 {
                 }
             }
         }
-        // Once the threshold is passed, the strategy kicks on its own.
-        float threshold = this.controlling ? this.match.pitch.shootThreshold : 3.0f;
-        if (this.match.speed > threshold) action = this.strategy.createKick();
+        // Once the set piece has run longer than the threshold, the strategy kicks on its own.
+        float threshold = this.controlling ? this.match.config.kickTimeout : 3.0f;
+        if (this.match.elapsed > threshold) action = this.strategy.createKick();
         return action;
     }
 
@@ -166,11 +166,11 @@ public class PlayerBehavior2 {
      */
     protected void applySteering() {
         if (this.chipping) {
-            this.match.trajectory.setTrajectory(null);
+            this.match.phase.setTarget(null);
         } else {
-            this.steering.velocity.set(this.aimVector);
+            this.steering.velocity.copyFrom(this.aimVector);
             this.steering.recalculate();
-            this.match.trajectory.setTrajectory(this.steering);
+            this.match.phase.setTarget(this.steering);
         }
     }
 
@@ -181,10 +181,10 @@ public class PlayerBehavior2 {
     public final KickStrategy shoot = new KickStrategy() {
         @Override
         public GameAction createKick() {
-            GoalFrame goalFrame = PlayerBehavior2.this.match.goalFrames.getGoalFrame(PlayerBehavior2.this.player.team.side);
-            Vector32 direction = Vectors.zero();
-            Vector32.subtract(direction, PlayerBehavior2.this.startPosition, goalFrame.goalCenter);
-            float dist = goalFrame.goalCenter.distanceTo(PlayerBehavior2.this.startPosition) / PlayerBehavior2.this.match.pitch.length;
+            GoalFrame goalFrame = PlayerBehavior2.this.match.penaltyArea.goalFor(PlayerBehavior2.this.player.team.side);
+            Vector32 direction = Vectors.obtain();
+            Vector32.subtractReversed(direction, PlayerBehavior2.this.startPosition, goalFrame.goalCenter);
+            float dist = goalFrame.goalCenter.distanceTo(PlayerBehavior2.this.startPosition) / PlayerBehavior2.this.match.config.pitchLength;
             // At a distance equal to the whole pitch length the kick speed is 30 and its height 9.
             direction.setLength(20.0f + 10.0f * dist);
             direction.z = 6.0f + 3.0f * dist;
@@ -195,7 +195,7 @@ public class PlayerBehavior2 {
         @Override
         public GameAction createKickAt(Vector32 direction, float power, PlayerInput input) {
             // A chip at power 1 gives height 13 and speed 25 times the player's speed scale.
-            direction.setLength(25.0f * PlayerBehavior2.this.player.rightKinematics.speedScale);
+            direction.setLength(25.0f * PlayerBehavior2.this.player.rightKinematics.power);
             direction.z = 5.0f + 8.0f * power;
             return PlayerBehavior2.this.moveFactory.configure(direction, PlayerBehavior2.this.player, input);
         }
@@ -205,7 +205,7 @@ public class PlayerBehavior2 {
             // Humans kick at a fixed power of 28; other players scale it by their speed scale.
             PlayerBehavior2.this.kickPower = (PlayerBehavior2.this.player.isHuman
                     ? 1.0f
-                    : PlayerBehavior2.this.player.rightKinematics.speedScale) * 28.0f;
+                    : PlayerBehavior2.this.player.rightKinematics.power) * 28.0f;
             PlayerBehavior2.this.speedFactor = 1.2f;
         }
     };
@@ -215,7 +215,7 @@ public class PlayerBehavior2 {
         public void updatePower() {
             PlayerBehavior2.this.kickPower = (PlayerBehavior2.this.player.isHuman
                     ? 1.0f
-                    : PlayerBehavior2.this.player.rightKinematics.speedScale) * 28.0f;
+                    : PlayerBehavior2.this.player.rightKinematics.power) * 28.0f;
         }
 
         @Override
@@ -223,20 +223,20 @@ public class PlayerBehavior2 {
             // One time in ten the dribble tries a pass towards the pitch center, if the lane is
             // not blocked.
             if (Math.random() <= 0.10000000149011612) {
-                Vector32 direction = Vector32.subtract(Vectors.zero(), PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.pitch.center);
+                Vector32 direction = Vector32.subtractReversed(Vectors.obtain(), PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.config.pitchCenter);
                 PlayerBehavior.applyRandomSpread(direction, 0.7f, 0.0f, 0.0f);
-                Player2 recipient = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, direction, PlayerBehavior2.this.match.getOrigin());
-                if (recipient != null && !PlayerBehavior2.this.match.blockChecker.isBlocked(PlayerBehavior2.this.startPosition, recipient.getPosition(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
+                Player2 recipient = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, direction, PlayerBehavior2.this.match.getBallPosition());
+                if (recipient != null && !PlayerBehavior2.this.match.blockChecker.isBlocked(PlayerBehavior2.this.startPosition, recipient.getStart(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
                     return PlayerBehavior2.this.kickFactory.setup(PlayerBehavior2.this.player, recipient, false);
             }
-            Vector32 direction = Vectors.zero();
-            direction.x = PlayerBehavior2.this.match.pitch.center.x;
+            Vector32 direction = Vectors.obtain();
+            direction.x = PlayerBehavior2.this.match.config.pitchCenter.x;
             // A forward offset of 1 to 13 from the player's own end, mirrored for the down-field
             // side.
             direction.y = (float) (1.0 + 12.0 * Math.random());
             if (PlayerBehavior2.this.player.team.side == AttackDirection.Side.DOWN_FIELD)
-                direction.y = PlayerBehavior2.this.match.pitch.length - direction.y;
-            direction.add(PlayerBehavior2.this.match.ball.position());
+                direction.y = PlayerBehavior2.this.match.config.pitchLength - direction.y;
+            direction.add(PlayerBehavior2.this.match.physics.getStart());
             direction.setLength((float) (20.0 + 8.0 * Math.random()));
             direction.z = (float) (6.0 + 4.0 * Math.random());
             PlayerBehavior.applyRandomSpread(direction, 1.0f, 1.0f, 1.0f);
@@ -245,7 +245,7 @@ public class PlayerBehavior2 {
 
         @Override
         public GameAction createKickAt(Vector32 direction, float power, PlayerInput input) {
-            direction.setLength(20.0f * PlayerBehavior2.this.player.rightKinematics.speedScale);
+            direction.setLength(20.0f * PlayerBehavior2.this.player.rightKinematics.power);
             direction.z = 7.0f + 8.0f * power;
             return PlayerBehavior2.this.moveFactory.configure(direction, PlayerBehavior2.this.player, input);
         }
@@ -256,16 +256,16 @@ public class PlayerBehavior2 {
         public void updatePower() {
             PlayerBehavior2.this.kickPower = (PlayerBehavior2.this.player.isHuman
                     ? 1.0f
-                    : PlayerBehavior2.this.player.rightKinematics.speedScale) * 30.0f;
+                    : PlayerBehavior2.this.player.rightKinematics.power) * 30.0f;
         }
 
         @Override
         public GameAction createKick() {
             // Three times in ten a clearance first tries to find a player towards the goal line.
             if (Math.random() <= 0.30000001192092896) {
-                Vector32 target = Vectors.of(0.0f, PlayerBehavior2.this.player.team.side.goalY, 0.0f);
+                Vector32 target = Vectors.obtainWith(0.0f, PlayerBehavior2.this.player.team.side.sign, 0.0f);
                 PlayerBehavior.applyRandomSpread(target, 0.7f, 0.0f, 0.0f);
-                Player2 blocker = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, target, PlayerBehavior2.this.match.getOrigin());
+                Player2 blocker = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, target, PlayerBehavior2.this.match.getBallPosition());
                 if (blocker != null) {
                     return PlayerBehavior2.this.kickFactory.setup(PlayerBehavior2.this.player, blocker, false);
                 }
@@ -276,8 +276,8 @@ public class PlayerBehavior2 {
         }
 
         protected void placeForward() {
-            Vector32 target = Vectors.zero();
-            target.set(0.0f, PlayerBehavior2.this.player.team.side.goalY, 0.7f);
+            Vector32 target = Vectors.obtain();
+            target.set(0.0f, PlayerBehavior2.this.player.team.side.sign, 0.7f);
             setReach(target, (float) Math.random());
             PlayerBehavior.applyRandomSpread(target, 3.0f, 1.0f, 1.0f);
             PlayerBehavior2.this.moveFactory.configure(target, PlayerBehavior2.this.player, null);
@@ -304,16 +304,16 @@ public class PlayerBehavior2 {
             // Four times in five a pass is tried, first towards the own-side goal frame, then
             // towards the opponent's.
             if (Math.random() <= 0.800000011920929) {
-                Vector32 direction = Vector32.subtract(Vectors.zero(), PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.goalFrames.getGoalFrame(PlayerBehavior2.this.player.team.side).goalCenter);
-                Player2 recipient = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, direction, PlayerBehavior2.this.match.getOrigin());
-                if (recipient != null && !PlayerBehavior2.this.match.blockChecker.isBlocked(PlayerBehavior2.this.startPosition, recipient.getPosition(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
+                Vector32 direction = Vector32.subtractReversed(Vectors.obtain(), PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.penaltyArea.goalFor(PlayerBehavior2.this.player.team.side).goalCenter);
+                Player2 recipient = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, direction, PlayerBehavior2.this.match.getBallPosition());
+                if (recipient != null && !PlayerBehavior2.this.match.blockChecker.isBlocked(PlayerBehavior2.this.startPosition, recipient.getStart(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
                     return PlayerBehavior2.this.kickFactory.setup(PlayerBehavior2.this.player, recipient, true);
-                Vector32.subtract(direction, PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.goalFrames.getGoalFrame(PlayerBehavior2.this.player.team.opponent.side).goalCenter);
-                recipient = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, direction, PlayerBehavior2.this.match.getOrigin());
-                if (recipient != null && !PlayerBehavior2.this.match.blockChecker.isBlocked(PlayerBehavior2.this.startPosition, recipient.getPosition(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
+                Vector32.subtractReversed(direction, PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.penaltyArea.goalFor(PlayerBehavior2.this.player.team.opponent.side).goalCenter);
+                recipient = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, direction, PlayerBehavior2.this.match.getBallPosition());
+                if (recipient != null && !PlayerBehavior2.this.match.blockChecker.isBlocked(PlayerBehavior2.this.startPosition, recipient.getStart(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
                     return PlayerBehavior2.this.kickFactory.setup(PlayerBehavior2.this.player, recipient, true);
             }
-            Vector32 direction = Vector32.subtract(Vectors.zero(), PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.goalFrames.getGoalFrame(PlayerBehavior2.this.player.team.side).goalCenter);
+            Vector32 direction = Vector32.subtractReversed(Vectors.obtain(), PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.penaltyArea.goalFor(PlayerBehavior2.this.player.team.side).goalCenter);
             direction.setLength((float) (10.0 + 3.0 * Math.random()));
             direction.z = 7.0f;
             PlayerBehavior.applyRandomSpread(direction, 1.0f, 1.0f, 1.0f);
@@ -323,7 +323,7 @@ public class PlayerBehavior2 {
         @Override
         public GameAction createKickAt(Vector32 direction, float power, PlayerInput input) {
             // Power 1 gives speed 20 and height 6, both before the speed scale.
-            direction.setLength((15.0f + 5.0f * power) * PlayerBehavior2.this.player.rightKinematics.speedScale);
+            direction.setLength((15.0f + 5.0f * power) * PlayerBehavior2.this.player.rightKinematics.power);
             direction.z = 3.0f * power + 3.0f;
             return PlayerBehavior2.this.moveFactory.configure(direction, PlayerBehavior2.this.player, input);
         }
@@ -336,7 +336,7 @@ public class PlayerBehavior2 {
             kick.throwIn = true;
             PlayerBehavior2.this.kickPower = (PlayerBehavior2.this.player.isHuman
                     ? 1.0f
-                    : PlayerBehavior2.this.player.rightKinematics.speedScale) * 20.0f;
+                    : PlayerBehavior2.this.player.rightKinematics.power) * 20.0f;
         }
     };
 
@@ -345,9 +345,9 @@ public class PlayerBehavior2 {
      */
     public void reset() {
         if (this.match != null) {
-            this.match.trajectory.setTrajectory(null);
+            this.match.phase.setTarget(null);
             this.lastOption = null;
-            this.aimVector.reset();
+            this.aimVector.setZero();
         }
     }
 }

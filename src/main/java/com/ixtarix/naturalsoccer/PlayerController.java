@@ -28,7 +28,7 @@ public interface PlayerController<FormType extends Formation>
 
     void tackle(Vector32 direction, Player2 p, PursuitState state);
 
-    void dribble(Vector32 target, Player2 base, boolean immediate);
+    void setFormationTarget(Vector32 target, Player2 runner, boolean performOffsideCheck);
 
     void receive(Vector32 direction, Player2 controlled, boolean controlledPass);
 }

@@ -62,7 +62,7 @@ public class PlayerCursor {
         }
         // still waiting for the cursor to settle
         if (dwellTimer > 0) {
-            dwellTimer -= game.stepTime;
+            dwellTimer -= game.delta;
             if (!activeState.isPressed(PlayerInput.InputAction.START)) {
                 // premature deactivation
                 reset();
@@ -88,13 +88,13 @@ public class PlayerCursor {
         } else if (cooldown > 0) {
 
             // cooldown after cursor move
-            cooldown -= game.stepTime;
+            cooldown -= game.delta;
 
         } else {
 
             // move the cursor
-            Vector32 iv = Vectors.acquire();
-            activeState.applyInput(game.inputSource, iv);
+            Vector32 iv = Vectors.obtain();
+            activeState.applyInput(game.collisions, iv);
             // The vertical axis is mirrored by the team's side, so pushing toward the opponent
             // means the same lane change for both teams.
             float fy = -team.side.sign * iv.y;
@@ -135,7 +135,7 @@ public class PlayerCursor {
         }
         // The label is drawn on every update past the dwell, including the commit frame after
         // reset.
-        game.hud.setLabel(team.teamIndex, buildLabel());
+        game.phase.setLabel(team.teamIndex, buildLabel());
     }
 
 

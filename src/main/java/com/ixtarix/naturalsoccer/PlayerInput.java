@@ -31,9 +31,9 @@ public abstract class PlayerInput
     public abstract float getValueAbove(final InputAction p0, final float p1);
 
     public float getMagnitude() {
-        final Vector32 inputDir = Vectors.acquire();
+        final Vector32 inputDir = Vectors.obtain();
         this.readDirection(inputDir);
-        return inputDir.lengthXY();
+        return inputDir.length2D();
     }
 
     public abstract void setTime(final float p0);

@@ -23,8 +23,8 @@ public class PlayerRenderer implements FieldRenderer
 	 * Read once when the class loads, so later changes to the active screen settings do not switch
 	 * shaders on an existing renderer.
 	 */
-	private static final boolean useHairShader = Settings.activeScreen.playerHair;
-	private static final boolean useIndividualization = Settings.activeScreen.playerIndividualization;
+	private static final boolean useHairShader = Settings2.activeScreen.touchControls;
+	private static final boolean useIndividualization = Settings2.activeScreen.touchMenus;
 	private final Matrix4 modelMatrix = new Matrix4();
 	private final Texture[] teamTextures = new Texture[2];
 	private final int regionSize = 64;
@@ -34,7 +34,7 @@ public class PlayerRenderer implements FieldRenderer
 	 */
 	private final SpriteRegion[][] teamRegions = new SpriteRegion[2][2 * regionSize];
 	private final SpriteRegion[] goalieRegions = new SpriteRegion[2 * regionSize];
-	private final Game match;
+	private final GameContext match;
 	private Matrix4 spriteTransform = new Matrix4();
 	private Matrix4 viewModelMatrix = new Matrix4();
 	private final GameApp gameContext;
@@ -64,7 +64,7 @@ public class PlayerRenderer implements FieldRenderer
 		this.batch = batch;
 		this.shader = shader;
 
-		ballModel = new SphereMesh(match.grid.ballRadius, 16, 16);
+		ballModel = new SphereMesh(match.config.ballRadius, 16, 16);
 		ballTexture = new Texture(Gdx.files.internal("gfx/ball_texture.png"));
 
 		frontRegion = new TextureRegion(texture, 0, 0, regionSize, regionSize);
@@ -107,8 +107,8 @@ public class PlayerRenderer implements FieldRenderer
 			hairTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			// One hair and skin color per grid cell, indexed in the same column-major order
 			// drawPlayers walks.
-			hairColors = new Color[match.grid.cols * match.grid.rows];
-			skinColors = new Color[match.grid.cols * match.grid.rows];
+			hairColors = new Color[match.config.teamCount * match.config.playersPerTeam];
+			skinColors = new Color[match.config.teamCount * match.config.playersPerTeam];
 			for (int i = 0; i < hairColors.length; i++)
 			{
 				hairColors[i] = new Color(0, 0, 0, 0);
@@ -135,7 +135,7 @@ public class PlayerRenderer implements FieldRenderer
 	{
 		// camera setup
 		Camera camera = gameContext.camera;
-		Vector32 center = cameraRig.getCenter();
+		Vector32 center = cameraRig.getStart();
 		camera.position.set(center.x + cameraRig.offsetVector.x, center.y + cameraRig.offsetVector.y, center.z);
 		camera.lookAt(center.x, center.y, 0);
 		camera.up.set(0, 1, 0);
@@ -175,9 +175,9 @@ public class PlayerRenderer implements FieldRenderer
 		{
 			// The shadow moves away from the ball by its height along the grid unit direction, and
 			// the offset of 1.6 radii centers a sprite 1.6 diameters wide.
-			float shadowX = ballPos.z * this.match.grid.unit.x + (ballPos.x - this.match.grid.ballRadius * 1.6f);
-			float shadowY = ballPos.z * this.match.grid.unit.y + (ballPos.y - this.match.grid.ballRadius * 1.6f);
-			float shadowSize = 1.6f * (2 * this.match.grid.ballRadius) * (ballPos.z / 3.3f + 1);
+			float shadowX = ballPos.z * this.match.config.ballOffset.x + (ballPos.x - this.match.config.ballRadius * 1.6f);
+			float shadowY = ballPos.z * this.match.config.ballOffset.y + (ballPos.y - this.match.config.ballRadius * 1.6f);
+			float shadowSize = 1.6f * (2 * this.match.config.ballRadius) * (ballPos.z / 3.3f + 1);
 			// Fades with height: at z = 0 darkness is 1, at z = 16.5 it is 0.5, and from z = 33
 			// upward it stays at the floor 0.2 / 33.
 			float darkness = Math.max(0.2f, 33 - ballPos.z) / 33f;
@@ -203,7 +203,7 @@ public class PlayerRenderer implements FieldRenderer
 		}
 		// Draw order depends on ball height: a high ball goes over the players and the reflection,
 		// a middle ball goes over the players only, and a low ball goes under both.
-		if (ballPos.z > this.match.grid.heightLimit)
+		if (ballPos.z > this.match.config.goalSize)
 		{
 			batch.begin();
 			drawPlayers(match);
@@ -242,16 +242,16 @@ public class PlayerRenderer implements FieldRenderer
 	{
 		float baseSize = 0.5f * 2;
 
-		for (int col = 0; col < this.match.grid.cols; col++)
+		for (int col = 0; col < this.match.config.teamCount; col++)
 		{
-			for (int row = 0; row < this.match.grid.rows; row++)
+			for (int row = 0; row < this.match.config.playersPerTeam; row++)
 			{
 				// A negative owner id means the cell is empty and gets no marker.
 				byte ownerId = match.flags[col][row];
 				if (ownerId >= 0)
 				{
 					Vector32 pos = match.positions[col][row];
-					int color = Settings.paletteColors[ownerId];
+					int color = Settings2.paletteColors[ownerId];
 					// Palette entries are packed ARGB, with alpha in the top byte.
 					int r = (color >> 16) & 0xff;
 					int g = (color >> 8) & 0xff;
@@ -289,9 +289,9 @@ public class PlayerRenderer implements FieldRenderer
 				}
 			}
 			int index = 0;
-			for (int c = 0; c < this.match.grid.cols; c++)
+			for (int c = 0; c < this.match.config.teamCount; c++)
 			{
-				for (int r = 0; r < this.match.grid.rows; r++)
+				for (int r = 0; r < this.match.config.playersPerTeam; r++)
 				{
 					// The index moves only in the sprite pass and for every cell, even empty ones,
 					// so it stays matched to the hair color slots filled in update().
@@ -324,17 +324,17 @@ public class PlayerRenderer implements FieldRenderer
 	private void drawRegion(SpriteRegion region, Vector32 pos, float bodyAngle, boolean shadow)
 	{
 		// Works on a copy so the snapshot position is not changed by the lift below.
-		Vector32 p = Vectors.copy(pos);
+		Vector32 p = Vectors.obtainCopy(pos);
 		p.z += 1.85f;
 		// Keeps a sprite on the ground from going below height 0.5.
 		p.z = Math.max(p.z, 0.5f);
-		float regionX = -region.hotspot.x;
-		float regionY = -region.hotspot.y;
+		float regionX = -region.hotspot.offsetX;
+		float regionY = -region.hotspot.offsetY;
 		if (shadow)
 		{
 			// Shadows are shifted by a quarter of height times the grid unit so higher players
 			// cast longer offsets, and they are drawn 10% larger.
-			spriteTransform.setToTranslation(p.x + p.z * match.grid.unit.x * 0.5f / 2, p.z * match.grid.unit.y * 0.5f / 2 + p.y, 0);
+			spriteTransform.setToTranslation(p.x + p.z * match.config.ballOffset.x * 0.5f / 2, p.z * match.config.ballOffset.y * 0.5f / 2 + p.y, 0);
 			spriteTransform.rotate(0, 0, 1, 180 + MathUtil.toDegrees(bodyAngle));
 			spriteTransform.scale(1.1f, 1.1f, 1);
 			batch.setTransformMatrix(spriteTransform);
@@ -365,7 +365,7 @@ public class PlayerRenderer implements FieldRenderer
 			// The ball is drawn larger as it rises, for example 1.5 times at z = 2.5, to suggest
 			// height.
 			float ballZScale = match.ballPosition.z / 5.0f + 1f;
-			match.playerStates.fillMatrix(modelMatrix.val);
+			match.playerStates.toMatrix(modelMatrix.val);
 			viewModelMatrix.setToTranslation(match.ballPosition.x, match.ballPosition.y, match.ballPosition.z);
 			viewModelMatrix.scale(ballZScale, ballZScale, ballZScale);
 			viewModelMatrix.mul(modelMatrix);
@@ -389,7 +389,7 @@ public class PlayerRenderer implements FieldRenderer
 		Vector32 lightDir = Vectors.obtain();
 		// The light direction is fixed when the shader source is built and does not follow later
 		// changes to the grid unit.
-		lightDir.set(-match.grid.unit.x, match.grid.unit.y, -1).normalize();
+		lightDir.set(-match.config.ballOffset.x, match.config.ballOffset.y, -1).normalize();
 
 		String vertexShader = "" //
 				+ "uniform mat4 u_projTrans;      \n" //
@@ -504,7 +504,7 @@ public class PlayerRenderer implements FieldRenderer
 			// Builds new 512x512 team sheets on every call from the current formation of each
 			// team.
 			int[] palette = new int[512 * 512];
-			colorBlender.blend(colorData, blendData, 512, 512, match.league.teams[i].formation, palette, useIndividualization);
+			colorBlender.blend(colorData, blendData, 512, 512, match.players.teams[i].formation, palette, useIndividualization);
 			teamTextures[i] = new Texture(new PixelData(512, 512, palette));
 			teamTextures[i].setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			for (JsonValue regionJson : regionsJson)
@@ -518,12 +518,12 @@ public class PlayerRenderer implements FieldRenderer
 		}
 		if (useHairShader)
 		{
-			for (int c = 0; c < match.grid.cols; c++)
+			for (int c = 0; c < match.config.teamCount; c++)
 			{
 				// the first slot of each team belongs to the goalie and keeps its colors
 				index++;
-				Team team = match.league.teams[c];
-				for (int r = 1; r < match.grid.rows; r++)
+				Team team = match.players.teams[c];
+				for (int r = 1; r < match.config.playersPerTeam; r++)
 				{
 					// Alpha is set by hand because the conversion from rgb888 gives only RGB.
 					Color.rgb888ToColor(hairColors[index], team.allBodies[r].getAppearance().hairColor);

@@ -23,14 +23,15 @@ public class PreChallengeMatchScreen extends ActorScreen<Object> {
 	private ButtonHintStack tacticsPanel;
 	private PreviousScreen previousScreen;
 	private SelectBox<Formation> tacticSelector;
+	private Table menuTable = new Table();
 
 	public PreChallengeMatchScreen(GameContext3 context) {
 		super(context);
-		backgroundColor = Color.DARK_GRAY;
+		tint = Color.DARK_GRAY;
 	}
 
 	@Override
-	public void show(OptionsStage stage, Object model) {
+	public void build(OptionsStage stage, Object model) {
 		// Widgets are built only on the first show; later shows reuse them and refresh only the
 		// text, colours and choices.
 		if (contentTable == null) {
@@ -58,7 +59,7 @@ public class PreChallengeMatchScreen extends ActorScreen<Object> {
 			SelectorFactory selectorFactory = new SelectorFactory(context.getStage());
 			contentTable.add(selectorFactory);
 			
-			tacticSelector = selectorFactory.create(createTacticSelector());
+			tacticSelector = selectorFactory.createSelector(createTacticSelector());
 			menuTable.add(tacticSelector);
 		}
 
@@ -72,22 +73,22 @@ public class PreChallengeMatchScreen extends ActorScreen<Object> {
 		stage.setButtonAction(GamepadButton.A, okAction);
 		stage.setButtonAction(GamepadButton.B, cancelAction);
 
-		Player3 myTeam = context.setup.getPlayer();
-		tacticsPanel.setColors(ColorScheme.pickMoreContrasting(myTeam.kitColors, match.kitColors, match.awayColors));
+		Player3 myTeam = context.challenge.getShooter();
+		tacticsPanel.setColors(ColorScheme.pickMoreContrasting(myTeam.homeKit, match.homeKit, match.awayKit));
 
 		// Choices are rebuilt on every show so they follow the current formation list.
-		tacticSelector.setChoice(createTacticSelector());
+		tacticSelector.setOptions(createTacticSelector());
 		
 		// A tactic picked earlier is kept; otherwise the first formation is preselected, which
 		// needs a non-empty formation list.
 		if (selectedTactic != null)
-			tacticSelector.setSelected(selectedTactic);
+			tacticSelector.setSelectedItem(selectedTactic);
 		else
-			tacticSelector.setSelected(context.setup.getFormations().items.get(0));
+			tacticSelector.setSelectedItem(context.challenge.getMatch().entries.get(0));
 	}
 	
 	protected ChoiceOption<Formation> createTacticSelector(){
-		List<Formation> formations = context.setup.getFormations().items;
+		List<Formation> formations = context.challenge.getMatch().entries;
 		return new ChoiceOption<Formation>("Tactics", formations.toArray(new Formation[formations.size()])) {
 
 			@Override
@@ -100,7 +101,7 @@ public class PreChallengeMatchScreen extends ActorScreen<Object> {
 
 
 	@Override
-	protected boolean onOk() {
+	protected boolean confirm() {
 		context.getStage().forwardInput(AudioController.SoundEvent.MENU_OK, 1);
 		confirmTactics();
 		return false;
@@ -116,16 +117,16 @@ public class PreChallengeMatchScreen extends ActorScreen<Object> {
 
 	protected void confirmTactics() {
 		// tactics
-		if (context.setup.isReady() == false) {
+		if (context.challenge.isFinished() == false) {
 			// Slot 1 is written when this match is the selected entry of teamSelection, slot 0
 			// otherwise; the choice is also remembered for the next show.
-			context.app.setup.formations[match == teamSelection.getSelected() ? 1 : 0] = selectedTactic = tacticSelector.getSelected();
+			context.app.controllerSetup.substitutes[match == teamSelection.getPlayerTeam() ? 1 : 0] = selectedTactic = tacticSelector.getSelectedItem();
 			// The screen change is queued instead of done inside the input handler that called it.
-			context.enqueue(new Runnable() {
+			context.post(new Runnable() {
 				@Override
 				public void run() {
-					context.endTransition();
-					context.app.setScreen(teamSelection, previousScreen);
+					context.onHide();
+					context.app.setScreenState(teamSelection, previousScreen);
 				}
 			});
 		}

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.ixtarix.naturalsoccer.OptionsStage.GamepadButton;
-import com.ixtarix.naturalsoccer.SoundManager.SoundEvent;
+import com.ixtarix.naturalsoccer.AudioController.SoundEvent;
 import com.ixtarix.soccer.i18n.T;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class PreMatchScreen extends ActorScreen<Object> {
 	private Table table;
 	private ButtonHintStack homeBadge, awayBadge;
 	private SegmentedMeter strengthBar;
-	private OptionSelector<Formation> tacticSelector;
+	private SelectBox<Formation> tacticSelector;
 	Formation chosenTactic;
 
 	private Duel match;
@@ -29,11 +29,11 @@ public class PreMatchScreen extends ActorScreen<Object> {
 
 	public PreMatchScreen(GameContext3 context) {
 		super(context);
-		this.backgroundColor = Color.DARK_GRAY;
+		this.tint = Color.DARK_GRAY;
 	}
 
 	@Override
-	public void updateView(OptionsStage stage, Object data) {
+	public void build(OptionsStage stage, Object data) {
 		// The widgets are built once and reused; later calls only refresh their contents.
 		if (this.table == null) {
 			this.table = new Table();
@@ -65,7 +65,7 @@ public class PreMatchScreen extends ActorScreen<Object> {
 			// create selector
 			SelectorFactory selectors = new SelectorFactory(this.context.getStage());
 			this.table.add(selectors);
-			this.tacticSelector = selectors.create(this.createTacticSelector());
+			this.tacticSelector = selectors.createSelector(this.createTacticSelector());
 			this.actors.add(this.tacticSelector);
 		}
 
@@ -74,29 +74,29 @@ public class PreMatchScreen extends ActorScreen<Object> {
 		stage.setTitle(T.PreLeagueMatchScreen_NEXTMATCH);
 		stage.addMenuItem(this.table);
 		stage.setActors(this.actors);
-		stage.setButtonAction(GamepadButton.BUTTON_A, this.confirmItem);
-		stage.setButtonAction(GamepadButton.BUTTON_B, this.cancelItem);
+		stage.setButtonAction(GamepadButton.A, this.okAction);
+		stage.setButtonAction(GamepadButton.B, this.cancelAction);
 
 		// opponent kits & strength bar
 		this.homeBadge.setColors(this.opponent.homeKit);
 		// Strength is treated as 0 to 100 and scaled to the meter, e.g. 75 gives 0.75.
-		this.strengthBar.setLevel(this.opponent.strength / 100f);
+		this.strengthBar.setLevel(this.opponent.rank / 100f);
 		this.awayBadge.setColors(this.opponent.awayKit);
 
 		// +tactic options
 		this.tacticSelector.setOptions(this.createTacticSelector());
 		if (this.chosenTactic != null) {
-			this.tacticSelector.setSelected(this.chosenTactic);
+			this.tacticSelector.setSelectedItem(this.chosenTactic);
 		} else {
 			// With no earlier choice, the first formation is selected; an empty catalog would
 			// throw here.
-			List<Formation> list = this.context.league.formationCatalog().formations;
-			this.tacticSelector.setSelected(list.get(0));
+			List<Formation> list = this.context.league.formationCatalog().entries;
+			this.tacticSelector.setSelectedItem(list.get(0));
 		}
 	}
 
 	protected ChoiceOption<Formation> createTacticSelector() {
-		final List<Formation> list = this.context.league.formationCatalog().formations;
+		final List<Formation> list = this.context.league.formationCatalog().entries;
 		return new ChoiceOption<Formation>(T.PreLeagueMatchScreen_tactics, list.toArray(new Formation[list.size()])) {
 			@Override
 			public String toLabel(Formation option) {
@@ -106,7 +106,7 @@ public class PreMatchScreen extends ActorScreen<Object> {
 	}
 
 	@Override
-	protected boolean onConfirm() {
+	protected boolean confirm() {
 		this.context.getStage().forwardInput(SoundEvent.MENU_OK, 1);
 		this.submitTactic();
 		// Returns false because submitTactic changes the screen itself.
@@ -124,21 +124,21 @@ public class PreMatchScreen extends ActorScreen<Object> {
 		if (!this.context.league.isFinished()) {
 			// The chosen formation goes into the player's slot: index 0 when the opponent is away,
 			// 1 when the opponent is home.
-			int side = this.opponent == this.match.away() ? 1 : 0;
+			int side = this.opponent == this.match.getAwayTeam() ? 0 : 1;
 			// The choice is also remembered in chosenTactic, so it is preselected for the next
 			// match in this league.
-			this.context.session.options.substitutes[side] = this.chosenTactic = this.tacticSelector.getSelected();
+			this.context.app.controllerSetup.substitutes[side] = this.chosenTactic = this.tacticSelector.getSelectedItem();
 
 			// start the match
 			this.context.post(new Runnable() {
 				@Override
 				public void run() {
-					PreMatchScreen.this.context.rebuildView();
-					PreMatchScreen.this.context.session.startMatch(PreMatchScreen.this.match, PreMatchScreen.this.leagueScreen);
+					PreMatchScreen.this.context.refreshLayout();
+					PreMatchScreen.this.context.app.setScreenState(PreMatchScreen.this.match, PreMatchScreen.this.leagueScreen);
 				}
 			});
 		} else {
-			this.context.setScreen(this.context.screens.registry.seasonEnd.forPosition(this.context.league.phase()));
+			this.context.setScreen(this.context.screens.matchScreens.endOfLeagueMenuScreen.setPlacing(this.context.league.phase()));
 		}
 	}
 

@@ -28,11 +28,11 @@ public class PreviousScreen extends MenuScreen implements StateListener2 {
 	private ClickableTextLabel standingsButton;
 	private ClickableTextLabel leaderboardButton;
 
-	ButtonGroup buttonGroup = new ButtonGroup();
+	HexButtonGroup buttonGroup = new HexButtonGroup();
 	private StringBuilder textBuilder = new StringBuilder();
 
 	private ClickableTextLabel addButton(String label) {
-		ClickableTextLabel button = new ClickableTextLabel(label, context.getLabelStyle());
+		ClickableTextLabel button = new ClickableTextLabel(label, context.getSkin());
 		this.buttonGroup.addActor(button);
 		return button;
 	}
@@ -68,10 +68,10 @@ public class PreviousScreen extends MenuScreen implements StateListener2 {
 		// build can run many times, so both collections are emptied to stop buttons piling up on
 		// each rebuild.
 		buttonGroup.clear();
-		buttons.clear();
+		actors.clear();
 
 		OptionsStage stage = context.getStage();
-		boolean offline = context.application.platform.services.isOffline();
+		boolean offline = context.app.platform.services.isOffline();
 		playNextButton = addButton(T.ChallengeMainMenuScreen_PLAYNEXTMATCH);
 		playNextButton.addListener(new ClickListener() {
 
@@ -81,11 +81,11 @@ public class PreviousScreen extends MenuScreen implements StateListener2 {
 				PenaltyShootout challenge = context.challenge;
 				if (!challenge.isFinished())
 				{
-					prepareTransition();
+					playClick();
 					// Trial licenses are stopped once three kicks have been recorded.
-					if (context.application.platform.license.isTrial() && challenge.getKickCount() >= 3)
+					if (context.app.platform.license.isTrial() && challenge.getKickCount() >= 3)
 					{
-						MessageScreen trialMessage = context.screens.messages.create(
+						MessageScreen trialMessage = context.screens.messageScreen.setMessage(
 								Gdx.app.getType().equals(Application.ApplicationType.Desktop) ?
 										"NATURAL SOCCER IS FREE-TO-TRY\n\n" +
 												"In the DEMO, you can only play the first 3 levels.\n" +
@@ -95,29 +95,29 @@ public class PreviousScreen extends MenuScreen implements StateListener2 {
 												"Please purchase the full version from the main menu to play full challenges.",
 								PreviousScreen.this, null);
 						trialMessage.setSecondaryButtonVisible(true);
-						context.show(trialMessage);
+						context.setScreen(trialMessage);
 					} else
 					{
 						ShootoutRound round = challenge.getNextRound();
 						GameOptions.TeamSide side = GameOptions.TeamSide.HOME;
-						PlayerInput humanInput = context.getMatchSetup().humanPlayer;
+						PlayerInput humanInput = context.getFocus().selectedPlayer;
 
 						// If the match setup names no human, the first active controller takes the
 						// home side. This throws if no controller is active.
 						if (humanInput == null)
 							humanInput = ControllerManager.getInstance().getActivePlayers().iterator().next();
 
-						GameOptions options = context.application.options;
+						GameOptions options = context.app.controllerSetup;
 						options.setSides(Collections.singletonMap(humanInput, side));
 						options.playersByTeam.clear();
-						options.playersByTeam.put(context.application.platform.teams.teamSlots[0], challenge.getMatch().players);
-						options.playersByTeam.put(context.application.platform.teams.teamSlots[1], challenge.getMatch().players);
-						int shootoutSize = challenge.getMatch().players.size();
+						options.playersByTeam.put(context.app.game.players.teams[0], challenge.getMatch().entries);
+						options.playersByTeam.put(context.app.game.players.teams[1], challenge.getMatch().entries);
+						int shootoutSize = challenge.getMatch().entries.size();
 						// The level picks a player cyclically. Level 1 takes index 0; with 5
 						// players, level 7 takes (7-1)%5 = 1.
-						options.substitutes[0] = challenge.getMatch().players.get((round.getLevel() - 1) % shootoutSize);
-						options.substitutes[1] = challenge.getMatch().players.get((round.getLevel() - 1) % shootoutSize);
-						context.show(context.screens.gameScreens.matchScreens.create(PreviousScreen.this, round, round.getGoalkeeper()));
+						options.substitutes[0] = challenge.getMatch().entries.get((round.getLevel() - 1) % shootoutSize);
+						options.substitutes[1] = challenge.getMatch().entries.get((round.getLevel() - 1) % shootoutSize);
+						context.setScreen(context.screens.menuScreens.preChallengeMatchScreen.setup(PreviousScreen.this, round, round.getGoalkeeper()));
 					}
 				}
 			}
@@ -139,7 +139,7 @@ public class PreviousScreen extends MenuScreen implements StateListener2 {
 			}
 			ClickableTextLabel button = new ClickableTextLabel(label, stage.getSkin());
 			this.buttonGroup.addActor(button);
-			this.buttons.add(button);
+			this.actors.add(button);
 			if (buttonIndex == 0)
 				standingsButton = button;
 			else if (buttonIndex == 1)
@@ -151,16 +151,16 @@ public class PreviousScreen extends MenuScreen implements StateListener2 {
 				@Override
 				public void clicked(InputEvent event, float x, float y)
 				{
-					prepareTransition();
+					playClick();
 					switch (finalButtonIndex) {
 					case 0:
 						if (standingsButton.isActive()) {
-							context.show(context.screens.gameScreens.standingsScreen, null);
+							context.setScreen(context.screens.menuScreens.resultScreen, null);
 						}
 						break;
 					case 1:
-						context.show(offline ? context.screens.gameScreens.leaderboardScreen :
-								context.screens.messages.create(
+						context.setScreen(offline ? context.screens.menuScreens.leagueOverviewScreen :
+								context.screens.messageScreen.setMessage(
 										T.ChallengeMainMenuScreen_leaderboardsNotAvailable,
 										PreviousScreen.this, Color.RED), null);
 						break;
@@ -182,12 +182,12 @@ public class PreviousScreen extends MenuScreen implements StateListener2 {
 		menu.setBreadcrumb(T.ChallengeMainMenuScreen_CHALLENGE,
 				challenge.isFinished() ? T.ChallengeMainMenuScreen_FINISHED :
 						T.ChallengeMainMenuScreen_LEVEL + " " + challenge.getNextRound().getLevel());
-		menu.setButtonAction(OptionsStage.GamepadButton.B, menuAction);
+		menu.setButtonAction(OptionsStage.GamepadButton.B, backAction);
 		menu.setScrollContent(table);
 		menu.addMenuItems((Actor[])buttonGroup.getChildren().items);
 
-		if (!hasExtraAction())
-			menu.setButtonAction(OptionsStage.GamepadButton.A, extraAction);
+		if (!isSingleTouch())
+			menu.setButtonAction(OptionsStage.GamepadButton.A, selectAction);
 
 		menu.setButtonAction(OptionsStage.GamepadButton.B, quitItem);
 
@@ -196,14 +196,14 @@ public class PreviousScreen extends MenuScreen implements StateListener2 {
 		// When the challenge is finished, the subtitle shows the final score. Otherwise it shows
 		// the current score and the next level.
 		if (challenge.isFinished())
-			subtitle = T.ChallengeMainMenuScreen_FINALSCORE + ": " + challenge.getScore();
+			helpText = T.ChallengeMainMenuScreen_FINALSCORE + ": " + challenge.getScore();
 		else
-			subtitle = T.ChallengeMainMenuScreen_NEXTSCORE(challenge.getScore(), challenge.getNextRound().getLevel());
+			helpText = T.ChallengeMainMenuScreen_NEXTSCORE(challenge.getScore(), challenge.getNextRound().getLevel());
 
 
 		// The field is set only when the leaderboards button was added, so it can be null.
 		if (leaderboardButton != null)
-			leaderboardButton.setActive(context.application.platform.services.isReady());
+			leaderboardButton.setActive(context.app.platform.services.isReady());
 	}
 
 	/**
@@ -230,12 +230,12 @@ public class PreviousScreen extends MenuScreen implements StateListener2 {
 			if (line.startsWith("TEAM"))
 			{
 				currentPlayer = new Player3();
-				currentPlayer.primaryColors = new ColorScheme(Integer.parseInt(tabs[1], 16), Integer.parseInt(tabs[2], 16),
+				currentPlayer.homeKit = new ColorScheme(Integer.parseInt(tabs[1], 16), Integer.parseInt(tabs[2], 16),
 						Integer.parseInt(tabs[3], 16), Integer.parseInt(tabs[4], 16), Integer.parseInt(tabs[5], 16));
 				// Level teams take the challenger's primary colors as their secondary colors. The
 				// challenger copies its own.
-				currentPlayer.secondaryColors = challenger != null ? new ColorScheme(challenger.primaryColors)
-						: new ColorScheme(currentPlayer.primaryColors);
+				currentPlayer.awayKit = challenger != null ? new ColorScheme(challenger.homeKit)
+						: new ColorScheme(currentPlayer.homeKit);
 				currentPlayer.name = (level == 0 ? T.ChallengeMainMenuScreen_challenger : "Level " + level);
 				if (level == 0)
 					challenger = currentPlayer;
@@ -245,28 +245,28 @@ public class PreviousScreen extends MenuScreen implements StateListener2 {
 			} else
 			{
 				PlayerInstance player = currentPlayer.newPlayer();
-				currentPlayer.roster.add(player);
-				player.name = tabs[0];
-				player.shortName = tabs[1];
-				player.nationality = tabs[2];
+				currentPlayer.players.add(player);
+				player.firstName = tabs[0];
+				player.displayName = tabs[1];
+				player.footedness = Country.valueOf(tabs[2]);
 				// Colors are parsed as hex and ratings as decimal bytes, so a rating outside
 				// -128..127 throws NumberFormatException.
-				player.colorPrimary = Integer.parseInt(tabs[3], 16);
-				player.colorSecondary = Integer.parseInt(tabs[4], 16);
-				player.ratings.skill1 = Byte.parseByte(tabs[5]);
-				player.ratings.skill2 = Byte.parseByte(tabs[6]);
-				player.ratings.skill3 = Byte.parseByte(tabs[7]);
-				player.ratings.skill4 = Byte.parseByte(tabs[8]);
-				player.ratings.skill5 = Byte.parseByte(tabs[9]);
-				player.ratings.skill6 = Byte.parseByte(tabs[10]);
-				player.ratings.skill7 = Byte.parseByte(tabs[11]);
-				player.ratings.skill8 = Byte.parseByte(tabs[12]);
+				player.salary = Integer.parseInt(tabs[3], 16);
+				player.value = Integer.parseInt(tabs[4], 16);
+				player.ratings.speed = Byte.parseByte(tabs[5]);
+				player.ratings.power = Byte.parseByte(tabs[6]);
+				player.ratings.stamina = Byte.parseByte(tabs[7]);
+				player.ratings.accuracy = Byte.parseByte(tabs[8]);
+				player.ratings.control = Byte.parseByte(tabs[9]);
+				player.ratings.confidence = Byte.parseByte(tabs[10]);
+				player.ratings.agility = Byte.parseByte(tabs[11]);
+				player.ratings.strength = Byte.parseByte(tabs[12]);
 			}
 		}
 
 		// The tactics stream is closed as soon as the roster has been built from it.
 		InputStream tacticsFile = Gdx.files.internal("database/tactics").read();
-		RosterFile roster = new RosterFile(context.application.platform.factory, tacticsFile);
+		RosterFile roster = new RosterFile(context.app.game.config, tacticsFile);
 		tacticsFile.close();
 
 		return new PenaltyShootout(roster, challenger, levelPlayers);
@@ -292,19 +292,19 @@ public class PreviousScreen extends MenuScreen implements StateListener2 {
 				quitMessage += "\n\n";
 				quitMessage += T.ChallengeMainMenuScreen_warningYourCurrentProgressWillBe;
 			}
-			context.show(context.screens.dialogs.create(quitMessage, new Runnable() {
+			context.setScreen(context.screens.confirmScreen.configure(quitMessage, new Runnable() {
 				@Override
 				public void run() {
 					context.getStage().forwardInput(AudioController.SoundEvent.MENU_BACK, 1);
 					context.challenge.clear();
 					context.challenge = null;
-					context.screens.gameScreens.matchScreens.challengeScreen = null;
-					context.returnToMainMenu();
+					context.screens.menuScreens.preChallengeMatchScreen.selectedTactic = null;
+					context.showMainMenu();
 				}
 			}, new Runnable() {
 				@Override
 				public void run() {
-					context.closeDialog();
+					context.goBack();
 				}
 			}), null);
 		}
@@ -324,12 +324,12 @@ public class PreviousScreen extends MenuScreen implements StateListener2 {
 			// The sentence about competing with other players is included only when isOffline()
 			// returns true.
 			String infoGuide = T.ChallengeMainMenuScreen_u00bbYouPlayAgainstUpTo10Increasingly(
-					context.application.platform.services.isOffline() ?
+					context.app.platform.services.isOffline() ?
 							T.ChallengeMainMenuScreen_youCompeteAgainstOtherPlayersAll : "");
-			MessageScreen uiGuideMessage = context.screens.messages.create(
+			MessageScreen uiGuideMessage = context.screens.messageScreen.setMessageLines(
 					infoGuide.split("\\n"), PreviousScreen.this, Color.DARK_GRAY).
 					setTitle(T.ChallengeMainMenuScreen_CHALLENGEGUIDE);
-			context.show(uiGuideMessage);
+			context.setScreen(uiGuideMessage);
 		}
 	};
 
@@ -346,21 +346,21 @@ public class PreviousScreen extends MenuScreen implements StateListener2 {
 
 			try {
 				// record achievements and submit the score to the leaderboard
-				GameServices services = context.application.platform.services;
+				GameServices services = context.app.platform.services;
 
-				int homeScore = matchResult.getGoals().getFirst();
-				int awayScore = matchResult.getGoals().getSecond();
+				int homeScore = matchResult.getGoals().getHome();
+				int awayScore = matchResult.getGoals().getAway();
 				if (matchResult.isHomeWin()) {
 					services.getAchievements().unlock(Achievements2.AchievementId.WIN_FIRST_MATCH);
-					services.getAchievementListener().recordWin(homeScore, awayScore);
+					services.getAchievementListener().recordStat(homeScore, awayScore);
 				} else if (homeScore != awayScore) {
-					services.getAchievementListener().recordLoss(homeScore, awayScore);
+					services.getAchievementListener().updateStat(homeScore, awayScore);
 				} else {
-					services.getAchievementListener().recordDraw(homeScore);
+					services.getAchievementListener().recordEvent(homeScore);
 				}
 				if (challenge.isDecided()) {
 					services.getAchievements().unlock(Achievements2.AchievementId.WIN_CHALLENGE);
-					services.getAchievementListener().recordChallengeWin();
+					services.getAchievementListener().init();
 				}
 
 				services.getLeaderboards().submitScore(
@@ -372,7 +372,7 @@ public class PreviousScreen extends MenuScreen implements StateListener2 {
 		} else {
 			challenge.addSkippedKick();
 		}
-		context.onMatchEnded();
+		context.refreshLayout();
 		// A finished challenge shows a closing message that returns to this screen. Otherwise this
 		// menu is shown again for the next level.
 		if (challenge.isFinished()) {
@@ -380,14 +380,14 @@ public class PreviousScreen extends MenuScreen implements StateListener2 {
 					T.ChallengeMainMenuScreen_CONGRATULATIONSYOUWONTHECHALLENG :
 					T.ChallengeMainMenuScreen_CHALLENGEOVER) +
 					"\n\n" + T.ChallengeMainMenuScreen_YOURFINALSCORE + ": " + challenge.getScore();
-			context.show(context.screens.messages.create(message, this, Color.DARK_GRAY));
+			context.setScreen(context.screens.messageScreen.setMessage(message, this, Color.DARK_GRAY));
 		} else {
-			context.show(this);
+			context.setScreen(this);
 		}
 	}
 
 	@Override
 	public void onReady() {
-		context.challenge.configureGame(context.application.platform);
+		context.challenge.configureGame(context.app.game);
 	}
 }

@@ -56,12 +56,12 @@ public class ProfileDao extends BaseDao<TokenRecord>
     {
       token = new TokenRecord();
 
-      token.setId(cursor.getLong(getColumnIndex(cursor, TokenRecord.Column.ID.getIndex())));
-      token.setAppId(cursor.getString(getColumnIndex(cursor, TokenRecord.Column.APP_ID.getIndex())));
+      token.setId(cursor.getLong(getColumnIndex(cursor, TokenRecord.Column.ID.index)));
+      token.setAppId(cursor.getString(getColumnIndex(cursor, TokenRecord.Column.APP_ID.index)));
       // An expiration string that does not parse makes the whole record null through the catch
       // below.
-      token.setExpirationTime(DateFormats.dateFormat.parse(cursor.getString(getColumnIndex(cursor, TokenRecord.Column.EXPIRATION_TIME.getIndex()))));
-      token.setData(cursor.getString(getColumnIndex(cursor, TokenRecord.Column.DATA.getIndex())));
+      token.setExpirationTime(DateFormats.dateFormat.parse(cursor.getString(getColumnIndex(cursor, TokenRecord.Column.EXPIRATION_TIME.index))));
+      token.setData(cursor.getString(getColumnIndex(cursor, TokenRecord.Column.DATA.index)));
     }
     catch (Exception ex)
     {

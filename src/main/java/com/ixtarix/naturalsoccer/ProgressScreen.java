@@ -26,7 +26,7 @@ public class ProgressScreen extends MenuScreen {
     }
 
     @Override
-    public void buildUi(OptionsStage stage, Object o) {
+    public void build(OptionsStage stage, Object o) {
         stage.setTitle("");
         stage.addMenuItem(messageTable);
         stage.setActors((Collection) null);
@@ -40,7 +40,7 @@ public class ProgressScreen extends MenuScreen {
     public void update(float delta) {
         super.update(delta);
         // Alpha swings between 0.5 and 1.0, e.g. sin = 0 gives 0.5 and |sin| = 1 gives 1.0.
-        float factor = (float) (Math.abs(Math.sin(2.0f * context.time)) * 0.5 + 0.5);
+        float factor = (float) (Math.abs(Math.sin(2.0f * context.elapsed)) * 0.5 + 0.5);
         messageLabel.setColor(1.0f, 1.0f, 1.0f, factor);
     }
 

@@ -33,16 +33,16 @@ public class QuadrantBounds {
 		
 		switch(side) {
 		case 0:
-			tempB.set(anchor.x - radius / 2, anchor.y - radius / 2);
+			tempB.set2D(anchor.x - radius / 2, anchor.y - radius / 2);
 			break;
 		case 1:
-			tempB.set(anchor.x + radius / 2, anchor.y - radius / 2);
+			tempB.set2D(anchor.x + radius / 2, anchor.y - radius / 2);
 			break;
 		case 2:
-			tempB.set(anchor.x + radius / 2, anchor.y + radius / 2);
+			tempB.set2D(anchor.x + radius / 2, anchor.y + radius / 2);
 			break;
 		case 3:
-			tempB.set(anchor.x - radius / 2, anchor.y + radius / 2);
+			tempB.set2D(anchor.x - radius / 2, anchor.y + radius / 2);
 			break;
 		}
 	}
@@ -54,20 +54,20 @@ public class QuadrantBounds {
 	public float computeDeflection(Vector32 old, Vector32 next, Vector32 out, Vector32 velocity) {
 		float result;
 		
-		if(anchor.distanceSq(next) > radiusSq) {
+		if(anchor.distanceSquared(next) > radiusSq) {
 			tempA.copyFrom(anchor);
 			tempA.add(next);
 			tempA.z = 0;
 			tempA.normalize();
 			
-			Vector32 base = Vectors.normalized(tempA);
-			Vector32 v = Vectors.normalized(velocity);
+			Vector32 base = Vectors.obtainCopy(tempA);
+			Vector32 v = Vectors.obtainCopy(velocity);
 			
 			// The reflection uses a factor of 1.3.
-			result = Plane.reflect(base, v, 1 + 0.3f);
+			result = Plane.resolveCollision(base, v, 1 + 0.3f);
 			
 			// z is dropped while computing the normal and then restored from next.
-			tempA.offset(-radius);
+			tempA.scale(-radius);
 			tempA.subtract(anchor);
 			tempA.z = next.z;
 			
@@ -98,17 +98,17 @@ public class QuadrantBounds {
 	 */
 	public void keepOutside(Player2 p) {
 
-		Vector32 pos = p.getPosition();
+		Vector32 pos = p.getStart();
 		
-		if(anchor.distanceSq(pos) > radiusSq) {
+		if(anchor.distanceSquared(pos) > radiusSq) {
 			
 			if(isInside(pos)) {
 
-				Vector32.subtract(tempA, anchor, pos);
+				Vector32.subtractReversed(tempA, anchor, pos);
 				tempA.scale(radius);
 				tempA.subtract(anchor);
 				
-				pos.moveBy(tempA);
+				pos.add(tempA);
 			}
 		}
 	}

@@ -33,7 +33,7 @@ public class RadarRenderer implements Disposable {
 
     public RadarRenderer(GameApp game) {
         this.game = game;
-        slotCount = game.game.display.maxIndex + 1;
+        slotCount = game.game.config.totalPlayers + 1;
         // Four vertices and six indices per slot, plus four vertices and six indices for the
         // background quad at the front.
         mesh = new Mesh(false, slotCount*4 + 4, slotCount*6 + 6, VertexAttribute.Position(), VertexAttribute.ColorPacked());
@@ -71,17 +71,17 @@ public class RadarRenderer implements Disposable {
         vertexIndex = 4 * 4;
         Vector32 pos = Vectors.obtain();
 
-        for (Player2 player : game.game.lineup.players) {
-            pos.set(player.getPosition());
+        for (Player2 player : game.game.ballFinder.bodies) {
+            pos.copyFrom(player.getStart());
             // Tackleable players get a larger dot: with dotSize 3 the half-extent is 2 rather than
             // 1.5.
             addQuad(pos, dotSize / (player.isTackleable() ? 1.5f : 2));
         }
 
-        pos.set(game.game.ball.getPosition());
+        pos.copyFrom(game.game.physics.getStart());
         // A ball more than 10% past the pitch width or height is pushed to Float.MAX_VALUE on x,
         // which moves its quad off screen.
-        if (pos.x > game.game.display.pitchWidth*1.1 || pos.y > game.game.display.pitchHeight*1.1) {
+        if (pos.x > game.game.config.goalWidth*1.1 || pos.y > game.game.config.pitchLength*1.1) {
             pos.x = Float.MAX_VALUE;
         }
         addQuad(pos, dotSize / 4);
@@ -94,7 +94,7 @@ public class RadarRenderer implements Disposable {
     protected void addQuad(Vector32 position, float dotSize) {
         // add two triangles for a quad
         position.scale(unitScale);
-        position.translate(originX, originY);
+        position.translate2D(originX, originY);
         // Flips y so world y grows downward on screen from the top edge.
         position.y = Gdx.graphics.getHeight() - position.y;
         // four corner points around the position
@@ -134,28 +134,28 @@ public class RadarRenderer implements Disposable {
     public void fillColors() {
         int width = Gdx.graphics.getWidth();
         float margin = Math.min(Gdx.graphics.getHeight(), width) * 0.01f;
-        originX = width*0.1f*game.game.display.uiScale + margin;
-        originY = game.game.display.uiScale * (Gdx.graphics.getHeight()*0.1f) + margin;
+        originX = width*0.1f*game.game.config.overscanCompensation + margin;
+        originY = game.game.config.overscanCompensation * (Gdx.graphics.getHeight()*0.1f) + margin;
 
         // Any camera rotation other than 0 turns the radar by 90 degrees.
-        boolean rotated = game.game.cameraRotation.getRotation() != 0;
-        setLayout(game.game.display.radarFraction, rotated);
+        boolean rotated = game.game.collisions.getAngle() != 0;
+        setLayout(game.game.config.radarSize, rotated);
 
         vertexIndex = 4 * 4;
 
         Team team;
-        for (int i = 0; i < game.game.display.teamCount; i++) {
-            team = game.game.matchState.teams[i];
+        for (int i = 0; i < game.game.config.teamCount; i++) {
+            team = game.game.players.teams[i];
             // Team color is read as ARGB: alpha in the top byte, blue in the lowest.
-            color.a = ((team.getColor() & 0xFF000000) >>> 24) / 255f;
-            color.r = ((team.getColor() & 0x00FF0000) >>> 16) / 255f;
-            color.g = ((team.getColor() & 0x0000FF00) >>> 8) / 255f;
-            color.b = ((team.getColor() & 0x000000FF) >>> 0) / 255f;
+            color.a = ((team.formation.primary & 0xFF000000) >>> 24) / 255f;
+            color.r = ((team.formation.primary & 0x00FF0000) >>> 16) / 255f;
+            color.g = ((team.formation.primary & 0x0000FF00) >>> 8) / 255f;
+            color.b = ((team.formation.primary & 0x000000FF) >>> 0) / 255f;
             float color = this.color.toFloatBits();
 
             // teamCount times dotsPerTeam is assumed to equal the number of players, so the ball
             // slot is the last quad and gets the gray color.
-            for (int j = 0; j < game.game.display.dotsPerTeam; j++) {
+            for (int j = 0; j < game.game.config.playersPerTeam; j++) {
                 for (int v = 0; v < 4; v++) {
                     // Skips x and y, which rebuildMesh writes.
                     vertexIndex += 2;
@@ -174,7 +174,7 @@ public class RadarRenderer implements Disposable {
     }
 
     public boolean hasSelection() {
-        return game.game.display.radarFraction >= 0;
+        return game.game.config.radarSize >= 0;
     }
 
     public void setLayout(float fraction, boolean rotate) {
@@ -186,8 +186,8 @@ public class RadarRenderer implements Disposable {
         float minWidth = width / 25;
         float maxWidth = width / 4;
         // Uses the display radarFraction instead of the fraction parameter.
-        float currWidth = minWidth + (maxWidth - minWidth) * game.game.display.radarFraction;
-        unitScale = currWidth / game.game.display.pitchWidth;
+        float currWidth = minWidth + (maxWidth - minWidth) * game.game.config.radarSize;
+        unitScale = currWidth / game.game.config.goalWidth;
         // At 250 pixels wide a dot half-extent is about 8.3.
         dotSize = currWidth / 30;
 
@@ -197,16 +197,16 @@ public class RadarRenderer implements Disposable {
         vertices[vertexIndex++] = Gdx.graphics.getHeight() - originY;
         vertices[vertexIndex++] = 0;
         vertices[vertexIndex++] = bgColor;
-        vertices[vertexIndex++] = game.game.display.pitchWidth*unitScale + originX;
+        vertices[vertexIndex++] = game.game.config.goalWidth*unitScale + originX;
         vertices[vertexIndex++] = Gdx.graphics.getHeight() - originY;
         vertices[vertexIndex++] = 0;
         vertices[vertexIndex++] = bgColor;
-        vertices[vertexIndex++] = game.game.display.pitchWidth*unitScale + originX;
-        vertices[vertexIndex++] = Gdx.graphics.getHeight() - game.game.display.pitchHeight*unitScale - originY;
+        vertices[vertexIndex++] = game.game.config.goalWidth*unitScale + originX;
+        vertices[vertexIndex++] = Gdx.graphics.getHeight() - game.game.config.pitchLength*unitScale - originY;
         vertices[vertexIndex++] = 0;
         vertices[vertexIndex++] = bgColor;
         vertices[vertexIndex++] = originX;
-        vertices[vertexIndex++] = Gdx.graphics.getHeight() - game.game.display.pitchHeight*unitScale - originY;
+        vertices[vertexIndex++] = Gdx.graphics.getHeight() - game.game.config.pitchLength*unitScale - originY;
         vertices[vertexIndex++] = 0;
         vertices[vertexIndex++] = bgColor;
 
@@ -215,9 +215,9 @@ public class RadarRenderer implements Disposable {
         // Turns the radar 90 degrees around its center, then shifts it by half the height minus
         // width difference so the turned rectangle keeps its corner at the origin.
         if (rotate) {
-            float x = game.game.display.pitchWidth*unitScale/2 + originX;
-            float y = Gdx.graphics.getHeight() - game.game.display.pitchHeight*unitScale/2 - originY;
-            transform.setToTranslation(game.game.display.pitchHeight*unitScale/2 - game.game.display.pitchWidth*unitScale/2, game.game.display.pitchHeight*unitScale/2 - game.game.display.pitchWidth*unitScale/2, 0);
+            float x = game.game.config.goalWidth*unitScale/2 + originX;
+            float y = Gdx.graphics.getHeight() - game.game.config.pitchLength*unitScale/2 - originY;
+            transform.setToTranslation(game.game.config.pitchLength*unitScale/2 - game.game.config.goalWidth*unitScale/2, game.game.config.pitchLength*unitScale/2 - game.game.config.goalWidth*unitScale/2, 0);
             // Matrices are multiplied on the right, so the last transform added acts on vertices
             // first: move the center to the origin, rotate, move back, shift.
             projection.mul(transform);

@@ -103,7 +103,7 @@ public final class RateDialogHelper {
      * Counts every launch. Call this once per app start, before shouldShow.
      */
     public void onLaunch() {
-        if (RatePrefs.hasInstallTime(appContext)) {
+        if (!RatePrefs.hasInstallTime(appContext)) {
             RatePrefs.recordInstallTime(appContext);
         }
         RatePrefs.setLaunchCount(appContext, RatePrefs.getLaunchCount(appContext) + 1);

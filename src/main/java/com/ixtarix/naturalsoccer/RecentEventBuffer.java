@@ -17,7 +17,7 @@ public class RecentEventBuffer {
         }
     }
 
-    public void write(ByteWriter writer) {
+    public void write(DataWriter writer) {
         // Level and strengths travel as one byte each, so a value of 1.0 becomes 255.
         writer.writeByte((byte) (this.level * 255.0f));
         for (int i = 0; i < 8; ++i) {
@@ -27,7 +27,7 @@ public class RecentEventBuffer {
         }
     }
 
-    public void read(ByteReader reader) {
+    public void read(DataReader reader) {
         this.level = (float) reader.readUnsignedByte() / 255.0f;
         this.head = 0;
         for (int i = 0; i < 8; ++i) {

@@ -11,7 +11,7 @@ public interface RecordSerializer {
      * @param json The string.
      * @return The Record corresponding to the string.
      */
-    public DataRecord fromString(String json);
+    public GameData fromString(String json);
 
     /**
      * Convert the Record to its JSON form.
@@ -20,7 +20,7 @@ public interface RecordSerializer {
      * @return The JSON string corresponding to the Record.
      * @throws RecordSerializationException If the Record is not serializable.
      */
-    public String toJson(DataRecord record) throws RecordSerializationException;
+    public String toJson(GameData record) throws RecordSerializationException;
 
     /**
      * Convert the Record to its binary form.
@@ -29,5 +29,5 @@ public interface RecordSerializer {
      * @return The string corresponding to the Record.
      * @throws RecordSerializationException If the Record is not serializable.
      */
-    public String toBinary(DataRecord record) throws RecordSerializationException;
+    public String toBinary(GameData record) throws RecordSerializationException;
 }

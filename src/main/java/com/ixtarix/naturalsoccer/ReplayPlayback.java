@@ -10,27 +10,27 @@ public class ReplayPlayback extends Event {
     public final Oscillator smoother;
 
     public ReplayPlayback(GameContext match, int size) {
-        super(match.pitch, bufferSize(size));
+        super(match.config, toUnits(size));
         this.replayMode = ReplayMode.NORMAL;
         this.playbackState = PlaybackState.PLAY;
         this.match = match;
         if (Settings2.emptyValue != null) this.replayMode = ReplayMode.REPLAY_2_MOVIE;
-        Reporter.getInstance().logFormat("Replay buffer SIZE: %d kb", this.buffer.length / 1024);
+        Reporter.getInstance().logFormat("Replay buffer SIZE: %d kb", this.data.length / 1024);
         smoother = new Oscillator(0.16f);
     }
 
     public void seekFrame() {
         if (this.replayMode == ReplayMode.NORMAL) {
-            this.startTime = this.computeStartTime();
-            this.endTime = this.computeEndTime();
-            // Starts near the last blocking moment, but no more than 15 seconds back and within
+            this.minPosition = this.peekHead();
+            this.maxPosition = this.peekTail();
+            // Starts 2 seconds before the last kick, but no more than 15 seconds back and within
             // the buffered range.
-            int frameLimit = this.frameAt(MathUtil.clamp(this.match.blockChecker.maxTime - 2.0f, Math.max(this.match.elapsed - 15.0f, this.startTime), this.endTime));
-            this.cursor = frameLimit;
+            float frameLimit = this.seekTo(MathUtil.clamp(this.match.time - this.match.timing.timeSinceLastKick() - 2.0f, Math.max(this.match.time - 15.0f, this.minPosition), this.maxPosition));
+            this.position = frameLimit;
         } else {
             // A frame at time zero seeks one snapshot before the start.
-            int targetFrame = timeAt(this.frame) == 0.0f ? -GameSnapshot.snapshotSize : this.frame;
-            this.seekTarget = targetFrame;
+            int targetFrame = valueAt(this.headIndex) == 0.0f ? -GameSnapshot.snapshotSize : this.headIndex;
+            this.currentIndex = targetFrame;
         }
         this.setPlaybackState(PlaybackState.PLAY);
     }
@@ -39,7 +39,7 @@ public class ReplayPlayback extends Event {
     public boolean advance(float timestamp) {
         boolean result = super.advance(timestamp);
         // Feeds the ball position into the smoother on every advance.
-        this.smoother.getVelocity().set(this.snapshot.ballPosition);
+        this.smoother.getStart().copyFrom(this.frontFrame.ballPosition);
         return result;
     }
 

@@ -1,5 +1,8 @@
 package com.ixtarix.naturalsoccer;
 
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpResponse;
+
 /**
  * Implementations run one request at a time and report errors as RequestException.
  */

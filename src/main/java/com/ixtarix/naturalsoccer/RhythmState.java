@@ -12,10 +12,10 @@ public class RhythmState extends Behavior {
     @Override
     public void update() {
         // Same phase rule as the cycle action: 1.5 cycles per second at speed 11, kept in [0, 1).
-        phase += 1.5f * game.deltaTime * (actor.velocity().magnitude()  / 11.0f);
+        phase += 1.5f * game.delta * (actor.getEnd().length()  / 11.0f);
         phase %= 1;
     }
     
     @Override
-    public void accept(PlayerBehavior visitor) { visitor.onEventRhythm(this); }
+    public void accept(PlayerBehavior visitor) { visitor.onRhythm(this); }
 }

@@ -30,8 +30,9 @@ public class SaveGameSlotScreen extends MenuScreen {
   }
 
   @Override
-  public void buildContent(OptionsStage stage, Object attachment) {
-    subtitle =
+  public void build(OptionsStage stage, Object attachment) {
+    final GameContext3 game = context;
+    helpText =
         T.SelectLeagueSavegameSlotMenuScreen_pleaseSelectSaveGameSlotYourProgress;
     final Skin skin = stage.getSkin();
     Table scrollSlotTable = new Table(skin);
@@ -71,35 +72,34 @@ public class SaveGameSlotScreen extends MenuScreen {
             @Override
             public void clicked(InputEvent event, float x, float y) {
               super.clicked(event, x, y);
-              close();
+              playClick();
 
               if (save == null) {
                 newGameSlot.selectedSlot = slotIndex;
-                game.navigate(newGameSlot);
+                game.setScreen(newGameSlot);
               } else {
                 // Loading happens inside the loading screen's task, and the navigation to that
                 // screen follows below. A failed load is reported, yet the league flow is still
                 // prepared with whatever game.league holds.
-                game.screens.loadingScreen.runTask(
+                game.screens.progressScreen.showPleaseWait(
                     new Runnable() {
                       public void run() {
                         try {
                           game.league =
                               League.load(
-                                  game.services.platform,
-                                  game.getPlayerName(),
+                                  game.app.game.config,
                                   game.saveManager.getSaveDirectory(save.slot),
                                   save.name);
                         } catch (IOException exception) {
                           Reporter.getInstance().getErrorHandler().onError(exception);
                           exception.printStackTrace();
                         }
-                        game.screens.leagueFlow.prepare();
-                        game.navigate(game.screens.leagueFlow.secondStep);
+                        game.screens.matchScreens.reset();
+                        game.setScreen(game.screens.matchScreens.leagueMainMenuScreen);
                       }
                     });
 
-                game.navigate(game.screens.loadingScreen, null);
+                game.setScreen(game.screens.progressScreen, null);
               }
             }
           });
@@ -125,8 +125,8 @@ public class SaveGameSlotScreen extends MenuScreen {
               public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
                 String desc = "#" + (save.slot + 1) + " '" + labelCopy + "'";
-                game.navigate(
-                    game.screens.confirmDialogs.create(
+                game.setScreen(
+                    game.screens.confirmScreen.configure(
                         T.SelectLeagueSavegameSlotMenuScreen_reallyDeleteSaveGame(
                             desc),
                         new Runnable() { // on OK: delete the save game
@@ -142,18 +142,18 @@ public class SaveGameSlotScreen extends MenuScreen {
                                       + "\n"
                                       + "If this problem persists, please contact our support at support@gamestudio.example";
 
-                              game.navigate(
-                                  game.screens.errorDialogs.create(
+                              game.setScreen(
+                                  game.screens.messageScreen.setMessage(
                                       msg, SaveGameSlotScreen.this, null));
                             }
                             // Runs after the error dialog as well, so this navigation replaces
                             // that dialog and the screen is rebuilt with the new slot list.
-                            game.navigate(SaveGameSlotScreen.this);
+                            game.setScreen(SaveGameSlotScreen.this);
                           }
                         },
                         new Runnable() { // on cancel: return to this screen
                           public void run() {
-                            game.navigate(SaveGameSlotScreen.this);
+                            game.setScreen(SaveGameSlotScreen.this);
                           }
                         }),
                     null);
@@ -172,8 +172,8 @@ public class SaveGameSlotScreen extends MenuScreen {
     stage.setScrollContent(scrollSlotTable);
 
     // A root screen has no A action bound; B is always bound to go back.
-    if (!isRootScreen()) {
-      stage.setButtonAction(OptionsStage.GamepadButton.A, actionA);
+    if (!isSingleTouch()) {
+      stage.setButtonAction(OptionsStage.GamepadButton.A, selectAction);
     }
     stage.setButtonAction(OptionsStage.GamepadButton.B, backAction);
   }

@@ -1,5 +1,9 @@
 package com.ixtarix.naturalsoccer;
 
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonReader;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
@@ -13,11 +17,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SaveManager2 {
-	private final GameContext app;
+	private final Json app;
 	private final League career;
 	private final File directory;
 
-	public SaveManager2(GameContext app, League career, File directory) {
+	public SaveManager2(Json app, League career, File directory) {
 		this.app = app;
 		this.career = career;
 		this.directory = directory;
@@ -25,7 +29,7 @@ public class SaveManager2 {
 
 	/** Appends a completed fixture report to the saved game */
 	public void appendReport(Fixture fixture) throws IOException {
-		Scoreline report = fixture.scoreline;
+		Scoreline report = fixture.result;
 		DataOutputStream out = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(new File(directory, "results"), true)));
 		out.writeShort(fixture.index);
 		out.writeShort(report.home.goals);
@@ -54,10 +58,10 @@ public class SaveManager2 {
 			}
 			in.close();
 			for (Map.Entry<Short, Scoreline> ent : results.entrySet())
-				career.applyReport(career.fixtures.byIndex.get(ent.getKey()), ent.getValue(), false);
+				career.recordResult(career.fixtures.get(ent.getKey()), ent.getValue(), false);
 			// Rounds complete follow from the highest fixture index: with 4 matches per round,
 			// largest index 7 gives (7 + 1) / 4 = 2.
-			complete = (largest + 1) / career.format.getMatchesPerRound();
+			complete = (largest + 1) / career.getFixturesPerMatchday();
 		}
 		return complete;
 	}
@@ -70,9 +74,10 @@ public class SaveManager2 {
 		DataOutputStream os = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(new File(directory, "info"), false)));
 		os.writeByte(2);
 		os.writeLong(System.currentTimeMillis());
-		// Holds the total rounds once the career is complete, and the user's team key otherwise.
-		os.writeInt(career.isComplete() ? career.format.getTotalRounds() : career.getUserTeam().key);
-		os.writeUTF(FileUtils.nullToEmpty(career.format.name));
+		// The number of matchdays played: the current matchday's index, or all once the league is
+		// over.
+		os.writeInt(career.isFinished() ? career.matchdays.size() : career.matchday().index);
+		os.writeUTF(FileUtils.nullToEmpty(career.name));
 		os.close();
 	}
 
@@ -81,7 +86,7 @@ public class SaveManager2 {
 		// Settings are written as UTF-8 text, and the stream is closed even when saving fails.
 		OutputStreamWriter os = new OutputStreamWriter(new FileOutputStream(file), "UTF8");
 		try {
-			app.settingsStore.save(career.settings, os);
+			app.toJson(career.settings, os);
 		} catch (Exception e) {
 			// Any failure while saving is wrapped, so callers only need to handle IOException.
 			throw new IOException(e);
@@ -92,6 +97,6 @@ public class SaveManager2 {
 
 	public void loadSettings() {
 		File file = new File(directory, "settings");
-		app.settingsStore.load(career.settings, new JsonFileReader().open(file));
+		app.readFields(career.settings, new JsonReader().parse(new FileHandle(file)));
 	}
 }

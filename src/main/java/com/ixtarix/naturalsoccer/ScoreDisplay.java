@@ -40,30 +40,30 @@ public class ScoreDisplay {
 	 * changes costs no layout work.
 	 */
 	public void update() {
-		int minute = match.clock.minute;
+		int minute = match.strategy.minute;
 		if (minute != lastValue) {
 			lastValue = minute;
 
 			// cache the result
-			if (match.clock.getHalf() == Half.PENALTY_SHOOTOUT) {
+			if (match.strategy.getHalf() == Half.PENALTY_SHOOTOUT) {
 				// The shootout shows no time at all.
 				text.setLength(0);
 			} else {
-				extraCount = match.clock.getStoppageTime();
+				extraCount = match.strategy.getStoppageMinutes();
 				// Shows the regular minute with stoppage minutes listed apart, e.g. minute 47 with
 				// 2 extra gives "45+2'".
-				count = minute + match.clock.half.startMinute - extraCount;
+				count = minute + match.strategy.half.startMinute - extraCount;
 				text.format();
 			}
 			float margin = Math.min(Gdx.graphics.getHeight(), Gdx.graphics.getWidth()) * 0.01f;
 			// prepare the font cache
-			int y = (int)(Gdx.graphics.getHeight() - 8 - match.display.uiScale * (Gdx.graphics.getHeight()*0.1f));
+			int y = (int)(Gdx.graphics.getHeight() - 8 - match.config.overscanCompensation * (Gdx.graphics.getHeight()*0.1f));
 
 			font.setColor(1, 1, 1, 1);
 			// Right-aligns using the width of one digit for every character but the apostrophe,
 			// which suits fonts with digits of equal width.
 			x = Gdx.graphics.getWidth() - digitWidth*(text.length()-1) - apostropheWidth;
-			x -= (margin + match.display.uiScale * (Gdx.graphics.getWidth()*0.1f));
+			x -= (margin + match.config.overscanCompensation * (Gdx.graphics.getWidth()*0.1f));
 			cache.setText(text, x, y);
 		}
 	}

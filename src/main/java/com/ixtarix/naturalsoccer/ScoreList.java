@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A score carrying a list of score entries and the leaderboard they belong to.
  */
-public class ScoreList extends BaseScore implements ScoreListing {
+public class ScoreList extends BaseScore implements ScoresResponse {
     private final List<ScoreEntry2> scores;
     private final int numScores;
     private final Leaderboard3 leaderboard;
@@ -45,7 +45,7 @@ public class ScoreList extends BaseScore implements ScoreListing {
 
     @Override
     public final int getScoreCount() {
-        return 7;
+        return numScores;
     }
 
     @Override

@@ -7,19 +7,20 @@ package com.ixtarix.naturalsoccer;
 public class ScreenHolder {
     public final MainMenuScreen mainMenuScreen;
     public final ProgressScreen progressScreen;
-    public final ConfirmScreen confirmScreen;
+    public final ConfirmationScreen confirmScreen;
     public final MessageScreen messageScreen;
     public final OptionsMenuScreen optionsMenuScreen;
     public final MatchSettingsScreen matchSettingsScreen;
-    public final LeagueSetupScreen leagueSetupScreen;
+    public final LeagueOptionsScreen leagueSetupScreen;
     public final TeamSelectionScreen teamSelectionScreen;
     public final TutorialState tutorialScreen;
-    public final GameSession game;
     public final SoundOptionsMenuScreen soundOptionsMenuScreen;
     public final MatchScreens matchScreens;
-    public final PauseScreen pauseScreen;
     public final PlayModeSelectionMenuScreen playModeSelectionMenuScreen;
-    public final ControllerScreen controllerScreen;
+    public final ControllerAssignmentScreen controllerScreen;
+    public final GameplayOptionsMenuScreen gameplayOptionsMenuScreen;
+    public final GraphicsOptionsMenuScreen graphicsOptionsMenuScreen;
+    public final ControllerSetupScreen controllerSetupScreen;
     public final OptionsScreens optionsScreens;
     public final MenuScreens menuScreens;
 
@@ -30,19 +31,20 @@ public class ScreenHolder {
     public ScreenHolder(GameContext3 context) {
         mainMenuScreen = new MainMenuScreen(context);
         progressScreen = new ProgressScreen(context);
-        confirmScreen = new ConfirmScreen(context);
+        confirmScreen = new ConfirmationScreen(context);
         messageScreen = new MessageScreen(context);
         optionsMenuScreen = new OptionsMenuScreen(context);
         matchSettingsScreen = new MatchSettingsScreen(context);
-        leagueSetupScreen = new LeagueSetupScreen(context);
+        leagueSetupScreen = new LeagueOptionsScreen(context);
         teamSelectionScreen = new TeamSelectionScreen(context);
         tutorialScreen = new TutorialState(context);
-        game = new GameSession(context);
         soundOptionsMenuScreen = new SoundOptionsMenuScreen(context);
         matchScreens = new MatchScreens(context);
-        pauseScreen = new PauseScreen(context);
         playModeSelectionMenuScreen = new PlayModeSelectionMenuScreen(context);
-        controllerScreen = new ControllerScreen(context);
+        controllerScreen = new ControllerAssignmentScreen(context);
+        gameplayOptionsMenuScreen = new GameplayOptionsMenuScreen(context);
+        graphicsOptionsMenuScreen = new GraphicsOptionsMenuScreen(context);
+        controllerSetupScreen = new ControllerSetupScreen(context);
         optionsScreens = new OptionsScreens(context);
         menuScreens = new MenuScreens(context);
     }
@@ -59,7 +61,7 @@ public class ScreenHolder {
         public final FixturesScreen fixturesScreen;
         public final EndOfLeagueMenuScreen endOfLeagueMenuScreen;
         public final LeagueOptionsScreen leagueOptionsScreen;
-        public final SeasonScreen seasonScreen;
+        public final SquadScreen seasonScreen;
         public final PreMatchScreen preMatchScreen;
 
         public MatchScreens(GameContext3 context) {
@@ -70,7 +72,7 @@ public class ScreenHolder {
             fixturesScreen = new FixturesScreen(context);
             endOfLeagueMenuScreen = new EndOfLeagueMenuScreen(context);
             leagueOptionsScreen = new LeagueOptionsScreen(context);
-            seasonScreen = new SeasonScreen(context);
+            seasonScreen = new SquadScreen(context);
             preMatchScreen = new PreMatchScreen(context);
         }
 
@@ -102,14 +104,14 @@ public class ScreenHolder {
     public final class MenuScreens {
         public final PreviousScreen previousScreen;
         public final PreChallengeMatchScreen preChallengeMatchScreen;
-        public final ResultScreen resultScreen;
-        public final LeagueOverviewScreen leagueOverviewScreen;
+        public final ChallengeStandingsScreen resultScreen;
+        public final LeaderboardScreen leagueOverviewScreen;
 
         public MenuScreens(GameContext3 context) {
             previousScreen = new PreviousScreen(context);
             preChallengeMatchScreen = new PreChallengeMatchScreen(context);
-            resultScreen = new ResultScreen(context);
-            leagueOverviewScreen = new LeagueOverviewScreen(context);
+            resultScreen = new ChallengeStandingsScreen(context);
+            leagueOverviewScreen = new LeaderboardScreen(context);
         }
     }
 }

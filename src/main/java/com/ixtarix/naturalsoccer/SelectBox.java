@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.ixtarix.naturalsoccer.Sounds.SoundEvent;
+import com.ixtarix.naturalsoccer.AudioController.SoundEvent;
 import com.ixtarix.soccer.libgdx.management.ui.verticalmenu.OptionsBox;
 
 import java.util.Collection;
@@ -168,7 +168,7 @@ public class SelectBox<T> extends SelectorBase {
       }
       
       @Override
-      protected boolean isItemDisabled(T item) {
+      public boolean isItemDisabled(T item) {
         // Items for which isAllowed returns true are treated as disabled. With the default false,
         // none are.
         return isAllowed(item); 
@@ -270,7 +270,7 @@ public class SelectBox<T> extends SelectorBase {
     prevButton.setDisabled(b);
   }
 
-  public void resetOptions() {
+  public void resetToDefault() {
     optionsBox.reselect();
   }
 }

@@ -15,13 +15,13 @@ public class ServerState extends GameState {
 
 	public ServerState(GameContext gameContext) {
 		super(gameContext);
-		timer = gameContext.replay;
+		timer = gameContext.sampler;
 	}
 
 	@Override
 	public void update(float delta) {
 
-		context.totalTime += delta;
+		context.gameClock += delta;
 		for(RelayNetwork.RelaySender s : senders) {
 			s.tick(delta);
 		}
@@ -30,7 +30,7 @@ public class ServerState extends GameState {
 		tempo *= delta;
 		// Small positive shifts add a third here, where ClientGameState uses a quarter. For
 		// example, delta 0.016 with shift 0.6 gives 0.216.
-		float shift = timer.catchUp(1f / 30);
+		float shift = timer.remainingAfter(1f / 30);
 		System.out.println("CATCH UP: " + shift);
 		if(shift > 1) {
 			tempo += shift;
@@ -39,21 +39,21 @@ public class ServerState extends GameState {
 		}
 		
 		timer.advance(tempo);
-		context.interpolator.step(tempo);
+		context.collisions.update(tempo);
 
-		GameSnapshot snapshot = timer.snapshot;
+		GameSnapshot snapshot = timer.frontFrame;
 
-		context.sides.apply(snapshot.playerSide);
-		context.playerLookup.find(context.inputs.slots[0]).energy = snapshot.phase;
-		context.playerLookup.find(context.inputs.slots[1]).energy = snapshot.ballHolder ;
+		context.strategy.fromByte(snapshot.playerSide);
+		context.tactics.statsFor(context.players.teams[0]).goals = snapshot.phase;
+		context.tactics.statsFor(context.players.teams[1]).goals = snapshot.ballHolder ;
 
-		snapshot.eventLog.process(context.audio);
+		snapshot.eventLog.draw(context.referee);
 	}
 
 	@Override
 	public void onExit() {
 		synchronized(timer) {
-			context.overlay.hide();
+			context.view.setText(null);
 		}
 	}
 
@@ -79,10 +79,10 @@ public class ServerState extends GameState {
 				byte[] receiveData = new byte[GameSnapshot.snapshotSize];
 				packet = new DatagramPacket(receiveData, receiveData.length);
 				
-				GameSnapshot snapshot = new GameSnapshot(context, context.settings, true);
+				GameSnapshot snapshot = new GameSnapshot(context, context.config, true);
 				
 				ByteBuffer wrap = ByteBuffer.wrap(receiveData);
-				BufferReader reader = new BufferReader(wrap);
+				ByteBufferReader reader = new ByteBufferReader(wrap);
 				
 				try {
 					// Runs until receive throws. Each packet overwrites the same array and
@@ -95,7 +95,7 @@ public class ServerState extends GameState {
 						// Playback state is replaced under the replay lock, the same lock onExit
 						// takes.
 						synchronized(timer) { 
-							timer.setPlaybackState(snapshot);
+							timer.pushFrame(snapshot);
 						}
 					}
 				} catch (IOException e) {
@@ -107,7 +107,7 @@ public class ServerState extends GameState {
 		
 		timer.seekFrame();
 		
-		context.interpolator.setSource(timer.smoother);
+		context.collisions.follow(timer.smoother);
 		
 		try {
 			// Gives the receiver thread a brief head start before updates begin.

@@ -2,6 +2,8 @@ package com.ixtarix.naturalsoccer;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.JsonReader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +41,7 @@ public class SettingsStore {
 		File file = new File(game.getSaveDirectory(), "generalSettings");
 		OutputStreamWriter w = new OutputStreamWriter(new FileOutputStream(file), "UTF8");
 		try {
-			game.game.serializer.writeTo(gameConfig, w);
+			game.game.serializer.toJson(gameConfig, w);
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new IOException(e);
@@ -66,7 +68,7 @@ public class SettingsStore {
 		// Values from the file overwrite the defaults; keys the file lacks keep their default
 		// values.
 		if (file.canRead()) {
-			game.game.serializer.readInto(config, new JsonFileReader().read(file));
+			game.game.serializer.readFields(config, new JsonReader().parse(new FileHandle(file)));
 		}
 		return config;
 	}
@@ -101,8 +103,8 @@ public class SettingsStore {
 		if (file.exists()) {
 			// The serializer is registered only when a mappings file exists and must be registered
 			// before the read.
-			game.game.serializer.register(ControllerMappings.class, ControllerMappings.getSerializer());
-			game.controlConfig = game.game.serializer.read(ControllerMappings.class, file);
+			game.game.serializer.setSerializer(ControllerMappings.class, ControllerMappings.getSerializer());
+			game.controlConfig = game.game.serializer.fromJson(ControllerMappings.class, new FileHandle(file));
 		} else {
 			game.controlConfig = new ControllerMappings();
 		}
@@ -112,7 +114,7 @@ public class SettingsStore {
 		File file = new File(game.getSaveDirectory(), "physicalControllerMappings");
 		OutputStreamWriter w = new OutputStreamWriter(new FileOutputStream(file), "UTF8");
 		try {
-			game.game.serializer.writeTo(game.controlConfig, w);
+			game.game.serializer.toJson(game.controlConfig, w);
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new IOException(e);

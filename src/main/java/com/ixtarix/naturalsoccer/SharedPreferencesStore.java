@@ -13,7 +13,7 @@ public class SharedPreferencesStore implements KeyValueStore {
     public SharedPreferencesStore(Context context, NameValue nameValue) {
         // The store name comes from nameValue, so containers built with the same name share the
         // same preferences file.
-        this.preferences = context.getSharedPreferences(nameValue.getName(), Context.MODE_PRIVATE);
+        this.preferences = context.getSharedPreferences(nameValue.getKey(), Context.MODE_PRIVATE);
     }
 
     /**

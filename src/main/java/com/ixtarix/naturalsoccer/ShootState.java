@@ -28,7 +28,7 @@ public class ShootState extends Behavior {
     public void update() {
         actor.receiveBall(0.1f, Player2.ReceptionState.NO_BALL_RECEIVING);
         float factor = 1;
-        timer += game.deltaTime;
+        timer += game.delta;
         if (!charging) {
             if (timer > 0.4f) charge();
         }
@@ -39,29 +39,29 @@ public class ShootState extends Behavior {
             // Speed decays to the 0.001 floor over the first 0.33 s of charging.
             factor = Math.max((0.33f - timer) / 0.33f, 0.001f);
         }
-        actor.velocity().scale(factor * 1.4f * actor.rightKinematics.acceleration);
-        if (isReady() && game.isInPlay()) {
+        actor.getEnd().scale(factor * 1.4f * actor.rightKinematics.acceleration);
+        if (isReady() && game.isStopped()) {
             // A slow player under a low ball abandons the attempt without looking for a tackle.
-            if (game.ball.velocity().z < 0.74f && actor.speed < 1.69f) {
+            if (game.physics.getEnd().z < 0.74f && actor.ballDistSq < 1.69f) {
                 aborted = true;
                 return;
             }
-            float range = game.settings.PLAYER_RADIUS;
+            float range = game.config.collisionRadius;
             // Only the first player within PLAYER_RADIUS who is not diving is tackled; the loop
             // returns after one.
-            for (Player2 opponent: actor.team.squad.players) {
-                if (actor.position().distanceSquaredTo(opponent.position()) < range * range &&
+            for (Player2 opponent: actor.team.opponent.allBodies) {
+                if (actor.getStart().distanceSquared(opponent.getStart()) < range * range &&
                         opponent.action != opponent.reception.dive) {
                     contested = true;
-                    boolean success = game.tackles.attemptTackle(actor, opponent);
-                    game.audio.playSound(AudioController.SoundEvent.AUDIENCE_BOO, success ? 0.6f : 0.7f);
+                    boolean success = game.planner.checkFoul(actor, opponent);
+                    game.referee.playSound(AudioController.SoundEvent.AUDIENCE_BOO, success ? 0.6f : 0.7f);
                     if (!opponent.isHuman) {
-                        opponent.velocity().addScaled(actor.velocity(), 0.2f);
+                        opponent.getEnd().addScaled(actor.getEnd(), 0.2f);
                         // A computer-controlled player is knocked into a dive lasting a random 1
                         // to 3 s reference time.
                         opponent.setAction(opponent.reception.dive.start((float) (1 + Math.random() * 2)));
                     } else {
-                        opponent.velocity().addScaled(actor.velocity(), 0.5f);
+                        opponent.getEnd().addScaled(actor.getEnd(), 0.5f);
                     }
                     return;
                 }

@@ -35,47 +35,47 @@ public class ShootingAction extends AttackingAction {
             return;
         }
         if (shouldChase(false) && player.ballDistSq < 1.69f) {
-            if (game.ball.position().power < 0.74f) {
-                Vector32 kickVector = Vectors.create();
+            if (game.physics.getStart().z < 0.74f) {
+                Vector32 kickVector = Vectors.obtain();
                 // Within an eighth of the field length from goal, the kick vector is built from
                 // the ball and the attacked goal's center.
-                if (getDistanceToGoal() < game.tuning.fieldLength / 8f) {
-                    Vector32.subtract(kickVector, game.ball.position(), game.goals.goalFor(player.team.attackDirection).goalCenter);
+                if (getDistanceToGoal() < game.config.pitchLength / 8f) {
+                    Vector32.subtractReversed(kickVector, game.physics.getStart(), game.penaltyArea.goalFor(player.team.side).goalCenter);
                 } else {
                     // try to set up a finish
-                    Player2 receiver = game.ai.getTeamFrontPlayer(player.team);
+                    Player2 receiver = player.team.getFrontmostOutfieldBody();
                     // The front player is used only if he is someone else and within 15 units of
                     // the ball (15 squared is 225).
                     if (receiver != null && receiver != player && receiver.ballDistSq < 225f) {
-                        Vector32.subtract(kickVector, game.ball.position(), receiver.position());
+                        Vector32.subtractReversed(kickVector, game.physics.getStart(), receiver.getStart());
                     } else {
                         // pass forward and swivel ball wrt momentum vector:
-                        kickVector.set(player.velocity());
+                        kickVector.copyFrom(player.getEnd());
                         // Keeps the sideways part of the run but forces the forward part toward
                         // the attacked goal, whatever way the player was moving.
-                        kickVector.y = Math.abs(kickVector.y) * player.team.attackDirection.sign;
+                        kickVector.y = Math.abs(kickVector.y) * player.team.side.sign;
                     }
                 }
                 // The factor is 1 when the run points along the kick and 0 when it points the
                 // opposite way. For example, at 90 degrees it is 0.5, so a speed of 2 gives a turn
                 // of 0.5 * 2 * 1.1 = 1.1.
-                double zVelFactor = 1d - Math.abs(player.velocity().angleTo(kickVector)) / Math.PI;
-                kickVector.rotate((float) zVelFactor * (player.velocity().length() * 1.1f));
-                kickVector.power = 2f;
+                double zVelFactor = 1d - Math.abs(player.getEnd().signedAngle(kickVector)) / Math.PI;
+                kickVector.rotate((float) zVelFactor * (player.getEnd().length() * 1.1f));
+                kickVector.z = 2f;
                 applyRandomSpread(kickVector, 2f, 2f, 2f);
-                game.applyKick(kickVector, false);
+                game.setBallVelocity(kickVector);
                 // Refreshes game state after the kick so that receiveBall and dampen below act on
                 // the kicked ball.
-                game.refresh();
+                game.blockBallReceivers();
                 player.receiveBall(0.5f, Player2.ReceptionState.FULL);
-                game.ball.dampen(0.1f);
-                game.ai.changeBallOwner(player, 0f);
+                game.dampBall(0.1f);
+                game.timing.changeBallOwner(player, 0f);
 
-                game.audio.playSound(AudioController.SoundEvent.SHOOT, 1);
+                game.referee.playSound(AudioController.SoundEvent.SHOOT, 1);
                 // Records the frame and spot of this touch, which the timing checks in handleCycle
                 // read.
-                game.ai.lastChangeTime = game.frame;
-                game.ai.ballSpot.set(game.ball.position());
+                game.timing.holdStart = game.time;
+                game.timing.ballSpot.copyFrom(game.physics.getStart());
                 maybeWhistle(player, false);
             }
         }
@@ -85,25 +85,25 @@ public class ShootingAction extends AttackingAction {
     public void handleCycle(CycleState cycle) {
         // The player whose number equals the team id is handed to the team assistant and never
         // runs the attacking logic below.
-        if (player.playerNumber == player.team.teamId) {
-            player.team.assistant.assign(player);
+        if (player.playerNumber == player.team.selectedSlot) {
+            player.team.roleAssigner.assignTo(player);
         } else {
             boolean acted = false;
             if (player.canReceive()) {
-                if (shouldChase(true) && player == player.team.getAttacker()) {
-                    if (!player.team.hasPossession()) {
-                        game.ai.changeBallOwner(player, 0.3f);
-                        Player2 leader = player.team.roster.getLeader();
-                        Vector32 toTarget = Vectors.create();
+                if (shouldChase(true) && player == player.team.getLeadBody()) {
+                    if (!player.team.hasSetPiece()) {
+                        game.timing.changeBallOwner(player, 0.3f);
+                        Player2 leader = player.team.opponent.slots[0];
+                        Vector32 toTarget = Vectors.obtain();
 
                         // first pass candidate that is allowed by the settings or lies ahead of the player's run
                         Player2 passTarget = null;
                         // Takes the first candidate in pass order. With passFreedom below 0.5, any
                         // candidate will do; otherwise the ball-to-candidate line must be within
                         // 90 degrees of the player's run.
-                        for (Player2 candidate : player.team.passOrder.candidates) {
-                            Vector32.subtract(toTarget, game.getBallPosition(), candidate.position());
-                            if (game.aiSettings.passFreedom < 0.5 || Math.abs(player.velocity().angleTo(toTarget)) < Math.PI / 2) {
+                        for (Player2 candidate : player.team.slots) {
+                            Vector32.subtractReversed(toTarget, game.getBallPosition(), candidate.getStart());
+                            if (game.config.passFreedom < 0.5 || Math.abs(player.getEnd().signedAngle(toTarget)) < Math.PI / 2) {
                                 passTarget = candidate;
                                 break;
                             }
@@ -111,16 +111,16 @@ public class ShootingAction extends AttackingAction {
                         // Drops a target that lies more than a third of the field length behind
                         // the player along the attack direction.
                         if (passTarget != null
-                                && (player.position().y - passTarget.position().y) * player.team.attackDirection.sign > game.tuning.fieldLength / 3f) {
+                                && (player.getStart().y - passTarget.getStart().y) * player.team.side.sign > game.config.pitchLength / 3f) {
                             passTarget = null;
                         }
 
-                        boolean ballSlow = game.ball.velocity().lengthSq() < 400f;
+                        boolean ballSlow = game.physics.getEnd().lengthSquared() < 400f;
                         // Non-short-circuit & evaluates all three terms. Higher aiSkill lowers the
                         // confidence needed; an aiSkill of 0.2 needs confidence above 0.3.
-                        boolean canAct = player.getConfidence() > 0.5 - game.tuning.aiSkill & ballSlow & game.ai.cooldown <= 0f;
+                        boolean canAct = player.rightKinematics.confidence > 0.5 - game.config.aiSkill & ballSlow & game.timing.cooldown <= 0f;
 
-                        Goal goal = game.goals.goalFor(player.team.attackDirection);
+                        GoalFrame goal = game.penaltyArea.goalFor(player.team.side);
                         float goalDistY = Math.abs(goal.goalCenter.y - game.getBallPosition().y);
                         // Farther than 25 units from the goal line with a computer-controlled
                         // leader, no shot is considered, and -1 marks the threshold for a redraw.
@@ -141,18 +141,18 @@ public class ShootingAction extends AttackingAction {
                             float closeRange = leader.isHuman ? 64f : 9f;
                             if (goalDistY / 25f < passThreshold || leader.ballDistSq < closeRange) {
                                 Vector32 goalCenter = goal.goalCenter;
-                                Vector32 target = Vectors.copy(goalCenter);
+                                Vector32 target = Vectors.obtainCopy(goalCenter);
                                 boolean shoot;
                                 // Inside the goal width the shot is always taken. Outside it, the
                                 // angle to the near post decides.
-                                if (Math.abs(game.ball.position().x - goal.goalCenter.x) <= game.tuning.goalWidth / 2f) {
+                                if (Math.abs(game.physics.getStart().x - goal.goalCenter.x) <= game.config.goalAreaLength / 2f) {
                                     shoot = true;
                                 } else {
                                     // angle towards the nearer goal post
                                     float centerX = target.x;
-                                    float halfGoal = game.tuning.goalWidth / 2f;
-                                    target.x = (game.ball.position().x < game.tuning.center.x ? -1 : 1) * halfGoal + centerX;
-                                    target.sub(game.getBallPosition());
+                                    float halfGoal = game.config.goalAreaLength / 2f;
+                                    target.x = (game.physics.getStart().x < game.config.pitchCenter.x ? -1 : 1) * halfGoal + centerX;
+                                    target.subtract(game.getBallPosition());
                                     // This is the angle from the x axis to the line toward the
                                     // near post. Above 45 degrees the shot is always taken; below
                                     // that, the chance of shooting is angle / 90 degrees.
@@ -160,33 +160,33 @@ public class ShootingAction extends AttackingAction {
                                     shoot = angle > Math.toRadians(45.0) || angle > Math.PI / 2 * Math.random();
                                 }
                                 if (shoot) {
-                                    target.clear();
+                                    target.setZero();
                                     float goalY = goalCenter.y;
-                                    float facing = goal.facing.sign;
+                                    float facing = goal.side.sign;
                                     float depth;
-                                    if (MathUtil.isBetween(game.ball.position().x, game.tuning.center.x - game.tuning.goalWidth,
-                                            game.tuning.center.x + game.tuning.goalWidth)) {
-                                        depth = game.tuning.goalMouthDepth;
+                                    if (MathUtil.isInRange(game.physics.getStart().x, game.config.pitchCenter.x - game.config.goalAreaLength,
+                                            game.config.pitchCenter.x + game.config.goalAreaLength)) {
+                                        depth = game.config.goalDepth;
                                     } else {
                                         depth = 0.16f * 2f;
                                     }
                                     // Aims past the goal line, into the goal by the chosen depth
                                     // plus 0.21, following the goal's facing sign.
                                     target.y = (depth + 0.21f) * facing + goalY;
-                                    float aimSpread = game.tuning.goalWidth * 2.1f;
-                                    float side = player.team.roster.getReferencePlayer().position().x < game.tuning.fieldWidth / 2f ? 1f : -1f;
+                                    float aimSpread = game.config.goalAreaLength * 2.1f;
+                                    float side = player.team.opponent.getGoalkeeper().getStart().x < game.config.goalWidth / 2f ? 1f : -1f;
 
                                     // try aim points off the goal center, from the outside in, until one is free
                                     int step = 2;
-                                    float stepWidth = game.tuning.goalWidth / 2f / 3;
+                                    float stepWidth = game.config.goalAreaLength / 2f / 3;
                                     for (; step > 0; step--) {
                                         float shift = step * stepWidth * side;
-                                        target.x = game.tuning.fieldWidth / 2f + shift;
-                                        if (!game.ai.isLineBlocked(game.getBallPosition(), target, game.lineup.all, player)) {
+                                        target.x = game.config.goalWidth / 2f + shift;
+                                        if (!game.timing.isLineBlocked(game.getBallPosition(), target, game.ballFinder.bodies, player)) {
                                             break;
                                         }
-                                        target.x = game.tuning.fieldWidth / 2f - shift;
-                                        if (!game.ai.isLineBlocked(game.getBallPosition(), target, game.lineup.all, player)) {
+                                        target.x = game.config.goalWidth / 2f - shift;
+                                        if (!game.timing.isLineBlocked(game.getBallPosition(), target, game.ballFinder.bodies, player)) {
                                             break;
                                         }
                                     }
@@ -194,24 +194,24 @@ public class ShootingAction extends AttackingAction {
                                     // blocked. Then the center is tried, and step is set to 1 only
                                     // to mark it as free.
                                     if (step == 0) {
-                                        target.x = game.tuning.fieldWidth / 2f;
-                                        if (!game.ai.isLineBlocked(game.getBallPosition(), target, game.lineup.all, player)) {
+                                        target.x = game.config.goalWidth / 2f;
+                                        if (!game.timing.isLineBlocked(game.getBallPosition(), target, game.ballFinder.bodies, player)) {
                                             step = 1;
                                         }
                                     }
                                     if (step > 0) {
-                                        target.sub(game.ball.position());
-                                        adjustAim(target);
+                                        target.subtract(game.physics.getStart());
+                                        aimKick(target);
                                         // The second argument is true only when the ball is higher
                                         // than the player.
-                                        game.applyKick(target, game.ball.position().power > player.getHeight());
-                                        game.refresh();
+                                        game.setBallVelocity(target);
+                                        game.blockBallReceivers();
                                         player.receiveBall(0.5f, Player2.ReceptionState.FULL);
-                                        game.ball.dampen(0.1f);
-                                        game.ai.changeBallOwner(player, 0.3f);
-                                        game.audio.playSound(AudioController.SoundEvent.SHOOT, 1);
-                                        game.ai.lastChangeTime = game.frame;
-                                        game.ai.ballSpot.set(game.ball.position());
+                                        game.dampBall(0.1f);
+                                        game.timing.changeBallOwner(player, 0.3f);
+                                        game.referee.playSound(AudioController.SoundEvent.SHOOT, 1);
+                                        game.timing.holdStart = game.time;
+                                        game.timing.ballSpot.copyFrom(game.physics.getStart());
                                         maybeWhistle(player, false);
                                         acted = true;
                                     } else {
@@ -221,8 +221,8 @@ public class ShootingAction extends AttackingAction {
                                     // Passes only to a target between 2 and 15 units away. Under
                                     // threat, the pass still goes ahead 70% of the time.
                                     if (passTarget != null && passTarget.ballDistSq > 4f && passTarget.ballDistSq < 225f
-                                            && (!isUnderThreat() || Math.random() > 0.3f)) {
-                                        acted = tryPass(player, passTarget, false, game.tuning.passAccuracy, 0.7f + game.tuning.aiSkill * 0.3f);
+                                            && (!game.timing.isContested() || Math.random() > 0.3f)) {
+                                        acted = passTo(player, passTarget, false, game.config.passAccuracy, 0.7f + game.config.aiSkill * 0.3f);
                                         boostKickPower();
                                     }
                                     if (!acted) {
@@ -237,12 +237,12 @@ public class ShootingAction extends AttackingAction {
                         // units, or after more than 5 seconds of possession with patience above
                         // 0.75. && binds tighter than ||.
                         if (!acted && passTarget != null
-                                && (leader.ballDistSq < 16f || player.possessionTime() > 5f && game.aiSettings.patience > 0.75f)
+                                && (leader.ballDistSq < 16f || player.ballDistance() > 5f && game.config.patience > 0.75f)
                                 && passTarget.ballDistSq > 25f && canAct) {
-                            acted = tryPass(player, passTarget, false, game.tuning.passAccuracy, 0.7f + game.tuning.aiSkill * 0.3f);
+                            acted = passTo(player, passTarget, false, game.config.passAccuracy, 0.7f + game.config.aiSkill * 0.3f);
                             boostKickPower();
                         }
-                        if (!acted && isUnderThreat() && canAct) {
+                        if (!acted && game.timing.isContested() && canAct) {
                             clearBall();
                             acted = true;
                         }
@@ -251,88 +251,88 @@ public class ShootingAction extends AttackingAction {
                         // Runs with the ball only when it is within 0.75 units and nothing else
                         // was done.
                         if (!done && player.ballDistSq < 0.5625f) {
-                            float speed = game.tuning.movement.speedFor(player);
-                            Vector32 direction = Vectors.create();
+                            float speed = player.rightKinematics.cruiseSpeed;
+                            Vector32 direction = Vectors.obtain();
                             // A squared distance of 64 means the ball lies within 8 units of the
                             // line from the leader to the goal.
-                            if (game.ball.position().distanceSqToSegment(leader.position(), goal.goalCenter) < 64f) {
+                            if (game.physics.getStart().distanceToSegment(leader.getStart(), goal.goalCenter) < 64f) {
                                 // the leader stands between ball and goal: dribble around him
-                                Vector32 dodge = Vectors.copy(leader.position());
-                                dodge.x = (leader.position().x > game.ball.position().x ? -1f : 1f) * 4f + MathUtil.randomGaussianBounded(1f)
+                                Vector32 dodge = Vectors.obtainCopy(leader.getStart());
+                                dodge.x = (leader.getStart().x > game.physics.getStart().x ? -1f : 1f) * 4f + MathUtil.randomGaussianBounded(1f)
                                         + dodge.x;
-                                Vector32.subtract(direction, game.ball.position(), dodge);
-                                direction.y = player.team.attackDirection.sign * 2;
+                                Vector32.subtractReversed(direction, game.physics.getStart(), dodge);
+                                direction.y = player.team.side.sign * 2;
                                 // If the sideways part still points toward the leader, it is
                                 // reversed and shrunk so the run goes around him.
-                                if ((leader.position().x - game.getBallPosition().x) * direction.x > 0f) {
+                                if ((leader.getStart().x - game.getBallPosition().x) * direction.x > 0f) {
                                     direction.x *= -0.2f;
                                 }
                                 // Within 8 units of either touchline, the sideways part is turned
                                 // back infield. 20% of the time the forward part is also reversed.
-                                if (game.ball.position().x > game.tuning.fieldWidth - 8f) {
+                                if (game.physics.getStart().x > game.config.goalWidth - 8f) {
                                     direction.x = -Math.abs(direction.x) * 0.3f;
                                     if (Math.random() > 0.8) {
                                         direction.y *= -1f;
                                     }
-                                } else if (game.ball.position().x < 8f) {
+                                } else if (game.physics.getStart().x < 8f) {
                                     direction.x = Math.abs(direction.x) * 0.3f;
                                     if (Math.random() > 0.8) {
                                         direction.y *= -1f;
                                     }
                                 }
                             } else {
-                                Vector32.subtract(direction, game.ball.position(), goal.goalCenter);
-                                Vector32 probe = Vectors.copy(direction);
+                                Vector32.subtractReversed(direction, game.physics.getStart(), goal.goalCenter);
+                                Vector32 probe = Vectors.obtainCopy(direction);
                                 probe.scale(10f);
-                                probe.add(game.ball.position());
+                                probe.add(game.physics.getStart());
                                 // Speeds up only when no teammate blocks the probe line 10
                                 // direction-lengths ahead.
-                                if (!game.ai.isLineBlocked(game.ball.position(), probe, player.team.roster.players, player, 0.5f * 4f)) {
-                                    float variation = game.tuning.variance.apply(1f, 0.12f);
+                                if (!game.timing.isLineBlocked(game.physics.getStart(), probe, player.team.allBodies, player, 0.5f * 4f)) {
+                                    float variation = game.config.gameRules.apply(1f, 0.12f);
                                     speed = (1f + variation * 2f) * speed;
                                 }
                             }
-                            runTowards(direction, speed);
+                            dribble(direction, speed);
                             done = true;
                         }
                         if (!done) {
-                            dribble(!player.isUnderPressure());
+                            moveToTarget(!game.timing.isContested());
                         }
                         return;
                     }
-                    player.team.assistant.assign(player);
-                } else if (!game.ai.isBallOwnerRestricted()) {
-                    if (player == player.team.playerIndexOwner) {
-                        if (!player.team.hasPossession() && game.ai.timeSinceChange() > 0.1f) {
-                            final Vector32 outerPoint = Vectors.create();
+                    player.team.roleAssigner.assignTo(player);
+                } else if (!game.timing.isBallOwnerRestricted()) {
+                    if (player == player.team.reservedBody) {
+                        if (!player.team.hasSetPiece() && game.timing.timeSinceChange() > 0.1f) {
+                            final Vector32 outerPoint = Vectors.obtain();
                             // Interception is tried only when the ball's path crosses the player's
                             // circle. outerPoint receives the entry point.
-                            if (Vector32.intersectsCircle(outerPoint, game.ball.position(), game.ball.velocity(), player.position())) {
-                                final Vector32 ballImpactPosition = Vectors.create();
-                                final float projectedImpactTime = MathUtil.rayHitDistance(game.ball.position(), outerPoint, game.ball.velocity());
-                                game.timeline.sampler.sample(game.timeline.time + projectedImpactTime, ballImpactPosition);
+                            if (Vector32.projectOntoRay(outerPoint, game.physics.getStart(), game.physics.getEnd(), player.getStart())) {
+                                final Vector32 ballImpactPosition = Vectors.obtain();
+                                final float projectedImpactTime = MathUtil.rayHitDistance(game.physics.getStart(), outerPoint, game.physics.getEnd());
+                                game.kickoff.physics.positionAtTime(game.kickoff.elapsed + projectedImpactTime, ballImpactPosition);
                                 // Intercepts only when the ball will be low (power below 0.74) at
                                 // the projected time of impact.
-                                if (ballImpactPosition.power < 0.74f) {
-                                    final float distanceToImpactSpot = MathUtil.gridDistance(player.position(), outerPoint, player.rightKinematics.speed);
+                                if (ballImpactPosition.z < 0.74f) {
+                                    final float distanceToImpactSpot = MathUtil.gridDistance(player.getStart(), outerPoint, player.rightKinematics.speed);
                                     // A NaN distance means the spot cannot be reached, so it is
                                     // skipped.
                                     if (!Float.isNaN(distanceToImpactSpot) && distanceToImpactSpot > projectedImpactTime) {
-                                        final float timeToIntercept = MathUtil.gridDistance(player.position(), outerPoint, player.rightKinematics.speed * 1.4f);
+                                        final float timeToIntercept = MathUtil.gridDistance(player.getStart(), outerPoint, player.rightKinematics.speed * 1.4f);
                                         // Interception needs a boosted run that arrives both
                                         // before the ball and within 0.12. If the path is blocked,
                                         // there is still a random chance: 0.7 minus 0.4 times the
                                         // threat level for role 0 away from its own goal, and 0.1
                                         // otherwise.
                                         if (timeToIntercept < projectedImpactTime && timeToIntercept < 0.4f * 0.3f
-                                                && (!game.ai.isLineBlocked(player.position(), outerPoint, player.team.roster.players, player, game.tuning.shotRange * 2f)
-                                                || Math.random() < (player.tacticalRole == 0
-                                                        && !game.goals.isNearGoal(player.team.attackDirection.opposite(), game.ball.position())
-                                                        ? 0.7 - 0.4 * game.goals.threatLevel(player.team.attackDirection) : 0.1))) {
-                                            final Vector32 direction = Vectors.create();
-                                            Vector32.subtract(direction, player.position(), outerPoint);
-                                            player.velocity().set(direction);
-                                            player.setAction(player.reception.timing.createAction(0.3f));
+                                                && (!game.timing.isLineBlocked(player.getStart(), outerPoint, player.team.allBodies, player, game.config.tackleRange * 2f)
+                                                || Math.random() < (player.formationSlot == 0
+                                                        && !game.penaltyArea.isInPenaltyArea(player.team.side.opposite(), game.physics.getStart())
+                                                        ? 0.7 - 0.4 * (game.penaltyArea.isInPenaltyArea(player.team.side, game.physics.getStart()) ? 1 : 0) : 0.1))) {
+                                            final Vector32 direction = Vectors.obtain();
+                                            Vector32.subtractReversed(direction, player.getStart(), outerPoint);
+                                            player.getEnd().copyFrom(direction);
+                                            player.setAction(player.reception.shoot.start(0.3f));
                                             acted = true;
                                         }
                                     }
@@ -343,22 +343,23 @@ public class ShootingAction extends AttackingAction {
                         // Repositions only if this player touched the ball last, or if the last
                         // kick is at least 0.2 / tolerance old.
                         if (!acted && !passBlocked
-                                && (game.ai.getLastBallHolder() == player || !(game.ai.timeSinceLastKick() < 0.2f / game.tuning.tolerance))) {
-                            DebugLogger.getInstance().addEntry(0, player.position());
+                                && (game.timing.getLastBallHolder() == player || !(game.timing.timeSinceLastKick() < 0.2f / game.config.tolerance))) {
+                            Reporter.getInstance().addEntry(0, player.getStart());
                             float moveSpeed = player.rightKinematics.speed;
 
-                            Player2 nearestReceiver = player.team.roster.getLeader();
+                            Player2 nearestReceiver = player.team.opponent.slots[0];
                             // Speeds up when the leader touched the ball more recently and faces
                             // within 45 degrees of this player's right foot.
-                            if (nearestReceiver != null && nearestReceiver.timeSinceTouch < player.timeSinceTouch
-                                    && Math.abs(player.rightFootVector.angleTo(nearestReceiver.rightFootVector)) < Math.PI / 4) {
-                                moveSpeed = (1f + game.tuning.variance.apply(1f, 0.12f)) * moveSpeed;
+                            if (nearestReceiver != null && nearestReceiver.ballDistanceFromFoot() < player.ballDistanceFromFoot()
+                                    && Math.abs(player.rightFootVector.signedAngle(nearestReceiver.rightFootVector)) < Math.PI / 4) {
+                                moveSpeed = (1f + game.config.gameRules.apply(1f, 0.12f)) * moveSpeed;
                             }
                             moveInPosition(true, moveSpeed);
                         }
-                    } else if (game.tuning.enableTargetLock && player == game.ai.getPassOption(player.team.playerIndex)) {
+                    } else if (game.timing.receiver != null && game.timing.receiver.team != player.team
+                            && player == player.team.findNearestOutfield(game.timing.receiver.getStart())) {
                         // block at least one pass option
-                        moveTo(game.ai.markPositions[player.team.playerIndex], player.rightKinematics.speed);
+                        moveTo(game.timing.receiver.getStart(), player.rightKinematics.speed);
                     } else if (player.isReceiving()) {
                         chaseBall();
                     } else {
@@ -376,20 +377,20 @@ public class ShootingAction extends AttackingAction {
     protected void boostKickPower() {
         // Adds 0.3 while the cooldown is below 0.3; otherwise it multiplies by 5, so repeated
         // passes make the wait grow quickly.
-        game.ai.passCooldown = game.ai.passCooldown < 0.3 ? game.ai.passCooldown + 0.3f : game.ai.passCooldown * 5f;
-        game.ai.cooldown = game.ai.passCooldown;
+        game.timing.passCooldown = game.timing.passCooldown < 0.3 ? game.timing.passCooldown + 0.3f : game.timing.passCooldown * 5f;
+        game.timing.cooldown = game.timing.passCooldown;
     }
 
     protected void clearBall() {
-        Vector32 blindTarget = Vectors.create();
-        blindTarget.x = game.tuning.fieldWidth / 2f;
+        Vector32 blindTarget = Vectors.obtain();
+        blindTarget.x = game.config.goalWidth / 2f;
         // The base target is 10 units from the goal line ahead of this team, at mid-width.
-        blindTarget.y = player.team.attackDirection == Side.AttackDirection.DOWN_FIELD ? game.tuning.fieldLength - 10 : 10;
+        blindTarget.y = player.team.side == AttackDirection.Side.DOWN_FIELD ? game.config.pitchLength - 10 : 10;
 
-        float ballY = game.ball.position().y;
+        float ballY = game.physics.getStart().y;
         // If the ball is already past the target, the target moves to the midpoint between ball
         // and target.
-        if (player.team.attackDirection == Side.AttackDirection.UP_FIELD) {
+        if (player.team.side == AttackDirection.Side.UP_FIELD) {
             if (ballY < blindTarget.y) {
                 blindTarget.y = (ballY + blindTarget.y) / 2f;
             }
@@ -400,7 +401,7 @@ public class ShootingAction extends AttackingAction {
         }
 
         blindTarget.y += MathUtil.randomGaussianBounded(1f) * 2f;
-        blindTarget.offset(game.ball.position());
+        blindTarget.subtract(game.physics.getStart());
 
         // Makes the sideways part at least 20 units, keeping its sign. A zero value stays zero,
         // because signum(0) is 0.
@@ -410,21 +411,21 @@ public class ShootingAction extends AttackingAction {
 
         blindTarget.x *= 0.65f + MathUtil.randomGaussianBounded(1f) * 0.2f;
         // Kick power grows with the sideways distance, at about half of it with ±0.1 noise.
-        blindTarget.power = Math.abs(blindTarget.x) * (0.5f + MathUtil.randomGaussianBounded(1f) * 0.1f);
+        blindTarget.z = Math.abs(blindTarget.x) * (0.5f + MathUtil.randomGaussianBounded(1f) * 0.1f);
 
-        game.applyKick(blindTarget, false);
-        game.refresh();
+        game.setBallVelocity(blindTarget);
+        game.blockBallReceivers();
         player.receiveBall(1, Player2.ReceptionState.FULL);
-        game.ball.dampen(0.1f);
-        game.ai.changeBallOwner(player, 0f);
-        game.audio.playSound(AudioController.SoundEvent.SHOOT, 1);
+        game.dampBall(0.1f);
+        game.timing.changeBallOwner(player, 0f);
+        game.referee.playSound(AudioController.SoundEvent.SHOOT, 1);
         maybeWhistle(player, false);
     }
 
     @Override
-    public void handleGuard(GuardState guard) {
+    public void onGuard(GuardState guard) {
         if (player == player.team.getFallbackPlayer()) {
-            player.setAction(player.reception.behavior);
+            player.setAction(player.reception.cycle);
         }
     }
 }

@@ -5,7 +5,7 @@ package com.ixtarix.naturalsoccer;
  */
 public class ShootoutRound extends Duel {
 
-    private static PitchType[] styles;
+    private static PitchSurface[] styles;
     private Player3 shooter;
     private Player3 goalkeeper;
     private int level;
@@ -52,7 +52,7 @@ public class ShootoutRound extends Duel {
         return GameOptions.MatchDuration._2X3;
     }
 
-    public PitchType getKickerStyle() {
+    public PitchSurface getKickerStyle() {
         // Cycles through the pitch types, so level 1 uses the first and the choice repeats after
         // all have been used.
         return ShootoutRound.styles[(this.level - 1) % ShootoutRound.styles.length];
@@ -63,6 +63,6 @@ public class ShootoutRound extends Duel {
     }
 
     static {
-        ShootoutRound.styles = PitchType.values();
+        ShootoutRound.styles = PitchSurface.values();
     }
 }

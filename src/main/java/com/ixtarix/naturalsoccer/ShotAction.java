@@ -24,7 +24,7 @@ public class ShotAction extends GameAction {
     }
 
     public ShotAction configure(Vector32 placement, Player2 player, PlayerInput action, boolean throwIn, float strength) {
-        this.ballPosition.set(placement);
+        this.ballPosition.copyFrom(placement);
         this.kicker = player;
         this.target = action;
         this.throwIn = throwIn;
@@ -34,23 +34,23 @@ public class ShotAction extends GameAction {
 
     @Override
     public void execute() {
-        match.placeBall(ballPosition, false);
-        match.syncBall();
+        match.moveBallSticky(ballPosition, false);
+        match.setBallPath(match.physics.getStart(), match.physics.getEnd());
         // The kicker takes the ball before spin and ownership are set, so the attach that follows
         // stays in place.
         kicker.receiveBall(0.5f, Player2.ReceptionState.FULL);
-        BallSpinApplier.applySpin(ballPosition, 1.0f, match.ballState);
-        match.ball.setOwner(null);
-        match.ball.attachTo(kicker);
-        match.audio.playSound(throwIn ? SoundManager.SoundEvent.THROW_IN : SoundManager.SoundEvent.SHOOT, 1f);
-        match.ball.lastTouchTime = match.lastTouchTime;
-        match.ball.position.set(match.ballState.getPosition());
+        BallSpinApplier.applySpin(ballPosition, 1.0f, match.physics);
+        match.timing.changeBallOwner(null, 0f);
+        match.timing.changeBallOwner(kicker, 0f);
+        match.referee.playSound(throwIn ? AudioController.SoundEvent.THROW_IN : AudioController.SoundEvent.SHOOT, 1f);
+        match.timing.holdStart = match.time;
+        match.position.copyFrom(match.getBallPosition());
         // Without a followUp state, play continues in throwInState.
-        match.changeState(followUp != null ? followUp : match.states.throwInState);
+        match.setBallState(followUp != null ? followUp : match.states.throwInState);
         if (target != null) {
             // Shot strength is the base strength times the kicker's speed times the power factor;
             // no target input means no shot is started.
-            match.kickController.start(target, KickController.KickAction.SHOOT, match.settings.kickStrength * kicker.rightKinematics.speed * power, ballPosition);
+            match.ballController.start(target, KickController.KickAction.SHOOT, match.config.shotPower * kicker.rightKinematics.speed * power, ballPosition);
         }
     }
 }

@@ -21,7 +21,7 @@ public class SimulationPhase extends Phase {
         dt = 1f * dt;
 
         // Lag above 1 is added to dt in full. Smaller positive lag speeds playback up by 10%.
-        final float catchUp = match.getLag(1/5f);
+        final float catchUp = match.remainingAfter(1/5f);
         System.out.println("CATCH UP: " + catchUp);
         if (catchUp > 1) {
             dt += catchUp;
@@ -30,7 +30,7 @@ public class SimulationPhase extends Phase {
         }
         match.advance(dt);
 
-        game.collisions.step(dt);
+        game.collisions.update(dt);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class SimulationPhase extends Phase {
         }.start();
 
         match.seekFrame();
-        game.collisions.attach(match.smoother);
+        game.collisions.follow(match.smoother);
 
         loop.resume();
 

@@ -7,12 +7,12 @@ public class SimulationState extends GameState {
 
 	public SimulationState(GameContext gameContext) {
 		super(gameContext);
-		timer = gameContext.replay;
+		timer = gameContext.sampler;
 	}
 
 	public SimulationState startLoop(GameContext2 state) {
 		// The loop runs at a fixed step of 1/60 s.
-		loop = new MatchLoop(context.settings, state, 1 / 60f) {
+		loop = new MatchLoop(context.config, state, 1 / 60f) {
 
 			int frames;
 
@@ -30,7 +30,7 @@ public class SimulationState extends GameState {
 				// Pausing before routing stops frames from running while the state changes.
 				pause();
 				
-				context.setState(context.stateFactory.eventRouter.route(SimulationState.this, event));
+				context.setState(context.stateStack.goalPhase.withNextPhase(SimulationState.this, event));
 			}
 
 		};

@@ -3,8 +3,8 @@ package com.ixtarix.naturalsoccer;
 import java.util.EnumSet;
 
 /**
- * Drives a FrameRunner one step per tick and records each frame into the context snapshot. start()
- * and setTimeStep must be called before tick().
+ * Drives a FrameRunner one step per drawn frame (show) and records each frame into the context's
+ * replay buffer. update() and setZoom (the time step) must be called before show().
  */
 public class SimulationTicker implements Lifecycle {
 	public GameSnapshot frame;
@@ -18,12 +18,12 @@ public class SimulationTicker implements Lifecycle {
 	}
 
 	@Override
-	public void tick() {
+	public void show() {
 		frameCount++;
 		frameRunner.advance(timeStep);
 		// The frame is recorded before onFrame runs, so subclasses see a snapshot that has already
 		// been stored.
-		context.snapshot.record(frame);
+		context.sampler.pushFrame(frame);
 		onFrame(frame);
 	}
 
@@ -37,38 +37,38 @@ public class SimulationTicker implements Lifecycle {
 	}
 
 	@Override
-	public void resume() {
+	public void reset() {
 
 	}
 
 	@Override
-	public void start() {
-		frame = new GameSnapshot(context, context.settings, false);
+	public void update() {
+		frame = new GameSnapshot(context, context.config, false);
 		frameRunner = new FrameRunner(context, frame);
 	}
 
 	@Override
-	public void setTimeStep(float timeStep) {
+	public void setZoom(float timeStep) {
 		this.timeStep = timeStep;
 	}
 
 	@Override
-	public void stop() {
+	public void hide() {
 
 	}
 
 	@Override
-	public void onFlags(EnumSet<LifecycleFlag> flags) {
+	public void setOptions(EnumSet<LifecycleFlag> flags) {
 
 	}
 
 	@Override
-	public void onText(CharSequence text, int cpoFlags) {
+	public void addLine(CharSequence text, int cpoFlags) {
 
 	}
 
 	@Override
-	public void onTextAt(int cpoFlags, CharSequence text) {
+	public void setLabel(int cpoFlags, CharSequence text) {
 
 	}
 
@@ -78,12 +78,17 @@ public class SimulationTicker implements Lifecycle {
 	}
 
 	@Override
-	public void onMessage(BallTrajectory ctx) {
+	public void setTarget(BallTrajectory ctx) {
 
 	}
 
 	@Override
-	public void onLog(String message) {
+	public void setTitle(String message) {
+
+	}
+
+	@Override
+	public void invalidate() {
 
 	}
 }

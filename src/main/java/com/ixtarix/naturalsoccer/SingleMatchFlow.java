@@ -30,13 +30,13 @@ public class SingleMatchFlow extends StepNavigator<SingleMatchFlow.Step> impleme
 
     @Override
     public void navigate(Step action) {
-        GameOptions options = game.app.matchOptions;
+        GameOptions options = game.app.controllerSetup;
         TeamSelectionScreen teamSelector;
         MessageScreen message;
 
         switch (action) {
             case CONTROLLER_ASSIGNMENT:
-                showScreen(game.screens.matchOptions, null, Step.SELECT_TEAM_A, Step.BACK_TO_MAIN_MENU);
+                showScreen(game.screens.controllerScreen, null, Step.SELECT_TEAM_A, Step.BACK_TO_MAIN_MENU);
                 break;
 
             case SELECT_TEAM_A:
@@ -44,15 +44,15 @@ public class SingleMatchFlow extends StepNavigator<SingleMatchFlow.Step> impleme
                     // Single player always plays home; the away team is left to the computer.
                     options.setSides(Collections.singletonMap(controllers.iterator().next(), GameOptions.TeamSide.HOME));
                 } else {
-                    if (game.app.session.settings.isFreeVersion()) {
+                    if (game.app.platform.license.isFreeVersion()) {
                         int players = 0;
                         // Counts players assigned to a side, ignoring NONE, to enforce the
                         // one-human limit of the free version.
-                        for (final GameOptions.TeamSide side : game.screens.matchOptions.sideByPlayer.values()) {
+                        for (final GameOptions.TeamSide side : game.screens.controllerScreen.assignments.values()) {
                             players = GameOptions.TeamSide.NONE.equals(side) ? players : players + 1;
                         }
                         if (players > 1) {
-                            message = game.screens.messages.setMessage(
+                            message = game.screens.messageScreen.setMessage(
                                     "NATURAL SOCCER IS FREE-TO-TRY\n\n" +
                                     "Multiplayer matches are only available in full version, sorry.\n" +
                                     "Purchase the full version now from the main menu and challenge your friends and family!",
@@ -64,9 +64,9 @@ public class SingleMatchFlow extends StepNavigator<SingleMatchFlow.Step> impleme
                             break;
                         }
                     }
-                    options.setSides(game.screens.matchOptions.sideByPlayer);
+                    options.setSides(game.screens.controllerScreen.assignments);
                 }
-                teamSelector = game.screens.teamSelection;
+                teamSelector = game.screens.teamSelectionScreen;
                 teamSelector.setupTeamSelection(singlePlayer ?
                         T.PlaySingleMatchFlow_SELECTYOURTEAM : T.PlaySingleMatchFlow_SELECTHOMETEAM,
                         null, Arrays.asList(options.getPlayersBySide(0)));
@@ -81,28 +81,28 @@ public class SingleMatchFlow extends StepNavigator<SingleMatchFlow.Step> impleme
                     teamBSelection.country = teamASelection.country;
                     teamBSelection.league = teamASelection.league;
                     teamBSelection.team = ((CatalogEntry) teamBSelection.league).items.get(0);
-                    teamBSelection.tactics = game.getDatabase().squadLists.all.get(0);
+                    teamBSelection.tactics = game.getDatabase().storage.entries.get(0);
                 }
-                teamSelector = game.screens.teamSelection;
+                teamSelector = game.screens.teamSelectionScreen;
                 teamSelector.setupTeamSelection(singlePlayer ?
                         T.PlaySingleMatchFlow_SELECTOPPONENTTEAM : T.PlaySingleMatchFlow_SELECTAWAYTEAM,
                         teamASelection.team, Arrays.asList(options.getPlayersBySide(1)));
                 // The tutorial is inserted only while debugMode is on, the tutorial should show,
                 // input is not single-touch and it has not been seen.
                 final Step nextStep =
-                        AppConfig.debugMode && TutorialState.shouldShow() &&
+                        Settings2.debugMode && TutorialState.imageExists() &&
                                 !ControllerManager.getInstance().isSingleTouch() &&
-                                !game.screens.tutorial.seen
+                                !game.screens.tutorialScreen.hasBeenReturnable
                                 ? Step.SHOW_INTERMEDIATE_HOW_TO_PLAY_SCREEN : Step.START_MATCH;
                 // Going back returns to home team selection, which re-applies the side assignment.
                 showScreen(teamSelector, teamBSelection, nextStep, Step.SELECT_TEAM_A);
                 if (!singlePlayer)
-                    game.getStats().record(Arrays.asList(options.getPlayersBySide(1)));
+                    game.getFocus().setCandidates(Arrays.asList(options.getPlayersBySide(1)));
                 break;
 
             case SHOW_INTERMEDIATE_HOW_TO_PLAY_SCREEN:
-                game.screens.tutorial.showOnStart = true;
-                showScreen(game.screens.tutorial, null, Step.START_MATCH, Step.SELECT_TEAM_B);
+                game.screens.tutorialScreen.returnToGame = true;
+                showScreen(game.screens.tutorialScreen, null, Step.START_MATCH, Step.SELECT_TEAM_B);
                 break;
 
             case START_MATCH:
@@ -120,24 +120,24 @@ public class SingleMatchFlow extends StepNavigator<SingleMatchFlow.Step> impleme
                         return new Player4();
                     }
                 };
-                game.getDatabase().squadBuilder.populate(homeSquad, teamASelection.team.key, game.getDatabase().seed);
-                game.getDatabase().squadBuilder.populate(awaySquad, teamBSelection.team.key, game.getDatabase().seed);
+                game.getDatabase().dataLoader.loadSquad(homeSquad, teamASelection.team.key, game.getDatabase().settings);
+                game.getDatabase().dataLoader.loadSquad(awaySquad, teamBSelection.team.key, game.getDatabase().settings);
                 options.playersByTeam.clear();
-                options.playersByTeam.put(game.app.session.gameSetup.playerIds[0], game.getDatabase().squadLists.all);
-                options.playersByTeam.put(game.app.session.gameSetup.playerIds[1], game.getDatabase().squadLists.all);
+                options.playersByTeam.put(game.app.game.players.teams[0], game.getDatabase().storage.entries);
+                options.playersByTeam.put(game.app.game.players.teams[1], game.getDatabase().storage.entries);
                 options.substitutes[0] = teamASelection.tactics;
                 options.substitutes[1] = teamBSelection.tactics;
                 // Deferred so the save and match start run after the current navigation call
                 // returns.
-                game.postRunnable(new Runnable() {
+                game.post(new Runnable() {
                     @Override
                     public void run() {
                         game.save();
                         // Home is human if single player or any controller chose HOME; away only
                         // with several players and someone on AWAY.
-                        boolean homeHuman = singlePlayer || game.screens.matchOptions.sideByPlayer.containsValue(GameOptions.TeamSide.HOME);
-                        boolean awayHuman = !singlePlayer && game.screens.matchOptions.sideByPlayer.containsValue(GameOptions.TeamSide.AWAY);
-                        game.app.startMatch(new SingleMatchOutcome(homeSquad, awaySquad, homeHuman, awayHuman), SingleMatchFlow.this);
+                        boolean homeHuman = singlePlayer || game.screens.controllerScreen.assignments.containsValue(GameOptions.TeamSide.HOME);
+                        boolean awayHuman = !singlePlayer && game.screens.controllerScreen.assignments.containsValue(GameOptions.TeamSide.AWAY);
+                        game.app.setScreenState(new SingleMatchOutcome(homeSquad, awaySquad, homeHuman, awayHuman), SingleMatchFlow.this);
                     }
                 });
                 break;
@@ -154,25 +154,25 @@ public class SingleMatchFlow extends StepNavigator<SingleMatchFlow.Step> impleme
     }
 
     @Override
-    public void onStateChanged(Duel<?> duel, MatchResult result) {
+    public void onStateChanged(Duel duel, MatchResult result) {
         if (result != null) {
-            GameServices services = game.app.session.services;
+            GameServices services = game.app.platform.services;
             SingleMatchOutcome match = (SingleMatchOutcome) duel;
             // Achievements count only human against computer: XOR skips both-human and
             // both-computer matches.
             if (match.homeHuman ^ match.awayHuman) {
                 Side side = match.homeHuman ? Side.HOME : Side.AWAY;
-                int own = (Integer) result.getGoals().get(side);
-                int other = (Integer) result.getGoals().get(side.opposite());
+                int own = (Integer) result.getGoals().valueFor(side);
+                int other = (Integer) result.getGoals().valueFor(side.opposite());
                 // recordLoss takes the opponent's goals first, so both calls pass winner's score
                 // then loser's.
                 if (result.isWinner(side)) {
-                    services.getAchievements().unlock(Achievements.AchievementId.WIN_FIRST_MATCH);
-                    services.getAchievementListener().recordWin(own, other);
+                    services.getAchievements().unlock(Achievements2.AchievementId.WIN_FIRST_MATCH);
+                    services.getAchievementListener().recordStat(own, other);
                 } else if (own != other) {
-                    services.getAchievementListener().recordLoss(other, own);
+                    services.getAchievementListener().updateStat(other, own);
                 } else {
-                    services.getAchievementListener().recordDraw(own);
+                    services.getAchievementListener().recordEvent(own);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
+import com.ixtarix.naturalsoccer.OptionsStage.GamepadButton;
+
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
@@ -15,10 +17,10 @@ public class SoundOptionsMenuScreen extends ActorScreen<Void> {
     private Labelled okAction, cancelAction;
 
     private Table volumeTable;
-    private SelectBox<ConfigOptions.AudioMasterVolume> masterVolumeSlider;
-    private SelectBox<ConfigOptions.AudioEffectsVolume> effectsVolumeSlider;
-    private SelectBox<ConfigOptions.AudioMusicVolume> musicVolumeSlider;
-    private SelectBox<ConfigOptions.AudioMenuEffectsVolume> menuEffectsVolumeSlider;
+    private SelectBox<GameOptions.AudioMasterVolume> masterVolumeSlider;
+    private SelectBox<GameOptions.AudioEffectsVolume> effectsVolumeSlider;
+    private SelectBox<GameOptions.AudioMusicVolume> musicVolumeSlider;
+    private SelectBox<GameOptions.AudioMenuEffectsVolume> menuEffectsVolumeSlider;
 
     public SoundOptionsMenuScreen(final GameContext3 context) {
         super(context);
@@ -32,22 +34,22 @@ public class SoundOptionsMenuScreen extends ActorScreen<Void> {
             public void refresh() {
                 // Copies the selections into the config, applies and saves it; a save failure is
                 // reported and still leaves the screen.
-                GameConfig config = context.session.config;
-                config.audioMasterVolume = masterVolumeSlider.getSelected();
-                config.audioEffectsVolume = effectsVolumeSlider.getSelected();
+                GameConfig config = context.app.gameConfig;
+                config.audioMasterVolume = masterVolumeSlider.getSelectedItem();
+                config.audioEffectsVolume = effectsVolumeSlider.getSelectedItem();
                 // Guards a null music selector, though the constructor always creates it.
                 if(musicVolumeSlider != null) {
-                    config.audioMusicVolume = musicVolumeSlider.getSelected();
+                    config.audioMusicVolume = musicVolumeSlider.getSelectedItem();
                 }
-                config.audioMenuEffectsVolume = menuEffectsVolumeSlider.getSelected();
-                config.apply(context.session.platform.settingsStore.getSettings());
+                config.audioMenuEffectsVolume = menuEffectsVolumeSlider.getSelectedItem();
+                config.apply(context.app.game.referee.getState());
                 try {
-                    context.session.storage.save();
+                    context.app.settingsLoader.saveSettings();
                 } catch (IOException e) {
                     Reporter.getInstance().getErrorHandler().onError(e);
                 }
-                context.getAudio().playSound(AudioController.SoundEvent.MENU_OK, 1);
-                context.setScene(context.screens.optionsMenu);
+                context.getStage().forwardInput(AudioController.SoundEvent.MENU_OK, 1);
+                context.setScreen(context.screens.optionsMenuScreen);
             }
         };
         cancelAction = new Labelled() {
@@ -59,23 +61,23 @@ public class SoundOptionsMenuScreen extends ActorScreen<Void> {
 
             @Override
             public void refresh() {
-                context.getAudio().playSound(AudioController.SoundEvent.MENU_CANCEL, 1);
-                context.setScene(context.screens.optionsMenu);
+                context.getStage().forwardInput(AudioController.SoundEvent.MENU_CANCEL, 1);
+                context.setScreen(context.screens.optionsMenuScreen);
             }
         };
         
         volumeTable = new Table(context.getSkin());
-        SelectorFactory selectorFactory = new SelectorFactory(context.getAudio());
+        SelectorFactory selectorFactory = new SelectorFactory(context.getStage());
         // The factory is added as the table's actor, so the selectors it creates go into this
         // table.
         volumeTable.add(selectorFactory);
-        masterVolumeSlider = selectorFactory.create(masterVolumeChoice);
+        masterVolumeSlider = selectorFactory.createSelector(soundOption);
         actors.add(masterVolumeSlider);
-        effectsVolumeSlider = selectorFactory.create(effectsVolumeChoice);
+        effectsVolumeSlider = selectorFactory.createSelector(effectsVolume);
         actors.add(effectsVolumeSlider);
-        musicVolumeSlider = selectorFactory.create(musicVolumeChoice);
+        musicVolumeSlider = selectorFactory.createSelector(menuMusicVolume);
         actors.add(musicVolumeSlider);
-        menuEffectsVolumeSlider = selectorFactory.create(menuEffectsVolumeChoice);
+        menuEffectsVolumeSlider = selectorFactory.createSelector(menuEffectsVolume);
         actors.add(menuEffectsVolumeSlider);
 
         // Each listener changes one volume in the live settings and passes the other three on
@@ -83,58 +85,58 @@ public class SoundOptionsMenuScreen extends ActorScreen<Void> {
         masterVolumeSlider.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                ReplayInfo settings = context.session.platform.settingsStore.getSettings();
+                ReplayInfo settings = context.app.game.referee.getState();
                 // Master volume reads .factor, while the other three read .fraction.
-                settings.setVolumes(masterVolumeSlider.getSelected().factor,
+                settings.setVolumes(masterVolumeSlider.getSelectedItem().factor,
                         settings.effectsVolume, settings.musicVolume, settings.menuEffectsVolume);
             }
         });
         effectsVolumeSlider.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                ReplayInfo settings = context.session.platform.settingsStore.getSettings();
-                settings.setVolumes(settings.masterVolume, effectsVolumeSlider.getSelected().fraction,
+                ReplayInfo settings = context.app.game.referee.getState();
+                settings.setVolumes(settings.masterVolume, effectsVolumeSlider.getSelectedItem().fraction,
                         settings.musicVolume, settings.menuEffectsVolume);
             }
         });
         musicVolumeSlider.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                ReplayInfo settings = context.session.platform.settingsStore.getSettings();
+                ReplayInfo settings = context.app.game.referee.getState();
                 settings.setVolumes(settings.masterVolume, settings.effectsVolume,
-                        musicVolumeSlider.getSelected().fraction, settings.menuEffectsVolume);
+                        musicVolumeSlider.getSelectedItem().fraction, settings.menuEffectsVolume);
 
             }
         });
         menuEffectsVolumeSlider.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                ReplayInfo settings = context.session.platform.settingsStore.getSettings();
+                ReplayInfo settings = context.app.game.referee.getState();
                 settings.setVolumes(settings.masterVolume, settings.effectsVolume, settings.musicVolume,
-                        menuEffectsVolumeSlider.getSelected().fraction);
+                        menuEffectsVolumeSlider.getSelectedItem().fraction);
             }
         });
 
     }
 
     @Override
-    public void buildUi(OptionsStage stage, Void aVoid) {
+    public void build(OptionsStage stage, Void aVoid) {
         stage.setTitle(T.SoundOptionsMenuScreen_OPTIONSSOUND);
         // B confirms here and saves, rather than cancelling.
-        stage.setButtonAction(GamepadButton.BUTTON_B, okAction);
-        if(!ControllerManager.getInstance().isOffline()) {
-            stage.setButtonAction(GamepadButton.BUTTON_X, extraAction);
+        stage.setButtonAction(GamepadButton.B, okAction);
+        if(!ControllerManager.getInstance().isSingleTouch()) {
+            stage.setButtonAction(GamepadButton.X, defaultButton);
         }
         stage.addMenuItem(volumeTable);
         stage.setActors(actors);
 
-        GameConfig config = context.session.config;
+        GameConfig config = context.app.gameConfig;
         // Selectors are reset from the config on every show, undoing any preview a cancel left
         // behind.
-        selectValue(masterVolumeSlider, config.audioMasterVolume);
-        selectValue(effectsVolumeSlider, config.audioEffectsVolume);
-        selectValue(musicVolumeSlider, config.audioMusicVolume);
-        selectValue(menuEffectsVolumeSlider, config.audioMenuEffectsVolume);
+        applySelection(masterVolumeSlider, config.audioMasterVolume);
+        applySelection(effectsVolumeSlider, config.audioEffectsVolume);
+        applySelection(musicVolumeSlider, config.audioMusicVolume);
+        applySelection(menuEffectsVolumeSlider, config.audioMenuEffectsVolume);
     }
 
 }

@@ -19,7 +19,7 @@ public class SquadScreen extends MenuScreen<Object>
     public SquadScreen(GameContext3 context)
     {
         super(context);
-        this.backgroundColor = Color.DARK_GRAY;
+        this.tint = Color.DARK_GRAY;
     }
     
     public SquadScreen setSquad(Squad<? extends Player4> squad)
@@ -33,7 +33,7 @@ public class SquadScreen extends MenuScreen<Object>
     public void build(OptionsStage menu, Object param)
     {
         OptionsStage stage = context.getStage();
-        stage.setTitle(squad.squadName);
+        stage.setTitle(squad.name);
         stage.setButtonAction(OptionsStage.GamepadButton.B, backAction);
         
         Table table = new Table();

@@ -14,8 +14,8 @@ public class StartOrContinueLeagueScreen extends MenuScreen {
   public StartOrContinueLeagueScreen(final GameContext3 game) {
     super(game);
 
-    final OptionsStage stage = game.getOptionsStage();
-    ButtonGroup buttonGroup = new ButtonGroup();
+    final OptionsStage stage = game.getStage();
+    HexButtonGroup buttonGroup = new HexButtonGroup();
     int localIndex = 0;
     for (String text :
         new String[] {
@@ -24,7 +24,7 @@ public class StartOrContinueLeagueScreen extends MenuScreen {
         }) {
       ClickableTextLabel label = new ClickableTextLabel(text, stage.getSkin());
       buttonGroup.addActor(label);
-      buttons.add(label);
+      actors.add(label);
       // Position in the label array: 0 continues and 1 starts a new league. Case 3 in the switch
       // can never match with only two entries.
       final int buttonIndex = localIndex;
@@ -32,16 +32,16 @@ public class StartOrContinueLeagueScreen extends MenuScreen {
           new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-              close();
+              playClick();
               switch (buttonIndex) {
                 case 0: // Continue
-                  game.navigate(game.network.lobby);
+                  game.setScreen(game.screens.matchScreens.saveGameSlotScreen);
                   break;
                 case 1: // Start
-                  game.navigate(game.screens.leagueFlow.firstStep, null);
+                  game.setScreen(game.screens.matchScreens.saveGameSlotScreen, null);
                   break;
                 case 3:
-                  game.navigate(game.screens.leagueTableScreen, null);
+                  game.setScreen(game.screens.matchScreens.leagueTableScreen, null);
                   break;
                 default:
               }
@@ -56,15 +56,15 @@ public class StartOrContinueLeagueScreen extends MenuScreen {
   }
 
   @Override
-  public void buildContent(OptionsStage stage, Object attachment) {
+  public void build(OptionsStage stage, Object attachment) {
     // title, backAction, scrollContent, actionA and actionB
     stage.setTitle("LEAGUE");
     stage.setButtonAction(OptionsStage.GamepadButton.B, backAction);
     stage.setScrollContent(table);
-    stage.setActors(buttons);
+    stage.setActors(actors);
 
-    if (!isRootScreen()) {
-      stage.setButtonAction(OptionsStage.GamepadButton.A, actionA);
+    if (!isSingleTouch()) {
+      stage.setButtonAction(OptionsStage.GamepadButton.A, selectAction);
     }
     // B is bound a second time here with the same action, so the result equals the earlier
     // binding.

@@ -15,13 +15,13 @@ public abstract class StepNavigator<StepType>
     this.game = game;
   }
 
-  protected <T> void showScreen(MenuScreen<T> screen, T data, StepType backStep, StepType nextStep)
+  protected <T> void showScreen(MenuScreen<T> screen, T data, StepType nextStep, StepType backStep)
   {
     this.backStep = backStep;
     this.nextStep = nextStep;
     // The targets are stored before the menu is shown, so the new screen sees the right back and
     // next steps at once.
-    game.showMenu(screen, data);
+    game.setScreen(screen, data, this);
   }
 
   public void goBack()

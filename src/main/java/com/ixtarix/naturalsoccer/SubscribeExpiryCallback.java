@@ -11,7 +11,7 @@ import com.google.android.gms.nearby.messages.internal.zzab;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class SubscribeExpiryCallback extends zzab {
 
-    private static final zzcsb<SubscribeCallback> NOTIFIER = new SubscribeExpiryNotifier();
+    private static final zzcsb<SubscribeCallback> NOTIFIER = new SubscribeCallbackNotifier();
 
     private final zzcl<SubscribeCallback> callback;
 

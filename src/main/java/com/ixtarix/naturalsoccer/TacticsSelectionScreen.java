@@ -1,5 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
+import com.ixtarix.naturalsoccer.OptionsStage.GamepadButton;
+
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -17,16 +19,16 @@ public class TacticsSelectionScreen extends ActorScreen<Object> {
     private Label testLabel;
     private Table tacticsTable;
     private SelectBox<Formation> tacticsSelector;
-    private SelectBox<ConfigOptions.FormationChoice> formationSelector;
+    private SelectBox<GameOptions.PlayerPositioning> formationSelector;
     private Team selectionContext;
 
     public TacticsSelectionScreen(GameContext3 context) {
         super(context);
-        this.backgroundColor = Color.DARK_GRAY;
+        this.tint = Color.DARK_GRAY;
     }
 
     @Override
-    public void buildUi(OptionsStage stage, Object o) {
+    public void build(OptionsStage stage, Object o) {
         // Built once and reused; later shows only refresh the labels and choices.
         if(tacticsTable == null) {
             tacticsTable = new Table();
@@ -38,11 +40,11 @@ public class TacticsSelectionScreen extends ActorScreen<Object> {
             tacticsTable.add(new Label(" ", skin, "default"));
             tacticsTable.row();
             SelectorFactory selectorFactory = new SelectorFactory(
-                    context.getAudio());
+                    context.getStage());
             tacticsTable.add(selectorFactory);
-            tacticsSelector = selectorFactory.create(createTacticsSelector());
+            tacticsSelector = selectorFactory.createSelector(createTacticsSelector());
             actors.add(tacticsSelector);
-            formationSelector = selectorFactory.create(formationOption);
+            formationSelector = selectorFactory.createSelector(tacticsBalance);
             actors.add(formationSelector);
         }
         // setSelectionContext must be called before showing, or selectionContext is null.
@@ -50,17 +52,17 @@ public class TacticsSelectionScreen extends ActorScreen<Object> {
         stage.setTitle(T.TacticsSelectionScreen_TACTICS);
         stage.addMenuItem(tacticsTable);
         stage.setActors(actors);
-        stage.setButtonAction(GamepadButton.BUTTON_A, confirmAction);
-        stage.setButtonAction(GamepadButton.BUTTON_B, cancelAction);
+        stage.setButtonAction(GamepadButton.A, okAction);
+        stage.setButtonAction(GamepadButton.B, cancelAction);
 
         // Choices are rebuilt each time because the team in selectionContext can change between
         // shows.
-        tacticsSelector.setChoices(createTacticsSelector());
-        tacticsSelector.setSelected(selectionContext.strategy.getSelectedFormation());
-        formationSelector.setSelected(ConfigOptions.FormationChoice.of(selectionContext.strategy.getTacticalPlan()));
+        tacticsSelector.setOptions(createTacticsSelector());
+        tacticsSelector.setSelectedItem(selectionContext.strategy.getFormation());
+        formationSelector.setSelectedItem(GameOptions.PlayerPositioning.nearest(selectionContext.strategy.getSpeed()));
 
-        context.getHud().setItems(Arrays.asList(
-                context.session.formations.get(selectionContext.teamIndex)));
+        context.getFocus().setCandidates(Arrays.asList(
+                context.app.controllerSetup.getPlayersBySide(selectionContext.teamIndex)));
     }
 
     protected ChoiceOption<Formation> createTacticsSelector() {
@@ -77,8 +79,8 @@ public class TacticsSelectionScreen extends ActorScreen<Object> {
     @Override
     protected boolean confirm() {
         // Writes both choices straight into the team's strategy; there is no undo.
-        selectionContext.strategy.setFormation(tacticsSelector.getSelected());
-        selectionContext.strategy.setTacticalPlan(formationSelector.getSelected().value);
+        selectionContext.strategy.setFormation(tacticsSelector.getSelectedItem());
+        selectionContext.strategy.setSpeed(formationSelector.getSelectedItem().factor);
         return true;
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 public class Team {
 
 	// instance refs
-	public Squad tacticalPlan;
+	public Squad<? extends Player4> tacticalPlan;
 	public ColorScheme formation;
 	public final ArrayList<Player2> bodyList;
 	public final Player2[] slots;
@@ -31,22 +31,22 @@ public class Team {
 
 
 	// instance vars
-	public Side side; // UP_FIELD, DOWN_FIELD
+	public AttackDirection.Side side; // UP_FIELD, DOWN_FIELD
 	private int bodyCount;
 	private final GameContext game;
 
 
-	public Team(GameContext game, Side side) {
+	public Team(GameContext game, AttackDirection.Side side) {
 		super();
 		players = new ArrayList<>();
 		this.game = game;
 		this.side = side;
 		// slots and allBodies hold one body per playersPerTeam; outfieldBodies has one fewer, for
 		// the non-isHuman bodies.
-		this.slots = new Player2[game.options.playersPerTeam];
-		this.allBodies = new Player2[game.options.playersPerTeam];
-		this.outfieldBodies = new Player2[game.options.playersPerTeam - 1];
-		this.bodyList = new ArrayList<>(game.options.playersPerTeam);
+		this.slots = new Player2[game.config.playersPerTeam];
+		this.allBodies = new Player2[game.config.playersPerTeam];
+		this.outfieldBodies = new Player2[game.config.playersPerTeam - 1];
+		this.bodyList = new ArrayList<>(game.config.playersPerTeam);
 		this.strategy = new FormationController(game, this);
 		this.roleAssigner = new BallChaser(game, this);
 		this.playerCursor = new PlayerCursor(game, this);
@@ -68,7 +68,7 @@ public class Team {
 	}
 
 
-	public Squad getTacticalPlan() {
+	public Squad<? extends Player4> getTacticalPlan() {
 		return tacticalPlan;
 	}
 
@@ -80,21 +80,21 @@ public class Team {
 
 	public Player2 getFrontmostBody() {
 		// UP_FIELD takes first() but the outfield lookup takes last(); the two use opposite ends.
-		return (Side.UP_FIELD == side) ? bodiesByDepth.first() : bodiesByDepth.last();
+		return (AttackDirection.Side.UP_FIELD == side) ? bodiesByDepth.first() : bodiesByDepth.last();
 	}
 
 
 	public Player2 getFrontmostOutfieldBody() {
 		Player2 playerAtEnd;
-		if (side == Side.UP_FIELD) {
+		if (side == AttackDirection.Side.UP_FIELD) {
 			playerAtEnd = bodiesByDepth.last();
 			// Skips the isHuman body by taking the next one from that end.
 			if (playerAtEnd.isHuman)
-				playerAtEnd = bodiesByDepth.fromBack(1);
+				playerAtEnd = bodiesByDepth.fromEnd(1);
 		} else {
 			playerAtEnd = bodiesByDepth.first();
 			if (playerAtEnd.isHuman)
-				playerAtEnd = bodiesByDepth.fromFront(1);
+				playerAtEnd = bodiesByDepth.get(1);
 		}
 		return playerAtEnd;
 	}
@@ -109,7 +109,7 @@ public class Team {
 			if (p2.isDoingAction())
 				continue;
 
-			float dist = p2.position().distanceSquared(potentialBallPos);
+			float dist = p2.getStart().distanceSquared(potentialBallPos);
 			if (dist < bestDist) {
 				bestDist = dist;
 				bestPlayer = p2;
@@ -131,13 +131,13 @@ public class Team {
 	}
 
 	public void removeBody(Player2 player) {
-		this.slotBodies = PlayerList.remove(this.slotBodies, player);
-		// decrease the fatigue of players with a higher value than the removed one
+		this.slotBodies = PlayerList.removeFrom(this.slotBodies, player);
+		// decrease the formation slot of players with a higher slot than the removed one
 		for (int i = 0; i < allBodies.length; i++) {
-			// Keeps fatigue values dense after removal: values above the removed one shift down by
+			// Keeps slot numbers dense after removal: slots above the removed one shift down by
 			// one.
-			if (allBodies[i].fatigue > player.fatigue) {
-				allBodies[i].fatigue--;
+			if (allBodies[i].formationSlot > player.formationSlot) {
+				allBodies[i].formationSlot--;
 			}
 		}
 		this.bodiesByDepth.remove(player);
@@ -175,9 +175,9 @@ public class Team {
 		bodiesBySlot = new PlayerList<>(new Player2[allBodies.length]);
 		slotBodies = new Player2[allBodies.length];
 		for (Player2 body : allBodies) {
-			// Fatigue starts equal to the player number, giving a dense 0..n-1 order that
+			// The formation slot starts equal to the player number, giving a dense 0..n-1 order that
 			// removeBody maintains.
-			body.fatigue = body.playerNumber;
+			body.formationSlot = body.playerNumber;
 			slotBodies[body.playerNumber] = body;
 			bodiesByDepth.items[body.playerNumber] = body;
 			bodiesBySlot.set(body.playerNumber, body);

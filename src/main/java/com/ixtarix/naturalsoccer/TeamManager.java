@@ -8,8 +8,8 @@ public class TeamManager {
 
     public TeamManager(GameContext game) {
         this.game = game;
-        Team team0 = new Team(game, Side.UP_FIELD);
-        Team team1 = new Team(game, Side.DOWN_FIELD);
+        Team team0 = new Team(game, AttackDirection.Side.UP_FIELD);
+        Team team1 = new Team(game, AttackDirection.Side.DOWN_FIELD);
         team0.opponent = team1;
         team1.opponent = team0;
         this.teams = new Team[] {team0, team1};
@@ -19,7 +19,7 @@ public class TeamManager {
 
     public void updateTeams() {
         for (Team team : teams) {
-            team.strategy.kickTo(game.ball.position());
+            team.strategy.kickTo(game.physics.getStart());
             team.playerCursor.update();
         }
     }
@@ -64,14 +64,14 @@ public class TeamManager {
                 body.resetForKickOff();
             }
         }
-        teams[0].formation = teams[0].getTacticalPlan().kit;
+        teams[0].formation = teams[0].getTacticalPlan().homeKit;
         // The second team's kit is picked to contrast with the first team's, so team 0 must be set
         // first.
-        teams[1].formation = ColorScheme.pickMoreContrasting(teams[0].formation, teams[1].getTacticalPlan().kit, teams[1].getTacticalPlan().alternateKit);
+        teams[1].formation = ColorScheme.pickMoreContrasting(teams[0].formation, teams[1].getTacticalPlan().homeKit, teams[1].getTacticalPlan().awayKit);
 
 
         // keep at most six bodies per team
-        if (game.options.trimBodies) {
+        if (game.config.trimBodies) {
             for (Team team : teams) {
                 // Relies on unregister shrinking slotBodies; otherwise this loop never ends.
                 while (team.slotBodies.length > 6) {

@@ -1,5 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
+import com.ixtarix.naturalsoccer.OptionsStage.GamepadButton;
+
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -45,9 +47,9 @@ public class TeamSelectionScreen extends MenuScreen<TeamSelectionScreen.Selectio
     protected void buildLayout(final GameContext3 context){
         rootTable = new Table();
         SelectorFactory selectorFactory = new SelectorFactory(
-                context.getAudio());
+                context.getStage());
         rootTable.add(selectorFactory);
-        TeamDatabase teamDatabase = context.getDatabase().teams;
+        TeamDatabase teamDatabase = context.getDatabase().dataLoader;
         final Catalog catalog = context.getDatabase().catalog;
         Set<Country> countryCollection = catalog.getCountries();
         Country[] countryArray = countryCollection.toArray(
@@ -88,13 +90,13 @@ public class TeamSelectionScreen extends MenuScreen<TeamSelectionScreen.Selectio
             }
         };
 
-        countrySelector = selectorFactory.create(countryOption);
-        leagueSelector = selectorFactory.create(leagueOption);
-        teamSelector = selectorFactory.create(new SelectBox<TeamRecord>(context.getAudio(),
+        countrySelector = selectorFactory.createSelector(countryOption);
+        leagueSelector = selectorFactory.createSelector(leagueOption);
+        teamSelector = selectorFactory.addSelector(new SelectBox<TeamRecord>(context.getStage(),
                 teamOption) {
 
             @Override
-            protected boolean isSelectable(TeamRecord value) {
+            protected boolean isAllowed(TeamRecord value) {
                 // Only the team equal to selectedTeam counts as selectable.
                 return value.equals(selectedTeam);
             }
@@ -103,7 +105,7 @@ public class TeamSelectionScreen extends MenuScreen<TeamSelectionScreen.Selectio
         countrySelector.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                Country selectedCountry = countrySelector.getSelected();
+                Country selectedCountry = countrySelector.getSelectedItem();
                 Collection<CatalogEntry> catalogEntries = catalog
                         .getEntriesFor(selectedCountry);
                 CatalogEntry[] catalogEntries2 = catalogEntries.
@@ -118,7 +120,7 @@ public class TeamSelectionScreen extends MenuScreen<TeamSelectionScreen.Selectio
                 };
                 // Replaces the league choices when the country changes; the team list follows only
                 // from a league change.
-                leagueSelector.setChoices(league2);
+                leagueSelector.setOptions(league2);
                 league2.setDescription(T.TeamSelectionScreen_selectTheLeague);
             }
         });
@@ -126,7 +128,7 @@ public class TeamSelectionScreen extends MenuScreen<TeamSelectionScreen.Selectio
         leagueSelector.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                List<TeamRecord> teams = ((CatalogEntry) leagueSelector.getSelected()).items;
+                List<TeamRecord> teams = ((CatalogEntry) leagueSelector.getSelectedItem()).items;
                 TeamRecord[] teamRecords = teams.toArray(new TeamRecord[teams.size()]);
                 ChoiceOption<TeamRecord> teamOption2 = new ChoiceOption<TeamRecord>(
                         T.TeamSelectionScreen_team,
@@ -138,7 +140,7 @@ public class TeamSelectionScreen extends MenuScreen<TeamSelectionScreen.Selectio
                     }
                 };
 
-                teamSelector.setChoices(teamOption2);
+                teamSelector.setOptions(teamOption2);
                 teamOption2.setDescription(T.TeamSelectionScreen_selectTheTeam);
             }
         });
@@ -147,7 +149,7 @@ public class TeamSelectionScreen extends MenuScreen<TeamSelectionScreen.Selectio
         actors.add(leagueSelector);
         actors.add(teamSelector);
 
-        teamSelector.setOptions(teamDatabase.getAllRecords());
+        teamSelector.setItems(teamDatabase.getAllRecords());
 
         rootTable.row();
         Skin skin = context.getSkin();
@@ -167,9 +169,9 @@ public class TeamSelectionScreen extends MenuScreen<TeamSelectionScreen.Selectio
             @Override
             public void changed(ChangeEvent event, Actor actor) {
                 // Strength is scaled by 100, e.g. 75 gives level 0.75 on the 10-segment meter.
-                strengthBar.setLevel(teamSelector.getSelected().strength / 100.0f);
-                leftHintStack.setColors(teamSelector.getSelected().homeKit);
-                rightHintStack.setColors(teamSelector.getSelected().awayKit);
+                strengthBar.setLevel(teamSelector.getSelectedItem().rank / 100.0f);
+                leftHintStack.setColors(teamSelector.getSelectedItem().homeKit);
+                rightHintStack.setColors(teamSelector.getSelectedItem().awayKit);
             }
         });
 
@@ -177,7 +179,7 @@ public class TeamSelectionScreen extends MenuScreen<TeamSelectionScreen.Selectio
 
         // The tactics selector is created last, so it can be removed from or re-added to the end
         // of actors.
-        List<Formation> formations = context.getDatabase().tacticsLibrary.tactics;
+        List<Formation> formations = context.getDatabase().storage.entries;
         ChoiceOption tacticsOption = new ChoiceOption<Formation>(T.TeamSelectionScreen_tactics,
                 formations.toArray(new Formation[formations.size()])) {
             @Override
@@ -186,23 +188,23 @@ public class TeamSelectionScreen extends MenuScreen<TeamSelectionScreen.Selectio
             }
         };
         selectorFactory = new SelectorFactory(
-                context.getAudio());
+                context.getStage());
         rootTable.add(selectorFactory);
-        tacticsSelector = selectorFactory.create(tacticsOption);
+        tacticsSelector = selectorFactory.createSelector(tacticsOption);
         actors.add(tacticsSelector);
     }
 
     @Override
-    public void buildUi(OptionsStage stage, Selection selection) {
+    public void build(OptionsStage stage, Selection selection) {
         // The layout is built lazily on first show and reused afterwards.
         if(rootTable == null){
             buildLayout(context);
         }
         stage.setTitle(title);
-        stage.setButtonAction(GamepadButton.BUTTON_A, confirmAction);
-        stage.setButtonAction(GamepadButton.BUTTON_B, cancelAction);
+        stage.setButtonAction(GamepadButton.A, okAction);
+        stage.setButtonAction(GamepadButton.B, cancelAction);
         stage.addMenuItem(rootTable);
-        context.getHud().setItems(allowedTactics);
+        context.getFocus().setCandidates(allowedTactics);
         // Without custom tactics the selector is hidden and left out of navigation.
         if(!hasCustomTactics) {
             tacticsSelector.setVisible(false);
@@ -218,17 +220,17 @@ public class TeamSelectionScreen extends MenuScreen<TeamSelectionScreen.Selectio
 
     @Override
     protected boolean confirm() {
-        this.selection.team = teamSelector.getSelected();
-        this.selection.league = leagueSelector.getSelected();
-        this.selection.country = countrySelector.getSelected();
+        this.selection.team = teamSelector.getSelectedItem();
+        this.selection.league = leagueSelector.getSelectedItem();
+        this.selection.country = countrySelector.getSelectedItem();
         if(hasCustomTactics) {
-            this.selection.tactics = tacticsSelector.getSelected();
+            this.selection.tactics = tacticsSelector.getSelectedItem();
         } else {
             // derive the tactic from the team name
-            int numTactics = context.getDatabase().tacticsLibrary.tactics.size();
+            int numTactics = context.getDatabase().storage.entries.size();
             // Math.abs of Integer.MIN_VALUE stays negative and would give a negative index.
             int t = Math.abs(this.selection.team.name.hashCode()) % numTactics;
-            this.selection.tactics = context.getDatabase().tacticsLibrary.tactics.get(t);
+            this.selection.tactics = context.getDatabase().storage.entries.get(t);
         }
         return true;
     }
@@ -252,25 +254,25 @@ public class TeamSelectionScreen extends MenuScreen<TeamSelectionScreen.Selectio
         // Kept so confirm writes into the caller's object; confirm throws if no selection was ever
         // applied.
         this.selection = selection;
-        TeamDatabase teamDatabase = context.getDatabase().teams;
+        TeamDatabase teamDatabase = context.getDatabase().dataLoader;
         final Catalog catalog = context.getDatabase().catalog;
 
         if(selection.team != null) {
-            countrySelector.setSelected(selection.country);
-            leagueSelector.setSelected(selection.league);
-            teamSelector.setSelected(selection.team);
+            countrySelector.setSelectedItem(selection.country);
+            leagueSelector.setSelectedItem(selection.league);
+            teamSelector.setSelectedItem(selection.team);
             if(hasCustomTactics) {
-                tacticsSelector.setSelected(selection.tactics);
+                tacticsSelector.setSelectedItem(selection.tactics);
             }
         } else {
             // With no team chosen, it defaults to the first country, its first league and first
             // team, and the first tactic.
             Country firstCountry = catalog.getCountries().iterator().next();
-            countrySelector.setSelected(firstCountry);
+            countrySelector.setSelectedItem(firstCountry);
             CatalogEntry firstLeague = catalog.getEntriesFor(firstCountry).get(0);
-            leagueSelector.setSelected(firstLeague);
-            teamSelector.setSelected(firstLeague.items.get(0));
-            tacticsSelector.setSelected(context.getDatabase().tacticsLibrary.tactics.get(0));
+            leagueSelector.setSelectedItem(firstLeague);
+            teamSelector.setSelectedItem(firstLeague.items.get(0));
+            tacticsSelector.setSelectedItem(context.getDatabase().storage.entries.get(0));
         }
     }
 

@@ -59,25 +59,25 @@ public class TextOverlay {
         switch (anchor) {
             case TOP_CENTER:
                 x = Gdx.graphics.getWidth() / 2 - layout.width / 2;
-                y = Gdx.graphics.getHeight() - (BORDER + game.world.scale * (Gdx.graphics.getHeight() * 0.1f));
+                y = Gdx.graphics.getHeight() - (BORDER + game.config.overscanCompensation * (Gdx.graphics.getHeight() * 0.1f));
                 break;
             case TOP_LEFT:
-                x = BORDER + game.world.scale * (Gdx.graphics.getWidth() * 0.1f);
-                y = Gdx.graphics.getHeight() - (BORDER + game.world.scale * (Gdx.graphics.getHeight() * 0.1f));
+                x = BORDER + game.config.overscanCompensation * (Gdx.graphics.getWidth() * 0.1f);
+                y = Gdx.graphics.getHeight() - (BORDER + game.config.overscanCompensation * (Gdx.graphics.getHeight() * 0.1f));
                 break;
             case BESIDES_TIME:
                 // Places the text one third of a line height lower than the top offset, with 8
                 // more pixels of spacing.
-                y = Gdx.graphics.getHeight() - 8 - layout.height * 1.33f - game.world.scale * (Gdx.graphics.getHeight() * 0.1f);
-                x = Gdx.graphics.getWidth() - layout.width - (BORDER + game.world.scale * (Gdx.graphics.getWidth() * 0.1f));
+                y = Gdx.graphics.getHeight() - 8 - layout.height * 1.33f - game.config.overscanCompensation * (Gdx.graphics.getHeight() * 0.1f);
+                x = Gdx.graphics.getWidth() - layout.width - (BORDER + game.config.overscanCompensation * (Gdx.graphics.getWidth() * 0.1f));
                 break;
             case BOTTOM_LEFT:
-                x = BORDER + game.world.scale * (Gdx.graphics.getWidth() * 0.1f);
-                y = layout.height + BORDER + game.world.scale * (Gdx.graphics.getHeight() * 0.1f);
+                x = BORDER + game.config.overscanCompensation * (Gdx.graphics.getWidth() * 0.1f);
+                y = layout.height + BORDER + game.config.overscanCompensation * (Gdx.graphics.getHeight() * 0.1f);
                 break;
             case BOTTOM_RIGHT:
-                x = Gdx.graphics.getWidth() - (game.world.scale * (Gdx.graphics.getWidth() * 0.1f) + BORDER + layout.width);
-                y = layout.height + BORDER + game.world.scale * (Gdx.graphics.getHeight() * 0.1f);
+                x = Gdx.graphics.getWidth() - (game.config.overscanCompensation * (Gdx.graphics.getWidth() * 0.1f) + BORDER + layout.width);
+                y = layout.height + BORDER + game.config.overscanCompensation * (Gdx.graphics.getHeight() * 0.1f);
                 break;
             default:
                 throw new Error();

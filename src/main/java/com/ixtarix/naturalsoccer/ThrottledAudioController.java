@@ -18,9 +18,9 @@ public abstract class ThrottledAudioController implements AudioController {
     @Override
     public final void playSound(final SoundEvent event, final float gain) {
         // Slots start at 0, so before match.now reaches a cooldown even the first play is dropped.
-        if (this.match.now - this.lastPlayed[event.ordinal()] >= event.cooldown) {
+        if (this.match.time - this.lastPlayed[event.ordinal()] >= event.cooldown) {
             this.playSoundNow(event, gain);
-            this.lastPlayed[event.ordinal()] = this.match.now;
+            this.lastPlayed[event.ordinal()] = this.match.time;
         }
     }
 

@@ -18,24 +18,24 @@ public abstract class TimedState extends MatchState2 {
     @Override
     public void onTick() {
         // A pass press triggers early; otherwise the signal comes half a second before the
-        // deadline, once the referee is idle.
+        // deadline.
         if (!triggered && canPass()) {
             trigger();
         }
-        if (!triggered && match.time >= deadline - 0.5f && !match.referee.isActive()) {
+        if (!triggered && match.time >= deadline - 0.5f) {
             trigger();
         }
     }
 
     protected void trigger() {
         triggered = true;
-        match.referee.signal();
+        match.referee.playSound(AudioController.SoundEvent.WHISTLE, 0.5f);
     }
 
     /**
-     * Done only after the signal was given and the referee has finished acting on it.
+     * Done once the signal was given.
      */
     protected boolean isFinished() {
-        return triggered && !match.referee.isActive();
+        return triggered;
     }
 }

@@ -2,7 +2,7 @@ package com.ixtarix.naturalsoccer;
 
 public final class TokenFactory {
 
-    public static AuthorizationToken create(AuthorizationToken.Type type) {
+    public static AuthorizationToken create(AuthorizationToken.TokenType type) {
         
         AuthorizationToken token;
         switch (type) {

@@ -40,7 +40,7 @@ public class TokenRecord extends BaseRecord {
         // The ID column is left out, so the row id is never written through these values.
         cv.put(COLUMNS[Column.APP_ID.index], appId);
         if (expirationTime != null) {
-            cv.put(COLUMNS[Column.EXPIRATION_TIME.index], DateFormats.formatter.format(expirationTime));
+            cv.put(COLUMNS[Column.EXPIRATION_TIME.index], DateFormats.dateFormat.format(expirationTime));
         } else {
             // The cast picks the String overload so the column is explicitly stored as null.
             cv.put(COLUMNS[Column.EXPIRATION_TIME.index], (String) null);
@@ -120,7 +120,7 @@ public class TokenRecord extends BaseRecord {
         builder.append(appId);
         builder.append(", expirationTime=");
         // Formatting a null expirationTime here is not guarded, unlike getValues.
-        builder.append(DateFormats.formatter.format(expirationTime));
+        builder.append(DateFormats.dateFormat.format(expirationTime));
         builder.append(", data=");
         builder.append(data);
         builder.append(" }");

@@ -31,7 +31,7 @@ public class TutorialState extends MenuScreen {
     }
 
     @Override
-    public void enter(OptionsStage stage, Object arg) {
+    public void build(OptionsStage stage, Object arg) {
         // The texture is loaded from imagePath on every entry. Linear filtering keeps the image
         // smooth when Scaling.fit resizes it.
         this.texture = new Texture(Gdx.files.internal(imagePath));
@@ -78,12 +78,12 @@ public class TutorialState extends MenuScreen {
         // The overlay closes on its own once context.elapsed passes 30. Menu-page mode never times
         // out.
         if (this.returnToGame && this.context.elapsed > 30.0f) {
-            this.context.closeOverlay();
+            this.context.proceed();
         }
     }
 
     /**
-     * Callers can check for the asset before entering, because enter loads it unconditionally.
+     * Callers can check for the asset before entering, because build loads it unconditionally.
      */
     public static boolean imageExists() {
         return Gdx.files.internal(imagePath).exists();

@@ -18,12 +18,12 @@ public class VelocityAdjuster {
 
         // the morale factor is zero, so this never runs
         if (0.0f != 0.0f) {
-            MatchStatistics stats = game.stats;
-            Team team0 = game.teamManager.teams[0];
-            Team team1 = game.teamManager.teams[1];
+            MatchStatistics stats = game.tactics;
+            Team team0 = game.players.teams[0];
+            Team team1 = game.players.teams[1];
 
-            int score0 = stats.statsFor(team0).count;
-            int score1 = stats.statsFor(team1).count;
+            int score0 = stats.statsFor(team0).goals;
+            int score1 = stats.statsFor(team1).goals;
 
             if (score0 == score1) {
 
@@ -48,13 +48,13 @@ public class VelocityAdjuster {
 
 
     /**
-     * Copies x and y of leftKinematics to rightKinematics.
+     * Copies speed and cruiseSpeed of leftKinematics to rightKinematics.
      * @param team team
      */
     private void copyBaseVelocities(Team team) {
         for (Player2 body : team.allBodies) {
-            body.rightKinematics.x = body.leftKinematics.x;
-            body.rightKinematics.y = body.leftKinematics.y;
+            body.rightKinematics.speed = body.leftKinematics.speed;
+            body.rightKinematics.cruiseSpeed = body.leftKinematics.cruiseSpeed;
         }
     }
 
@@ -75,9 +75,9 @@ public class VelocityAdjuster {
             // the player flagged isHuman is scaled only halfway
             float f = body.isHuman ? 0.5f * (1 + m) : m;
 
-            body.rightKinematics.x = f * body.leftKinematics.x;
-            body.rightKinematics.y = f * body.leftKinematics.y;
-            body.rightKinematics.z = f * body.leftKinematics.z;
+            body.rightKinematics.speed = f * body.leftKinematics.speed;
+            body.rightKinematics.cruiseSpeed = f * body.leftKinematics.cruiseSpeed;
+            body.rightKinematics.acceleration = f * body.leftKinematics.acceleration;
         }
     }
 }

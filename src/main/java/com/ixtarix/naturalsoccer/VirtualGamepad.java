@@ -117,8 +117,8 @@ public class VirtualGamepad extends PlayerInput {
 	 * sqrt(len) / 0.5, so len 0.16 gives 0.8, and the direction is scaled by it.
 	 */
 	public void setStick(float x, float y) {
-		stick.set(x, y).normalizeTo(1.0f);
-		previousStick.set(stick);
+		stick.set2D(x, y).clampLength(1.0f);
+		previousStick.copyFrom(stick);
 		float len = stick.length();
 		if (len >= 0.25) {
 			if (len != 1.0f) {
@@ -128,7 +128,7 @@ public class VirtualGamepad extends PlayerInput {
 		}
 		else {
 			magnitude = (float) (Math.sqrt(len) / 0.5f);
-			stick.multiply(magnitude);
+			stick.scale(magnitude);
 		}
 	}
 
@@ -138,6 +138,6 @@ public class VirtualGamepad extends PlayerInput {
 	}
 
 	public void readPreviousStick(Vector32 stick) {
-		stick.set(previousStick);
+		stick.copyFrom(previousStick);
 	}
 }

@@ -2,7 +2,7 @@ package com.ixtarix.naturalsoccer;
 
 public class WaitingState extends GameState {
 
-	public GameState opponentState;
+	public Phase opponentState;
 
 	public WaitingState(GameContext gameContext) {
 		super(gameContext);
@@ -17,8 +17,8 @@ public class WaitingState extends GameState {
 	 */
 	@Override
 	public void onExit() {
-		context.overlay.clear();
-		context.overlay.show("Waiting for opponent...");
+		context.view.setText(null);
+		context.view.setText("Waiting for opponent...");
 	}
 
 	@Override

@@ -13,9 +13,9 @@ public final class WhispersyncClient implements SyncClient {
     private static WhispersyncClient instance;
     private final CloudClient cloudClient;
     private final AuthManager authManager;
-    private final DataRecord dataStore;
+    private final GameData dataStore;
     private final SyncManager syncManager;
-    private final EventQueue eventQueue;
+    private final SyncEventQueue eventQueue;
     private final SyncStateStore clockSkewStore;
     private final Context context;
     private SyncTask syncTask = null;
@@ -29,14 +29,14 @@ public final class WhispersyncClient implements SyncClient {
         this.context = context;
         this.config = config;
 
-        this.dataStore = new DataStore();
+        this.dataStore = new GameDataMap();
 
         this.cloudClient = new CloudClient(config);
         this.authManager = new AuthManager(context, this.cloudClient, converter);
 
-        this.eventQueue = new EventQueue();
-        // The sync source is throttled with a 50L value; its unit is defined by Throttle.
-        final Throttle throttle = new Throttle(50L);
+        this.eventQueue = new SyncEventQueue();
+        // The sync source is throttled with a 50 ms delay.
+        final Delayable throttle = new DelayTimer(50L);
         clockSkewStore = new SyncStateStore();
         final SyncSource syncSource = new SyncSource(dataStore, authManager, eventQueue, throttle, clockSkewStore, config);
         syncManager = new SyncManager(syncSource, eventQueue, clockSkewStore);
@@ -80,7 +80,7 @@ public final class WhispersyncClient implements SyncClient {
      * Wires up the cloud side of the sync, registers the JavaScript listener, installs the
      * skew-corrected clock and creates the sync task.
      */
-    public void startSync(final IdentityStore identityStore, final SyncListener syncListener, final SnapshotListener snapshotListener,
+    public void startSync(final IdentityStore identityStore, final SyncListener syncListener, final SyncSnapshotListener snapshotListener,
                           final HttpClient apacheHttpClient, final GameInfo gameInfo, final KeyValueStoreAdapter keyValueStoreAdapter) {
 
         final String applicationName = context.getPackageName();
@@ -106,14 +106,14 @@ public final class WhispersyncClient implements SyncClient {
     }
 
     @Override
-    public StatGroup getStatGroup() {
+    public GameDataContainer getStatGroup() {
         // Taken under the sync lock so the store is handed out only while no holder of the lock is
         // mid-update.
-        SyncLock.lock();
+        SyncLock.acquire();
         try {
             return dataStore;
         } finally {
-            SyncLock.unlock();
+            SyncLock.release();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.google.android.gms.common.util;
 
-import com.ixtarix.naturalsoccer.ArrayMap;
-import com.ixtarix.naturalsoccer.ArraySet;
+import android.util.ArrayMap;
+import android.util.ArraySet;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -1,0 +1,53 @@
+package com.ixtarix.naturalsoccer;
+
+/**
+ * A corner kick: the kicker of kickingTeam crosses the ball from the corner towards kickTarget,
+ * in front of the goal it attacks.
+ */
+public class KickState extends MatchState2 {
+    public Team kickingTeam;
+    public Player2 kicker;
+    public final Vector32 kickTarget = new Vector32();
+    private final Vector32 spot = new Vector32();
+
+    public KickState(GameContext match) {
+        super(match);
+    }
+
+    public KickState begin(Team team, Vector32 corner) {
+        super.clearAction();
+        this.kickingTeam = team;
+        spot.set(corner.x, corner.y, 0.0F);
+        // The cross aims at the penalty spot of the attacked goal.
+        GoalFrame goal = match.penaltyArea.goalFor(team.side);
+        kickTarget.set(goal.goalCenter.x, goal.goalCenter.y - team.side.sign * match.config.penaltyDistance, 0.0F);
+        return this;
+    }
+
+    @Override
+    public void onEnter() {
+        kicker = kickingTeam.findNearestOutfield(spot);
+        match.setBallPath(spot, Vector32.ZERO);
+        match.timing.changeBallOwner(null, 0.0F);
+        kicker.getStart().copyFrom(spot);
+        Vector32 facing = Vectors.obtain();
+        Vector32.subtractInto(facing, kickTarget, spot);
+        PlayerBehavior.helper.init(kicker, match, spot, facing, kickTarget, shootAction, defenseHelper, PlayerBehavior.helper.pass);
+    }
+
+    @Override
+    public void onTick() {
+        if (!isIdle()) {
+            GameAction kick = currentAction;
+            currentAction = null;
+            kick.execute();
+        } else {
+            match.setBallPath(spot, Vector32.ZERO);
+        }
+    }
+
+    @Override
+    public void accept(PlayerBehavior ai) {
+        ai.handleKick(this);
+    }
+}

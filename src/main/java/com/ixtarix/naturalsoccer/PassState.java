@@ -1,0 +1,52 @@
+package com.ixtarix.naturalsoccer;
+
+/**
+ * A free kick: the receiver of the fouled team takes it where the foul happened, with the
+ * opponents kept 9.15 away (passTarget is the spot, kickOffset the wall distance).
+ */
+public class PassState extends MatchState2 {
+    public Team team;
+    public Player2 receiver;
+    public final Vector32 passTarget = new Vector32();
+    public float kickOffset;
+
+    public PassState(GameContext match) {
+        super(match);
+    }
+
+    public PassState create(Team team, Vector32 spot) {
+        super.clearAction();
+        this.team = team;
+        passTarget.set(spot.x, spot.y, 0.0F);
+        kickOffset = match.config.freeKickDistance;
+        return this;
+    }
+
+    @Override
+    public void onEnter() {
+        receiver = team.findNearestOutfield(passTarget);
+        match.setBallPath(passTarget, Vector32.ZERO);
+        match.timing.changeBallOwner(null, 0.0F);
+        receiver.getStart().copyFrom(passTarget);
+        GoalFrame goal = match.penaltyArea.goalFor(team.side);
+        Vector32 facing = Vectors.obtain();
+        Vector32.subtractInto(facing, goal.goalCenter, passTarget);
+        PlayerBehavior.helper.init(receiver, match, passTarget, facing, goal.goalCenter, shootAction, defenseHelper, PlayerBehavior.helper.shoot);
+    }
+
+    @Override
+    public void onTick() {
+        if (!isIdle()) {
+            GameAction kick = currentAction;
+            currentAction = null;
+            kick.execute();
+        } else {
+            match.setBallPath(passTarget, Vector32.ZERO);
+        }
+    }
+
+    @Override
+    public void accept(PlayerBehavior ai) {
+        ai.handlePass(this);
+    }
+}

@@ -1,0 +1,144 @@
+package com.ixtarix.naturalsoccer;
+
+/**
+ * Who has the ball: the holder, since when, who held it before, and how long nobody else may
+ * take it over.
+ */
+public class TacticalAi {
+    private final GameContext game;
+    /** The body holding the ball, or null while the ball is loose. */
+    public Player2 holder;
+    private Player2 previousHolder;
+    /** Ball position when the holder last changed. */
+    public final Vector32 ballSpot = new Vector32();
+    /** Match time at which the holder got the ball. */
+    public float holdStart;
+    /** Match time at which the previous holder lost the ball. */
+    public float lastHoldTime;
+    /** Until this match time the holder may not be changed by a claim. */
+    private float lockedUntil;
+    /** Whether a placed ball counts as in play straight away (moveBallSticky). */
+    public boolean ballInPlay;
+    /** The intended receiver of the last pass, or null. */
+    public Player2 receiver;
+    /** Seconds before the computer players may act again; counted down by tick. */
+    public float cooldown;
+    /** Seconds before the computer players may pass again; counted down by tick. */
+    public float passCooldown;
+
+    public TacticalAi(GameContext game) {
+        this.game = game;
+    }
+
+    /**
+     * Gives the ball to player (null leaves it loose); when the holder changes, nobody else may
+     * claim it for lockTime seconds.
+     */
+    public void changeBallOwner(Player2 player, float lockTime) {
+        if (player != this.holder) {
+            if (this.holder != null) {
+                this.previousHolder = this.holder;
+                this.lastHoldTime = this.game.time;
+            }
+            this.holder = player;
+            this.holdStart = this.game.time;
+            this.ballSpot.copyFrom(this.game.getBallPosition());
+            this.lockedUntil = this.game.time + lockTime;
+            if (player != null) {
+                this.game.contacts.recordCarrierChange(player, this.previousHolder);
+            }
+        }
+    }
+
+    public Player2 getPreviousHolder() {
+        return this.previousHolder;
+    }
+
+    /**
+     * The holder, or the last body that held the ball while it is loose.
+     */
+    public Player2 getLastBallHolder() {
+        return this.holder != null ? this.holder : this.previousHolder;
+    }
+
+    public boolean isBallOwnerRestricted() {
+        return this.game.time < this.lockedUntil;
+    }
+
+    public float timeSinceChange() {
+        return this.game.time - this.holdStart;
+    }
+
+    public float timeSinceLastKick() {
+        return this.game.time - this.lastHoldTime;
+    }
+
+    /**
+     * The ball is contested while bodies of both teams are within tackling range of it.
+     */
+    public boolean isContested() {
+        float range = 2.0F * this.game.config.tackleRange;
+        Team near = null;
+        for (Player2 player : this.game.ballFinder.playersByC) {
+            if (!(player.ballDistSq <= range * range)) {
+                return false;
+            }
+            if (near == null) {
+                near = player.team;
+            } else if (near != player.team) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Counts the computer players' cooldowns down by one live step.
+     */
+    public void tick(float delta) {
+        this.cooldown = Math.max(0.0F, this.cooldown - delta);
+        this.passCooldown = Math.max(0.0F, this.passCooldown - delta);
+    }
+
+    public boolean isLineBlocked(Vector32 from, Vector32 to, Player2[] bodies, Player2 ignore) {
+        return isLineBlocked(from, to, bodies, ignore, 1.0F);
+    }
+
+    /**
+     * Whether a body other than ignore stands within radius of the segment from-to.
+     */
+    public boolean isLineBlocked(Vector32 from, Vector32 to, Player2[] bodies, Player2 ignore, float radius) {
+        for (Player2 body : bodies) {
+            // distanceToSegment gives the squared distance.
+            if (body != ignore && body.getStart().distanceToSegment(from, to) < radius * radius) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void reset() {
+        this.holder = null;
+        this.previousHolder = null;
+        this.holdStart = this.game.time;
+        this.lastHoldTime = this.game.time;
+        this.lockedUntil = 0.0F;
+        this.receiver = null;
+        this.cooldown = 0.0F;
+        this.passCooldown = 0.0F;
+    }
+
+    /**
+     * Called once the teams exist (GameContext.setup); nobody holds the ball yet.
+     */
+    public void loadTeamPlayers() {
+        this.reset();
+    }
+
+    /**
+     * Called on every ball state change; a claim lock from the last play does not carry over.
+     */
+    public void updateTeamTactics() {
+        this.lockedUntil = 0.0F;
+    }
+}

@@ -1,0 +1,63 @@
+package com.ixtarix.naturalsoccer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A whole computer-against-computer match, joined as the headless MatchLoop joins it. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchPlayTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private GameContext2 database() throws Exception {
+        File dir = folder.newFolder("database");
+        for (String name : new String[] {"info", "competitions", "teams", "players", "tactics"}) {
+            Files.copy(new File("src/main/assets/database", name).toPath(), new File(dir, name).toPath());
+        }
+        return new GameContext2(new DataFactory(), new File(dir, "info"), new File(dir, "competitions"),
+                new File(dir, "teams"), new File(dir, "players"), new File(dir, "tactics"));
+    }
+
+    @Test
+    public void aMatchIsPlayedFromKickOffToFullTime() throws Exception {
+        final boolean[] kickedOff = new boolean[1];
+        MatchLoop loop = new MatchLoop(new DataFactory(), database(), 1 / 30f) {
+            @Override
+            public void onUpdate(float timeStep) {
+                GameContext game = simulation;
+                if (game.ballState == game.states.throwInState) {
+                    kickedOff[0] = true;
+                }
+            }
+        };
+        GameContext game = loop.simulation;
+        loop.resume();
+        loop.run();
+
+        assertFalse(game.isActive());
+        assertTrue(kickedOff[0]);
+        // The match ended at full time: the last period's whistle, with the clock in the second half.
+        assertEquals(game.states.penaltyState, game.ballState);
+        assertTrue(game.states.penaltyState.over);
+        int home = game.tactics.statsFor(game.players.teams[0]).goals;
+        int away = game.tactics.statsFor(game.players.teams[1]).goals;
+        assertTrue("no goal in the match", home + away >= 1);
+
+        // GameApp reads the final score back into the match result this way.
+        MatchResult result = new MatchResult(new Duel());
+        result.getGoals().setHome(home);
+        result.getGoals().setAway(away);
+        assertEquals(home > away, result.isHomeWin());
+        assertEquals(Integer.valueOf(home), result.getGoals().getHome());
+    }
+}

@@ -1,0 +1,206 @@
+package com.ixtarix.naturalsoccer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The rules a match rests on, on a match joined as MatchLoop joins it. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchRulesTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private GameContext game;
+    private Team home;
+    private Team away;
+
+    @Before
+    public void startMatch() throws Exception {
+        File dir = folder.newFolder("database");
+        for (String name : new String[] {"info", "competitions", "teams", "players", "tactics"}) {
+            Files.copy(new File("src/main/assets/database", name).toPath(), new File(dir, name).toPath());
+        }
+        GameContext2 db = new GameContext2(new DataFactory(), new File(dir, "info"), new File(dir, "competitions"),
+                new File(dir, "teams"), new File(dir, "players"), new File(dir, "tactics"));
+        MatchLoop loop = new MatchLoop(new DataFactory(), db, 1 / 30f);
+        game = loop.simulation;
+        SimulationTicker ticker = new SimulationTicker(game);
+        MatchEventHandler events = new MatchEventHandler(game);
+        game.setup(ticker, events, null);
+        events.bind(ticker.frame);
+        GameConfig config = GameConfig.createFromDefaults();
+        config.offside = GameOptions.OffsideOption.ON;
+        config.apply(game);
+        GameOptions options = new GameOptions(game.config);
+        options.playersByTeam.put(game.players.teams[0], db.storage.entries);
+        options.playersByTeam.put(game.players.teams[1], db.storage.entries);
+        options.substitutes[0] = db.storage.entries.get(0);
+        options.substitutes[1] = db.storage.entries.get(0);
+        game.loadPlay(options, new PlayerInput[0]);
+        home = game.players.teams[0];
+        away = game.players.teams[1];
+    }
+
+    private void step(int frames) {
+        for (int i = 0; i < frames && game.isActive(); i++) {
+            game.elapsed += 1 / 30f;
+            game.advance(1 / 30f);
+            game.updateState();
+        }
+    }
+
+    /** Ends the current period now: the clock past the half's length, the ball loose in midfield. */
+    private void whistlePeriod() {
+        game.setBallState(game.states.throwInState);
+        game.strategy.halfTime = game.strategy.half.scale + 1;
+        game.strategy.tick();
+        game.setBallPath(game.config.pitchCenter, Vector32.ZERO);
+        game.planner.update();
+    }
+
+    private void level() {
+        game.tactics.statsFor(home).goals = 1;
+        game.tactics.statsFor(away).goals = 1;
+    }
+
+    @Test
+    public void endsAreChangedAtHalfTime() {
+        AttackDirection.Side homeSide = home.side;
+        whistlePeriod();
+        assertSame(game.states.penaltyState, game.ballState);
+        assertFalse(game.states.penaltyState.over);
+        assertEquals(Half.SECOND_HALF, game.strategy.getHalf());
+        assertEquals(homeSide.opposite(), home.side);
+        assertEquals(homeSide, away.side);
+        // After the break the second half starts with a kick-off.
+        step(5 * 30);
+        assertNotEquals(game.states.penaltyState, game.ballState);
+        assertTrue(game.isActive());
+    }
+
+    @Test
+    public void aDrawGoesToExtraTimeAndAShootOut() {
+        game.planner.halfPlan = GameOptions.DrawHandling.EXTRA_TIME_THEN_PENALTY_SHOOT_OUT;
+        level();
+        whistlePeriod();
+        level();
+        whistlePeriod();
+        assertFalse(game.states.penaltyState.over);
+        assertEquals(Half.EXTRA_TIME_FIRST_HALF, game.strategy.getHalf());
+        whistlePeriod();
+        level();
+        whistlePeriod();
+        assertEquals(Half.PENALTY_SHOOTOUT, game.strategy.getHalf());
+        step(4 * 30);
+        // The shoot-out has lined up its first kick: a penalty by a named taker.
+        assertNotEquals(game.states.penaltyState, game.ballState);
+        assertTrue(game.states.cornerState.targetIsPlayer);
+        assertTrue(game.isActive());
+    }
+
+    @Test
+    public void aDrawEndsTheMatchWhenDrawsAreAllowed() {
+        game.planner.halfPlan = GameOptions.DrawHandling.DRAW;
+        whistlePeriod();
+        level();
+        whistlePeriod();
+        assertTrue(game.states.penaltyState.over);
+        step(4 * 30);
+        assertFalse(game.isActive());
+    }
+
+    @Test
+    public void aFoulInTheBoxGivesAPenaltyAndOneOutsideAFreeKick() {
+        Player2 victim = home.outfieldBodies[0];
+        Player2 fouler = away.outfieldBodies[0];
+        GoalFrame goal = game.penaltyArea.goalFor(home.side);
+        // In the box home attacks.
+        victim.getStart().set(goal.goalCenter.x, goal.goalCenter.y - home.side.sign * 8f, 0);
+        fouler.getStart().set(goal.goalCenter.x + 0.5f, goal.goalCenter.y - home.side.sign * 8.5f, 0);
+        game.setBallState(game.states.throwInState);
+        assertTrue(game.planner.checkFoul(fouler, victim));
+        MatchState2 next = game.ballState == game.states.foulState ? nextOfFoul() : game.states.timedTransition.nextState;
+        assertSame(game.states.cornerState, next);
+        assertSame(home, game.states.cornerState.action);
+
+        // In midfield a foul gives a free kick where it happened (retried: a computer victim may wave play on).
+        boolean given = false;
+        for (int i = 0; i < 50 && !given; i++) {
+            game.setBallState(game.states.throwInState);
+            victim.getStart().set(game.config.pitchCenter.x, game.config.pitchCenter.y, 0);
+            fouler.getStart().set(game.config.pitchCenter.x + 0.5f, game.config.pitchCenter.y, 0);
+            given = game.planner.checkFoul(fouler, victim);
+        }
+        assertTrue(given);
+        next = game.ballState == game.states.foulState ? nextOfFoul() : game.states.timedTransition.nextState;
+        assertSame(game.states.dropBallState, next);
+        assertSame(home, game.states.dropBallState.team);
+    }
+
+    private MatchState2 nextOfFoul() {
+        // The card is shown first; its state then hands over to the restart.
+        game.states.foulState.punishmentDue = true;
+        game.states.foulState.onTick();
+        return game.states.timedTransition.nextState;
+    }
+
+    @Test
+    public void aSecondYellowCardSendsThePlayerOff() {
+        Player2 player = away.outfieldBodies[1];
+        game.planner.awardFoul(player);
+        assertTrue(game.planner.canKick(player));
+        assertEquals(1, game.tactics.statsFor(away).yellowCards);
+        game.planner.awardFoul(player);
+        assertEquals(1, game.tactics.statsFor(away).secondYellowCards);
+        assertFalse(away.bodyList.contains(player));
+    }
+
+    @Test
+    public void receivingAPassInAnOffsidePositionStopsPlay() {
+        game.setBallState(game.states.throwInState);
+        int toward = home.side.sign;
+        float goalY = game.penaltyArea.goalFor(home.side).goalCenter.y;
+        // Every defender stands 20 from the goal home attacks; the attacker 10 from it, past them.
+        for (Player2 p : away.allBodies) {
+            p.getStart().set(game.config.pitchCenter.x, goalY - toward * 20f, 0);
+        }
+        Player2 passer = home.outfieldBodies[0];
+        Player2 attacker = home.outfieldBodies[1];
+        for (Player2 p : home.allBodies) {
+            p.getStart().set(game.config.pitchCenter.x, game.config.pitchCenter.y, 0);
+        }
+        attacker.getStart().set(game.config.pitchCenter.x, goalY - toward * 10f, 0);
+        game.setBallPath(passer.getStart(), Vector32.ZERO);
+        game.ballFinder.sortTeamLists();
+        for (int i = 0; i < 100; i++) {
+            game.frameIndex++;
+            game.delta = 1 / 30f;
+            game.offside.update();
+        }
+        assertTrue(game.offside.isOffside(attacker));
+        assertFalse(game.offside.isOffside(passer));
+
+        game.timing.changeBallOwner(passer, 0);
+        game.ballState.onTick();
+        game.timing.changeBallOwner(attacker, 0);
+        game.ballState.onTick();
+        assertSame(game.states.timedTransition, game.ballState);
+        assertSame(game.states.kickOffState, game.states.timedTransition.nextState);
+        game.setBallState(game.states.kickOffState);
+        game.ballState.onTick();
+        assertSame(game.states.dropBallState, game.ballState);
+        assertSame(away, game.states.dropBallState.team);
+    }
+}
