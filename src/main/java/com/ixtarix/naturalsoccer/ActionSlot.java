@@ -80,7 +80,7 @@ public class ActionSlot extends AttackingAction {
             kickDirection.setLength2D(power);
             // Fixed lift; the ground vector sets only horizontal length.
             kickDirection.z = 2;
-            game.setBallVelocity(kickDirection);
+            game.moveBallTo(kickDirection);
             game.blockBallReceivers();
 
             // These steps run in the same order after every kick here: hand the player the touch,
@@ -129,7 +129,7 @@ public class ActionSlot extends AttackingAction {
         float power = (float) (1 - Math.abs(dot) / Math.PI) * (player.getEnd().length2D() * 1.2f);
         dv.setLength2D(power);
         dv.z = 2;
-        game.setBallVelocity(dv);
+        game.moveBallTo(dv);
 
         game.blockBallReceivers();
 
@@ -162,13 +162,13 @@ public class ActionSlot extends AttackingAction {
                     vec.copyFrom(player.getEnd());
                 }
                 aimKick(vec);
-                game.setBallVelocity(vec);
+                game.moveBallTo(vec);
                 game.blockBallReceivers();
                 player.receiveBall(0.5f, Player2.ReceptionState.FULL);
                 player.tackleTime = game.time + 0.1f;
                 game.timing.changeBallOwner(player, 0.3f);
 
-                game.ballController.start(input, KickController.KickAction.SHOOT, game.config.powerScale * player.rightKinematics.power, vec);
+                game.ballController.start(input, KickController.KickAction.SHOOT, game.config.afterTouch * player.rightKinematics.power, vec);
                 game.referee.playSound(AudioController.SoundEvent.SHOOT, 1.0f);
 
                 game.timing.holdStart = game.time;
@@ -189,7 +189,7 @@ public class ActionSlot extends AttackingAction {
                     vec.setLength2D(25.0f * player.rightKinematics.power * powerMod);
                     vec.z = 2;
 
-                    game.setBallVelocity(vec);
+                    game.moveBallTo(vec);
                     game.blockBallReceivers();
 
                     player.receiveBall(0.5f, Player2.ReceptionState.FULL);
@@ -215,13 +215,13 @@ public class ActionSlot extends AttackingAction {
                 vec.setLength2D(10);
                 // Chip uses a short ground length (10) with a high lift (6).
                 vec.z = 6;
-                game.setBallVelocity(vec);
+                game.moveBallTo(vec);
                 game.blockBallReceivers();
                 player.receiveBall(0.5f, Player2.ReceptionState.FULL);
                 player.tackleTime = game.time + 0.1f;
                 game.timing.changeBallOwner(player, 0);
 
-                game.ballController.start(input, KickController.KickAction.CHIP, game.config.powerScale, vec);
+                game.ballController.start(input, KickController.KickAction.CHIP, game.config.afterTouch, vec);
                 game.referee.playSound(AudioController.SoundEvent.SHOOT, 1.0f);
 
                 game.timing.holdStart = game.time;
@@ -256,7 +256,7 @@ public class ActionSlot extends AttackingAction {
                 // at 1/60 s.
                 vec.scale((float) Math.pow(0.003, game.delta));
 
-                game.setBallVelocity(vec);
+                game.moveBallTo(vec);
                 maybeWhistle(player, false);
 
                 moveToTarget(true);
@@ -316,7 +316,7 @@ public class ActionSlot extends AttackingAction {
                 // The vector is freshly obtained and scaled before use, so the ball gets whatever
                 // value it holds.
                 vec.scale((float) Math.pow(0.003, game.delta));
-                game.setBallVelocity(vec);
+                game.moveBallTo(vec);
 
                 if (!input.isLocked()) {
                     // Compares squared length to 0.25, i.e. a left-foot vector longer than 0.5.

@@ -168,7 +168,7 @@ public abstract class AttackingAction extends PlayerBehavior {
 
         if (!game.isActive()) {
             chaseBall();
-        } else if (player == game.timing.getIntendedReceiver() && player.playerNumber != player.team.selectedSlot) {
+        } else if (player == game.timing.receiver && player.playerNumber != player.team.selectedSlot) {
             holdBall();
         } else {
             player.action.accept(this);

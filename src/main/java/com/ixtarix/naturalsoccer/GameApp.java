@@ -229,7 +229,7 @@ public class GameApp implements ApplicationListener {
         // Raw, unsmoothed frame time; smoothing is done by the screens.
         float deltaTime = Gdx.graphics.getRawDeltaTime();
 
-        game.gameClock += deltaTime;
+        game.elapsed += deltaTime;
 
         // The stat handler is updated every frame, menus and matches alike.
         game.environment.update();

@@ -138,7 +138,7 @@ public class GoalieBehaviour extends PlayerBehavior
 		Player2 holder = game.timing.getLastBallHolder();
 		if (holder != null && holder.team != player.team)
 			game.tactics.recordShot(holder.team);
-		game.setBallVelocity(kick);
+		game.moveBallTo(kick);
 		player.receiveBall(0.3F, Player2.ReceptionState.FULL);
 		game.timing.changeBallOwner(player, 0f);
 		game.referee.playSound(AudioController.SoundEvent.GOALIE_PARRY, 1);
@@ -161,7 +161,7 @@ public class GoalieBehaviour extends PlayerBehavior
 				game.tactics.recordShot(holder.team);
 			holdBall();
 			game.referee.playSound(AudioController.SoundEvent.GOALIE_CATCH, 1);
-			game.setBallVelocity(Vector32.ZERO);
+			game.moveBallTo(Vector32.ZERO);
 			game.timing.changeBallOwner(player, 0f);
 			game.timing.ballInPlay = false;
 			game.contacts.onTouch(player);
@@ -191,7 +191,7 @@ public class GoalieBehaviour extends PlayerBehavior
 		if (holder != null && holder.team != player.team)
 			game.tactics.recordShot(holder.team);
 		applyRandomSpread(kick, 3, 1, 1);
-		game.setBallVelocity(kick);
+		game.moveBallTo(kick);
 		game.blockBallReceivers();
 		player.receiveBall(0.5F, Player2.ReceptionState.NO_BALL_RECEIVING);
 		BallSpinApplier.applySpin(kick, 1.0F, game.physics);
@@ -212,7 +212,7 @@ public class GoalieBehaviour extends PlayerBehavior
 		if (player != state.taker)
 			moveToGoalPosition();
 		else if (state.isReady())
-			state.nextAction = helper.create();
+			state.nextAction = helper.decide();
 		else if (state.isInProgress())
 			moveToBall();
 	}
@@ -381,7 +381,7 @@ public class GoalieBehaviour extends PlayerBehavior
 									shot.normalize();
 									shot.z = MC_KICK_HEIGHT;
 									applyKickPower(shot, Math.min(shootValue, 1));
-									game.setBallVelocity(shot);
+									game.moveBallTo(shot);
 									BallSpinApplier.applySpin(shot, (float) (Math.random() * 0.3 + 0.3),
 											game.physics);
 									player.receiveBall(0.3F, Player2.ReceptionState.FULL);
@@ -419,7 +419,7 @@ public class GoalieBehaviour extends PlayerBehavior
 		kick.set(0, player.team.side.sign, MC_KICK_HEIGHT);
 		applyKickPower(kick, (float) Math.random());
 		applyRandomSpread(kick, MC_KICK_SPREAD, 1, 1);
-		game.setBallVelocity(kick);
+		game.moveBallTo(kick);
 		BallSpinApplier.applySpin(kick, (float) (Math.random() * 0.3 + 0.3), game.physics);
 		// The holder is cleared after kicking so the ball is free to others.
 		game.timing.changeBallOwner(null, 0f);

@@ -41,7 +41,7 @@ public class InterceptState extends Behavior {
             Vector32 velocity = Vectors.obtainCopy(game.physics.getStart());
             // Reflection strength is random between 1.2 and 1.7.
             Plane.resolveCollision(normal, velocity, (float) (1.2f + Math.random() * 0.5));
-            game.setBallVelocity(velocity);
+            game.moveBallTo(velocity);
             game.tactics.recordShot(actor.team.opponent);
             actor.receiveBall(1, Player2.ReceptionState.FULL);
             // Possession is cleared after the parry so the rebound is a loose ball.

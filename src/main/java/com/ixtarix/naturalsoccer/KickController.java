@@ -80,8 +80,8 @@ public class KickController
                     // its pace.
                     ballVel.setLength(len);
                     ballVel.assertValid();
-                    if (ballVel.isValid()) {
-                        this.match.setBallVelocity(ballVel);
+                    if (!ballVel.isZero2D()) {
+                        this.match.moveBallTo(ballVel);
                     }
                 }
                 break;
@@ -90,7 +90,7 @@ public class KickController
                 if (this.target.isPressed(PlayerInput.InputAction.CHIP_OR_SLIDING_TACKLE)) {
                     final Vector32 ballVel = Vectors.obtainCopy(this.match.physics.getEnd());
                     ballVel.setLength(ballVel.length() + 20.0f * this.match.delta);
-                    this.match.setBallVelocity(ballVel);
+                    this.match.moveBallTo(ballVel);
                     // The break sits inside the if; when chip is not pressed, control falls
                     // through to the PASS case.
                     break;
@@ -115,7 +115,7 @@ public class KickController
                     // Pass aftertouch also grows the speed by 0.75 times stepTime per step.
                     ballVel.setLength(len * (1.0f + this.match.delta * 0.75f));
                     ballVel.z += this.strength * 10.0f * this.match.delta;
-                    this.match.setBallVelocity(ballVel);
+                    this.match.moveBallTo(ballVel);
                     break;
                 }
                 break;

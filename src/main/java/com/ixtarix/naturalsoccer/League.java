@@ -225,7 +225,8 @@ public class League {
 	}
 
 	/**
-	 * The teams in table order: points, then goal difference, then goals scored.
+	 * The teams in table order: points, then goal difference, then goals scored, then the order
+	 * the teams are stored in.
 	 */
 	public static class Standings {
 		public final List<TeamEntry> rows;
@@ -251,7 +252,10 @@ public class League {
 					if (a.record.goalDifference() != b.record.goalDifference()) {
 						return b.record.goalDifference() - a.record.goalDifference();
 					}
-					return b.record.goalsFor - a.record.goalsFor;
+					if (a.record.goalsFor != b.record.goalsFor) {
+						return b.record.goalsFor - a.record.goalsFor;
+					}
+					return a.key - b.key;
 				}
 			});
 		}

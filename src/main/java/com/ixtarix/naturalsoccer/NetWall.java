@@ -96,7 +96,7 @@ public class NetWall {
             // 0.02 and adds 0.0004 along the normal.
             adjustedVelocity.addScaled(plane.normal, scaledOverShoot * scaledOverShoot);
             world.dampBall(0.9f);
-            world.setBallVelocity(adjustedVelocity);
+            world.moveBallTo(adjustedVelocity);
         }
         return substract;
     }

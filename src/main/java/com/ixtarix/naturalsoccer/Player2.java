@@ -134,7 +134,7 @@ public class Player2 extends CameraModifier {
     public void resetForKickOff() {
         // A team with the set piece ignores staminaScale; humans get only half the scaling, e.g.
         // with a scale of 0.6 the penalty is (1+0.6)/2 = 0.8.
-        float scale = team.hasSetPiece() ? 1f : match.config.staminaScale;
+        float scale = team.hasSetPiece() ? 1f : match.config.cpuLevelFactor;
         float fatiguePenalty = (1f + scale) / 2f;
         rightKinematics.acceleration = leftKinematics.acceleration = isHuman ? 6.6000004F * fatiguePenalty : 11.0F * scale;
         rightKinematics.deceleration = leftKinematics.deceleration = isHuman ? 6.6000004F * fatiguePenalty : 9.9F * scale;
@@ -144,8 +144,8 @@ public class Player2 extends CameraModifier {
         // Only the right kinematics of computer players are overridden; the override takes
         // precedence over steering, which must be set by then.
         if (!isHuman) {
-            if (match.config.kinematicsOverride != null) {
-                match.config.kinematicsOverride.apply(rightKinematics);
+            if (match.config.humanVsHumanSkill != null) {
+                match.config.humanVsHumanSkill.applyTo(rightKinematics);
             } else {
                 steering.applyTo(rightKinematics);
             }

@@ -160,7 +160,7 @@ public abstract class PlayerBehavior
     if (targetAngle > 0f)
       kickDirection
         .rotate((float) (Math.toRadians(targetAngle) * MathUtil.randomGaussianBounded(1f)));
-    game.setBallVelocity(kickDirection);
+    game.moveBallTo(kickDirection);
     game.blockBallReceivers();
     // After a pass on the turn the passer takes a longer reception lockout (1 versus 0.3).
     if (onTurn)
@@ -438,7 +438,7 @@ public abstract class PlayerBehavior
       dribbleTarget.scale(targetMagnitude / currentMagnitude);
       player.receiveBall(0.3f, Player2.ReceptionState.NO_BALL_RECEIVING);
     }
-    game.setBallVelocity(dribbleTarget);
+    game.moveBallTo(dribbleTarget);
     game.dampBall(0.9f);
     if (game.config.assistMode.isAssisted())
       game.referee.playSound(AudioController.SoundEvent.DRIBBLE, 0.5f);

@@ -130,18 +130,18 @@ public class PlayerBehavior2 {
                         }
                         // Project the input onto the sideways and forward axes to steer the aim.
                         float ux = this.velocity.dot(this.tempTarget) / this.tempTarget.lengthSquared();
-                        this.aimVector.scale(-ux * this.match.aimScale);
+                        this.aimVector.scale(-ux * this.match.config.aimScale);
                         float uy = this.velocity.dot(this.goalTarget) / this.goalTarget.lengthSquared();
                         if (!playerInput.isPressed(PlayerInput.InputAction.SHOOT)) {
                             Vector32 v = this.aimVector;
                             // Without SHOOT, forward input lowers the aim height and back input
                             // raises it, kept within 2 to 10.
-                            v.z = v.z + (-uy * 3.0f) * this.match.aimScale;
+                            v.z = v.z + (-uy * 3.0f) * this.match.config.aimScale;
                             this.aimVector.z = MathUtil.clamp(this.aimVector.z, 2.0f, 10.0f);
                         } else {
                             // While SHOOT is held the aim grows each frame; with aimScale 1 it
                             // grows by half.
-                            this.aimVector.scale(1.0f + 0.5f * this.match.aimScale);
+                            this.aimVector.scale(1.0f + 0.5f * this.match.config.aimScale);
                             // Once the aim is longer than kickPower it is scaled by kickPower and
                             // the shot fires.
                             if (this.aimVector.lengthSquared() > this.kickPower * this.kickPower) {
@@ -226,7 +226,7 @@ public class PlayerBehavior2 {
                 Vector32 direction = Vector32.subtractReversed(Vectors.obtain(), PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.config.pitchCenter);
                 PlayerBehavior.applyRandomSpread(direction, 0.7f, 0.0f, 0.0f);
                 Player2 recipient = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, direction, PlayerBehavior2.this.match.getBallPosition());
-                if (recipient != null && !PlayerBehavior2.this.match.blockChecker.isBlocked(PlayerBehavior2.this.startPosition, recipient.getStart(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
+                if (recipient != null && !PlayerBehavior2.this.match.timing.isLineBlocked(PlayerBehavior2.this.startPosition, recipient.getStart(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
                     return PlayerBehavior2.this.kickFactory.setup(PlayerBehavior2.this.player, recipient, false);
             }
             Vector32 direction = Vectors.obtain();
@@ -306,11 +306,11 @@ public class PlayerBehavior2 {
             if (Math.random() <= 0.800000011920929) {
                 Vector32 direction = Vector32.subtractReversed(Vectors.obtain(), PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.penaltyArea.goalFor(PlayerBehavior2.this.player.team.side).goalCenter);
                 Player2 recipient = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, direction, PlayerBehavior2.this.match.getBallPosition());
-                if (recipient != null && !PlayerBehavior2.this.match.blockChecker.isBlocked(PlayerBehavior2.this.startPosition, recipient.getStart(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
+                if (recipient != null && !PlayerBehavior2.this.match.timing.isLineBlocked(PlayerBehavior2.this.startPosition, recipient.getStart(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
                     return PlayerBehavior2.this.kickFactory.setup(PlayerBehavior2.this.player, recipient, true);
                 Vector32.subtractReversed(direction, PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.penaltyArea.goalFor(PlayerBehavior2.this.player.team.opponent.side).goalCenter);
                 recipient = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, direction, PlayerBehavior2.this.match.getBallPosition());
-                if (recipient != null && !PlayerBehavior2.this.match.blockChecker.isBlocked(PlayerBehavior2.this.startPosition, recipient.getStart(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
+                if (recipient != null && !PlayerBehavior2.this.match.timing.isLineBlocked(PlayerBehavior2.this.startPosition, recipient.getStart(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
                     return PlayerBehavior2.this.kickFactory.setup(PlayerBehavior2.this.player, recipient, true);
             }
             Vector32 direction = Vector32.subtractReversed(Vectors.obtain(), PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.penaltyArea.goalFor(PlayerBehavior2.this.player.team.side).goalCenter);

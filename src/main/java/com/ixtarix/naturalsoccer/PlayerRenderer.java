@@ -526,9 +526,9 @@ public class PlayerRenderer implements FieldRenderer
 				for (int r = 1; r < match.config.playersPerTeam; r++)
 				{
 					// Alpha is set by hand because the conversion from rgb888 gives only RGB.
-					Color.rgb888ToColor(hairColors[index], team.allBodies[r].getAppearance().hairColor);
+					Color.rgb888ToColor(hairColors[index], team.allBodies[r].getSteering().salary);
 					hairColors[index].a = 1f;
-					Color.rgb888ToColor(skinColors[index], team.allBodies[r].getAppearance().skinColor);
+					Color.rgb888ToColor(skinColors[index], team.allBodies[r].getSteering().value);
 					skinColors[index].a = 1f;
 					index++;
 				}

@@ -63,7 +63,7 @@ public class ShootingAction extends AttackingAction {
                 kickVector.rotate((float) zVelFactor * (player.getEnd().length() * 1.1f));
                 kickVector.z = 2f;
                 applyRandomSpread(kickVector, 2f, 2f, 2f);
-                game.setBallVelocity(kickVector);
+                game.moveBallTo(kickVector);
                 // Refreshes game state after the kick so that receiveBall and dampen below act on
                 // the kicked ball.
                 game.blockBallReceivers();
@@ -118,7 +118,7 @@ public class ShootingAction extends AttackingAction {
                         boolean ballSlow = game.physics.getEnd().lengthSquared() < 400f;
                         // Non-short-circuit & evaluates all three terms. Higher aiSkill lowers the
                         // confidence needed; an aiSkill of 0.2 needs confidence above 0.3.
-                        boolean canAct = player.rightKinematics.confidence > 0.5 - game.config.aiSkill & ballSlow & game.timing.cooldown <= 0f;
+                        boolean canAct = player.rightKinematics.confidence > 0.5 - game.config.cpuLevelPosition & ballSlow & game.timing.cooldown <= 0f;
 
                         GoalFrame goal = game.penaltyArea.goalFor(player.team.side);
                         float goalDistY = Math.abs(goal.goalCenter.y - game.getBallPosition().y);
@@ -204,7 +204,7 @@ public class ShootingAction extends AttackingAction {
                                         aimKick(target);
                                         // The second argument is true only when the ball is higher
                                         // than the player.
-                                        game.setBallVelocity(target);
+                                        game.moveBallTo(target);
                                         game.blockBallReceivers();
                                         player.receiveBall(0.5f, Player2.ReceptionState.FULL);
                                         game.dampBall(0.1f);
@@ -222,7 +222,7 @@ public class ShootingAction extends AttackingAction {
                                     // threat, the pass still goes ahead 70% of the time.
                                     if (passTarget != null && passTarget.ballDistSq > 4f && passTarget.ballDistSq < 225f
                                             && (!game.timing.isContested() || Math.random() > 0.3f)) {
-                                        acted = passTo(player, passTarget, false, game.config.passAccuracy, 0.7f + game.config.aiSkill * 0.3f);
+                                        acted = passTo(player, passTarget, false, game.config.passAccuracy, 0.7f + game.config.cpuLevelPosition * 0.3f);
                                         boostKickPower();
                                     }
                                     if (!acted) {
@@ -239,7 +239,7 @@ public class ShootingAction extends AttackingAction {
                         if (!acted && passTarget != null
                                 && (leader.ballDistSq < 16f || player.ballDistance() > 5f && game.config.patience > 0.75f)
                                 && passTarget.ballDistSq > 25f && canAct) {
-                            acted = passTo(player, passTarget, false, game.config.passAccuracy, 0.7f + game.config.aiSkill * 0.3f);
+                            acted = passTo(player, passTarget, false, game.config.passAccuracy, 0.7f + game.config.cpuLevelPosition * 0.3f);
                             boostKickPower();
                         }
                         if (!acted && game.timing.isContested() && canAct) {
@@ -413,7 +413,7 @@ public class ShootingAction extends AttackingAction {
         // Kick power grows with the sideways distance, at about half of it with ±0.1 noise.
         blindTarget.z = Math.abs(blindTarget.x) * (0.5f + MathUtil.randomGaussianBounded(1f) * 0.1f);
 
-        game.setBallVelocity(blindTarget);
+        game.moveBallTo(blindTarget);
         game.blockBallReceivers();
         player.receiveBall(1, Player2.ReceptionState.FULL);
         game.dampBall(0.1f);

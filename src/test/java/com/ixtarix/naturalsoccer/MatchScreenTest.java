@@ -1,0 +1,81 @@
+package com.ixtarix.naturalsoccer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A match started by GameApp, drawn by MatchScreen frame by frame, steered by touch, to full time. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchScreenTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void aMatchIsPlayedThroughMatchScreenToFullTimeAndReported() throws Exception {
+        GameHost host = new GameHost();
+        GameApp app = host.app;
+        GameContext game = host.game;
+        host.frames(2);
+
+        app.gameConfig.duration = GameOptions.MatchDuration._2X1;
+        final boolean[] ready = new boolean[1];
+        final Object[] reported = new Object[2];
+        Duel<Squad<Player4>> duel = host.duel(GameHost.database(folder.newFolder()));
+        app.setScreenState(duel, new StateListener2() {
+            @Override
+            public void onReady() {
+                ready[0] = true;
+            }
+
+            @Override
+            public void onStateChanged(Duel newState, MatchResult score) {
+                reported[0] = newState;
+                reported[1] = score;
+            }
+        });
+        assertTrue(ready[0]);
+        assertTrue(game.isActive());
+
+        // Past the kick-off, then the stick of the touch pad is pushed fully to the right.
+        host.frames(600);
+        assertTrue(game.time > 5f);
+        OnScreenControls controls = app.touchControls;
+        Vector32 origin = controls.getStickOrigin();
+        host.touch(MotionEvent.ACTION_DOWN, origin.x, origin.y);
+        host.touch(MotionEvent.ACTION_MOVE, origin.x + 2 * controls.getButtonSize(), origin.y);
+        host.frames(45);
+        VirtualGamepad pad = ControllerManager.getInstance().touchInput;
+        assertEquals(1f, pad.stick.x, 1e-4f);
+        // The home player under the pad's control runs to the right of the screen, which is +x on the
+        // pitch with the camera unturned.
+        Player2 controlled = game.players.teams[0].pendingSetPieces[0].player;
+        assertNotNull(controlled);
+        assertTrue("controlled player's velocity " + controlled.getEnd(), controlled.getEnd().x > 1f);
+        host.touch(MotionEvent.ACTION_UP, origin.x + 2 * controls.getButtonSize(), origin.y);
+        host.frames(2);
+        assertEquals(0f, pad.stick.x, 1e-4f);
+
+        // Full time: MatchScreen hands the finished match back to GameApp, which reports it.
+        for (int i = 0; i < 60 * 60 * 10 && reported[0] == null; i++) {
+            host.frame();
+        }
+        assertSame(duel, reported[0]);
+        assertFalse(game.isActive());
+        MatchResult result = (MatchResult) reported[1];
+        assertEquals(Integer.valueOf(game.tactics.statsFor(game.players.teams[0]).goals), result.getGoals().getHome());
+        assertEquals(Integer.valueOf(game.tactics.statsFor(game.players.teams[1]).goals), result.getGoals().getAway());
+        // The menus are drawn again afterwards.
+        host.frames(2);
+        assertFalse(game.isActive());
+    }
+}
