@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.Array;
 import com.ixtarix.soccer.libgdx.management.ui.verticalmenu.OptionsBox;
 
@@ -72,11 +73,11 @@ public class GameContext3 {
         skin.add("white", new TextureRegion(texture));
         skin.add("default-font", new BitmapFont(), BitmapFont.class);
         skin.add("small-font", new BitmapFont(), BitmapFont.class);
-        skin.add("menu-background", skin.newDrawable("white", new Color(0.1f, 0.3f, 0.1f, 1f)));
-        skin.add("ingame-menu-background", skin.newDrawable("white", new Color(0f, 0f, 0f, 0.6f)));
-        skin.add("black", skin.newDrawable("white", Color.BLACK));
-        skin.add("logo", skin.newDrawable("white", new Color(1f, 1f, 1f, 0f)));
-        skin.add("optionsButton", skin.newDrawable("white", Color.DARK_GRAY));
+        skin.add("menu-background", skin.newDrawable("white", new Color(0.1f, 0.3f, 0.1f, 1f)), Drawable.class);
+        skin.add("ingame-menu-background", skin.newDrawable("white", new Color(0f, 0f, 0f, 0.6f)), Drawable.class);
+        skin.add("black", skin.newDrawable("white", Color.BLACK), Drawable.class);
+        skin.add("logo", skin.newDrawable("white", new Color(1f, 1f, 1f, 0f)), Drawable.class);
+        skin.add("optionsButton", skin.newDrawable("white", Color.DARK_GRAY), Drawable.class);
 
         BitmapFont font = skin.getFont("default-font");
         BitmapFont small = skin.getFont("small-font");

@@ -11,6 +11,8 @@ public class MatchState extends GameState {
 	public void update(float delta) {
 		boolean pressed = false;
 		
+		context.formation.processUntil(context.time);
+		
 		Reporter.getInstance().addEntry(0, Vector32.ZERO);
 		
 
@@ -26,41 +28,49 @@ public class MatchState extends GameState {
 			}
 		}
 
-		// The match continues while there is no menu (ui), or while the menu reports nothing and
-		// nobody pressed START. Otherwise the menu opens over the match (ballPhase).
+		// The match continues while there is no transition, or while the transition is unfinished
+		// and nobody pressed START. Otherwise it switches to the result state.
 		if(context.ui == null || (!context.ui.isDone() && !pressed)) {
-			// The game clock and lastTick use the unscaled delta. Only delta and time are scaled.
+			// Match clock, total time and rawDelta use the unscaled delta. Only frameDelta and
+			// simTime are scaled.
 			context.gameClock += delta;
+			
+			context.lastTick += delta;
 
-			context.lastTick = delta;
-
-			// With timeScale 0.5 and delta 0.02, delta becomes 0.01.
+			// With timeScale 0.5 and delta 0.02, frameDelta is 0.01.
 			context.delta = context.timeScale * delta;
-			context.time += context.delta;
 			context.frameIndex++;
+			context.time += context.delta;
 
-			context.strategy.tick();
 			context.planner.update();
-			context.environment.getTimer().tick(false);
-
-			// The ball flies on; position keeps where it was before this step.
+			context.strategy.tick();
+			
 			context.position.copyFrom(context.physics.getStart());
+
+			// The camera steps before its target is moved to the cursor, so the new target takes
+			// effect on the next step.
+			context.collisions.update(context.delta);
 			context.kickoff.advance(context.delta);
+
 			context.kickoff.getPosition(context.physics.getStart());
 			context.kickoff.getVelocity(context.physics.getEnd());
-			context.physics.step(context.delta);
 
-			// Aftertouch of a kick in progress.
 			if (context.ballController.target != null) {
 				context.resetDribble();
 			}
 
+			context.physics.step(context.delta);
+
 			context.timing.tick(context.delta);
-			context.players.updateTeams();
 			context.ballFinder.step(context.delta);
+			context.players.updateTeams();
+
 			context.offside.update();
 
-			// Goals are judged before the ball state looks for the ball leaving the pitch.
+			context.rules.update();
+
+			// Goals are judged before the ball state looks for the ball leaving the pitch, and the
+			// ball state steps after them.
 			for (GoalFrame goal : context.penaltyArea.goals) {
 				goal.handleCollisions();
 			}
@@ -69,11 +79,8 @@ public class MatchState extends GameState {
 
 			context.tactics.recordPossession();
 
-			context.collisions.update(context.delta);
-
+			
 			context.goalDetector.update();
-			context.rules.update();
-			context.updateInputs();
 		} else {
 			context.setState(context.stateStack.ballPhase);
 			context.ui.start();

@@ -1,16 +1,18 @@
 package com.ixtarix.naturalsoccer;
 
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The reporter in use: it keeps nothing and reports itself disabled.
+ * The reporter in use: it logs nothing and reports itself disabled; callers may still put values
+ * into its stats map.
  */
 public class NoOpReporter extends Reporter {
+    private final Map<String, Object> stats = new HashMap<String, Object>();
 
     @Override
     public Map<String, Object> getStats() {
-        return Collections.emptyMap();
+        return stats;
     }
 
     @Override

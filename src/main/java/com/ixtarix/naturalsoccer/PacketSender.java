@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 public class PacketSender<T> extends MatchLoop {
 
 	long lastNanos;
-	BufferWriter packet;
+	ByteBufferWriter packet;
 	private Transport<T> transport;
 
 	private T address;
@@ -59,8 +59,15 @@ public class PacketSender<T> extends MatchLoop {
 		}
 	}
 
-	protected PacketSender() {
-		super(null, 0);
+	/**
+	 * Plays a match from the database at the given step and sends each frame to address.
+	 */
+	protected PacketSender(DataFactory factory, GameContext2 database, float timeStep, Transport<T> transport, T address) {
+		super(factory, database, timeStep);
+		this.transport = transport;
+		this.address = address;
+		buffer = ByteBuffer.allocateDirect(GameSnapshot.snapshotSize);
+		// packet = new ByteBufferWriter(buffer); (waits for ByteBufferWriter(ByteBuffer))
 	}
 
 }

@@ -11,6 +11,13 @@ public class Peer<T> {
         dirty = false;
     }
 
+    /**
+     * Ends the connection to this peer. This class holds no connection, so there is nothing to end
+     * here; a transport's own peer does that.
+     */
+    public void close() {
+    }
+
     public float getLatency() {
         return latency;
     }

@@ -12,38 +12,38 @@ public class RelayNetwork {
 
 	/**
 	 * Sends input state as 24-byte UDP datagrams to port 12346. The host comes from the udpRelay
-	 * system property, or the local host if it is unset.
+	 * system property, or this machine's loopback address if it is unset.
 	 */
 	public static abstract class RelaySender {
 
 		final DatagramPacket packet;
 		final DatagramSocket socket;
-		final PacketStream.Writer writer;
+		final ByteCodec.ArrayWriter writer;
 
 		public RelaySender() throws SocketException, UnknownHostException {
 			byte[] data = new byte[24];
 
 			String host = System.getProperty("udpRelay");
-			InetAddress address = host != null ? InetAddress.getByName(host) : InetAddress.getLocalHost();
+			InetAddress address = host != null ? InetAddress.getByName(host) : InetAddress.getLoopbackAddress();
 			packet = new DatagramPacket(data, data.length, address, 12346);
 			socket = new DatagramSocket();
 			// The writer fills the same array the packet sends, so writing and sending must not
 			// interleave.
-			writer = new PacketStream(false).new Writer(data);
+			writer = new ByteCodec(false).new ArrayWriter(data);
 		}
 
 		/**
-		 * Synchronized because every call reuses one buffer, writer and packet. A 0 is written
-		 * first each time.
+		 * Synchronized because every call reuses one buffer, writer and packet. The writer goes back
+		 * to offset 0 each time: five full floats, then the buttons as an int.
 		 */
-		public synchronized void send(RemoteControl.RemoteInput2 state) throws IOException {
-			writer.write(0);
-			writer.write(state.x);
-			writer.write(state.stickX);
-			writer.write(state.stickY);
-			writer.write(state.triggerLeft);
-			writer.write(state.triggerRight);
-			writer.writeButtons(state.buttons);
+		public synchronized void send(RemoteController.RemoteInput2 state) throws IOException {
+			writer.seek(0);
+			writer.writeFloat(state.x);
+			writer.writeFloat(state.stickX);
+			writer.writeFloat(state.stickY);
+			writer.writeFloat(state.triggerLeft);
+			writer.writeFloat(state.triggerRight);
+			writer.writeInt(state.buttons);
 
 			socket.send(packet);
 
@@ -60,7 +60,7 @@ public class RelayNetwork {
 			}
 		}
 
-		public abstract RemoteControl.RemoteInput2 buildState(float delta);
+		public abstract RemoteController.RemoteInput2 buildState(float delta);
 
 	}
 

@@ -67,6 +67,13 @@ public class Team {
 		return allBodies[0];
 	}
 
+	/**
+	 * The second kick-off taker: the last slot body, which the formation puts on the centre spot.
+	 */
+	public Player2 getFallbackPlayer() {
+		return slotBodies[slotBodies.length - 1];
+	}
+
 
 	public Squad<? extends Player4> getTacticalPlan() {
 		return tacticalPlan;

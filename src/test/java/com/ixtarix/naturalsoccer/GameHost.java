@@ -1,6 +1,9 @@
 package com.ixtarix.naturalsoccer;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -83,6 +86,7 @@ public class GameHost {
     public void frame() throws Exception {
         lastFrameTime.setLong(graphics, System.nanoTime() - 1_000_000_000L / 60);
         graphics.onDrawFrame(gl);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public void frames(int count) throws Exception {
@@ -139,6 +143,18 @@ public class GameHost {
                 return away;
             }
         };
+    }
+
+    /**
+     * Starts a match of two 1-minute halves through GameApp.setScreenState, as the menus do, with the
+     * touch pad on the home side.
+     */
+    public Duel<Squad<Player4>> startMatch(File databaseDir, StateListener2 listener) throws Exception {
+        frames(2);
+        app.gameConfig.duration = GameOptions.MatchDuration._2X1;
+        Duel<Squad<Player4>> duel = duel(database(databaseDir));
+        app.setScreenState(duel, listener);
+        return duel;
     }
 
     private static Squad<Player4> squad() {

@@ -157,6 +157,25 @@ public class MatchRulesTest {
     }
 
     @Test
+    public void aShotIntoTheNetIsAGoalAndTheOtherTeamKicksOff() {
+        game.setBallState(game.states.throwInState);
+        GoalFrame goal = game.penaltyArea.goalFor(home.side);
+        // The keeper is far from his goal.
+        away.getGoalkeeper().getStart().set(5, game.config.pitchCenter.y, 0);
+        Vector32 from = new Vector32(goal.goalCenter.x, goal.goalCenter.y - home.side.sign * 6f, 0.5f);
+        Vector32 shot = new Vector32(0, home.side.sign * 20f, 1f);
+        game.setBallPath(from, shot);
+        game.timing.changeBallOwner(home.outfieldBodies[2], 0);
+        step(30);
+        assertEquals(1, game.tactics.statsFor(home).goals);
+        assertEquals(0, game.tactics.statsFor(away).goals);
+        assertSame(game.states.keeperState, game.ballState);
+        step(6 * 30);
+        // After the celebration the conceding team kicks off.
+        assertSame(away, game.states.offsideState.action);
+    }
+
+    @Test
     public void aSecondYellowCardSendsThePlayerOff() {
         Player2 player = away.outfieldBodies[1];
         game.planner.awardFoul(player);

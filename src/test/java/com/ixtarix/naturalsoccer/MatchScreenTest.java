@@ -25,13 +25,9 @@ public class MatchScreenTest {
         GameHost host = new GameHost();
         GameApp app = host.app;
         GameContext game = host.game;
-        host.frames(2);
-
-        app.gameConfig.duration = GameOptions.MatchDuration._2X1;
         final boolean[] ready = new boolean[1];
         final Object[] reported = new Object[2];
-        Duel<Squad<Player4>> duel = host.duel(GameHost.database(folder.newFolder()));
-        app.setScreenState(duel, new StateListener2() {
+        Duel<Squad<Player4>> duel = host.startMatch(folder.newFolder(), new StateListener2() {
             @Override
             public void onReady() {
                 ready[0] = true;

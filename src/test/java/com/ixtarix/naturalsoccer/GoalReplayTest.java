@@ -1,0 +1,73 @@
+package com.ixtarix.naturalsoccer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** After a goal the match plays back its last seconds at half speed from the replay buffer, then goes on. */
+@RunWith(RobolectricTestRunner.class)
+public class GoalReplayTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void aGoalIsReplayedFromTheRecordedFramesThenPlayResumes() throws Exception {
+        GameHost host = new GameHost();
+        GameContext game = host.game;
+        host.startMatch(folder.newFolder(), new StateListener2() {
+            @Override
+            public void onReady() {
+            }
+
+            @Override
+            public void onStateChanged(Duel newState, MatchResult score) {
+            }
+        });
+        assertTrue(game.config.autoReplay);
+        // Twenty seconds of play fill the replay buffer with drawn frames.
+        host.frames(20 * 60);
+        ReplayPlayback replay = game.sampler;
+        assertTrue("recorded up to " + replay.maxPosition, replay.maxPosition > 15f);
+
+        // The ball is shot from a metre out into the goal at the end y = 0.
+        int before = goals(game);
+        float shotTime = game.time;
+        game.timing.changeBallOwner(null, 0f);
+        game.setBallPath(new Vector32(game.config.pitchCenter.x, 1f, 0.5f), new Vector32(0f, -20f, 0f));
+        int frame = 0;
+        while (game.getState() != game.stateStack.goalPhase && frame++ < 20 * 60) {
+            host.frame();
+        }
+        assertEquals(before + 1, goals(game));
+        assertSame("no replay after the goal", game.stateStack.goalPhase, game.getState());
+
+        // The replay starts 8 to 12 s before the end of the recording and runs at half speed.
+        float start = replay.position;
+        assertTrue(start >= replay.minPosition && start <= replay.maxPosition);
+        assertTrue("replay starts at " + start + ", shot at " + shotTime, start < shotTime);
+        host.frames(60);
+        assertEquals(start + 0.5f, replay.position, 0.05f);
+        assertEquals(replay.position, replay.frontFrame.timestamp, 0.1f);
+
+        // When the recording is played out, the match goes on.
+        frame = 0;
+        while (game.getState() == game.stateStack.goalPhase && frame++ < 30 * 60) {
+            host.frame();
+        }
+        assertSame(game.stateStack.ballPhases, game.getState());
+        assertTrue(game.isActive());
+        float time = game.time;
+        host.frames(60);
+        assertTrue(game.time > time);
+    }
+
+    private static int goals(GameContext game) {
+        return game.tactics.statsFor(game.players.teams[0]).goals + game.tactics.statsFor(game.players.teams[1]).goals;
+    }
+}

@@ -1,0 +1,378 @@
+/*
+ * Host driver: plays the device's part under Robolectric. It stands in for Android's GL thread
+ * (one onDrawFrame per game frame of exactly 1/60 s), the display (a fixed surface size) and the
+ * touch screen and keys (events dispatched to the game's view). After each step it prints the
+ * screen as text. Not a test itself (the name does not end in Test); run it with a script:
+ *   mvn -B test -Dtest=GameDriver -Dscript=path/to/script.txt [-Dactivity=tv] [-Dbehind=true]
+ */
+package com.ixtarix.naturalsoccer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.ixtarix.soccer.libgdx.management.ui.verticalmenu.OptionsBox;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.StringReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameDriver {
+    public static final int WIDTH = 1280;
+    public static final int HEIGHT = 720;
+    private static final long FRAME_NANOS = 1_000_000_000L / 60;
+
+    /** The activity that hosts the game (MainActivity itself, or the driver's host behind the checks). */
+    private Activity activity;
+    private AndroidGraphics graphics;
+    private GL10 gl10;
+    private int toastsSeen;
+
+    /** Starts MainActivity (TvMainActivity when tv) as Android would; its checks decide what runs. */
+    public static GameDriver start(boolean tv) {
+        GameDriver driver = new GameDriver();
+        driver.phone();
+        driver.activity = activity(tv).setup().get();
+        if (!driver.activity.isFinishing()) {
+            driver.attach((AndroidApplication) driver.activity);
+        }
+        return driver;
+    }
+
+    /**
+     * Lets MainActivity (or TvMainActivity) run its checks and build its GameApp, then hosts that
+     * GameApp in the driver's own activity, as the activity's branch for this device set it up.
+     */
+    public static GameDriver startBehindChecks(boolean tv) {
+        GameDriver driver = new GameDriver();
+        driver.phone();
+        MainActivity main = activity(tv).create().get();
+        Host.pending = (GameApp) driver.read(main, MainActivity.class, "gameLauncher");
+        driver.activity = Robolectric.buildActivity(Host.class).setup().get();
+        driver.attach((AndroidApplication) driver.activity);
+        return driver;
+    }
+
+    private static ActivityController<? extends MainActivity> activity(boolean tv) {
+        return tv ? Robolectric.buildActivity(TvMainActivity.class) : Robolectric.buildActivity(MainActivity.class);
+    }
+
+    /** The device is a phone with a touch screen. */
+    private void phone() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true);
+    }
+
+    private void attach(AndroidApplication application) {
+        graphics = (AndroidGraphics) application.getGraphics();
+        gl10 = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("glGetString")) return "OpenGL ES 2.0";
+                    Class<?> r = method.getReturnType();
+                    if (r == boolean.class) return false;
+                    if (r == int.class) return 0;
+                    return null;
+                });
+        graphics.onSurfaceCreated(gl10, null);
+        // The first surface change runs create() and then resize().
+        graphics.onSurfaceChanged(gl10, WIDTH, HEIGHT);
+        idle();
+    }
+
+    /** The hosted game, or null when the checks stopped the start. */
+    public GameApp app() {
+        if (activity instanceof Host) return ((Host) activity).game;
+        return activity == null ? null : (GameApp) read(activity, MainActivity.class, "gameLauncher");
+    }
+
+    public boolean isRunning() {
+        return graphics != null && !activity.isFinishing();
+    }
+
+    /** Runs n frames of 1/60 s each. */
+    public void frames(int n) {
+        for (int i = 0; i < n && isRunning(); i++) {
+            write(graphics, AndroidGraphics.class, "lastFrameTime", System.nanoTime() - FRAME_NANOS);
+            graphics.onDrawFrame(gl10);
+            idle();
+        }
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the centre of the visible menu actor showing label (case-insensitive); false if there is none. */
+    public boolean tap(String label) {
+        Actor actor = find(label);
+        if (actor == null) return false;
+        tap(actor);
+        return true;
+    }
+
+    /** Steps the option row named option (with its » arrow) until it shows value; false if it never does. */
+    public boolean choose(String option, String value) {
+        Actor name = find(option);
+        if (name == null || !(name.getParent() instanceof Group)) return false;
+        Group row = name.getParent();
+        Group selectors = row.getParent();
+        int i = selectors.getChildren().indexOf(row, true);
+        OptionsBox<?> box = null;
+        for (Actor a : row.getChildren()) if (a instanceof OptionsBox) box = (OptionsBox<?>) a;
+        Actor next = selectors.getChildren().get(i + 1);
+        for (int n = 0; box != null && n <= box.getItems().count(); n++) {
+            if (label(box).equalsIgnoreCase(value.trim())) return true;
+            tap(next);
+        }
+        return false;
+    }
+
+    private void tap(Actor actor) {
+        Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        actor.getStage().stageToScreenCoordinates(p);
+        touch(MotionEvent.ACTION_DOWN, p.x, p.y);
+        frames(1);
+        touch(MotionEvent.ACTION_UP, p.x, p.y);
+        frames(1);
+    }
+
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        graphics.getView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Presses and releases a key, by Android name without KEYCODE_ (BACK, DPAD_DOWN, ENTER, BUTTON_A...). */
+    public void key(String name) {
+        hold(name, 1);
+    }
+
+    /** Holds a key down for the given number of frames, then releases it. */
+    public void hold(String name, int frames) {
+        int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
+        View view = graphics.getView();
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        frames(Math.max(1, frames));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        frames(1);
+    }
+
+    /** The menu stage, while the menus are the screen shown. */
+    public OptionsStage menuStage() {
+        GameApp app = app();
+        if (app == null || app.screens == null) return null;
+        Object current = read(app, GameApp.class, "nextScreen");
+        return current == app.screens.managementScreen ? app.screens.managementScreen.view.getStage() : null;
+    }
+
+    /** The screen as text: toasts and dialogs, then the menu (title, labels, footer buttons) or the match. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        while (toastsSeen < ShadowToast.shownToastCount()) {
+            toastsSeen++;
+            sb.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing()) {
+            sb.append("[dialog] ").append(shadowOf(dialog).getTitle()).append(": ")
+                    .append(shadowOf(dialog).getMessage()).append('\n');
+            Button ok = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            if (ok != null) sb.append("  [").append(ok.getText()).append("]\n");
+        }
+        if (activity == null || activity.isFinishing()) {
+            sb.append("[the activity has finished]\n");
+            return sb.toString();
+        }
+        OptionsStage stage = menuStage();
+        if (stage != null) {
+            List<String> lines = new ArrayList<>();
+            walk(stage.getRoot(), stage, lines);
+            for (String line : lines) sb.append(line).append('\n');
+        } else if (app() != null) {
+            sb.append("[match]\n");
+        }
+        return sb.toString();
+    }
+
+    private void walk(Actor actor, Stage stage, List<String> lines) {
+        if (!actor.isVisible()) return;
+        String mark = actor == stage.getKeyboardFocus() ? "> " : "  ";
+        if (actor instanceof FooterButton) {
+            Label label = ((TextButton) actor).getLabel();
+            String text = label.getText().toString().replaceAll("[\\ue000-\\uf8ff]", "").trim();
+            if (!text.isEmpty()) lines.add("  [" + text + "]");
+            return;
+        }
+        if (actor instanceof OptionsBox) {
+            OptionsBox<?> box = (OptionsBox<?>) actor;
+            String value = label(box);
+            String prev = lines.isEmpty() ? "" : lines.remove(lines.size() - 1);
+            lines.add((box.hasKeyboardFocus() ? "> " : "  ") + prev.trim() + " < " + value + " >");
+            return;
+        }
+        String text = text(actor);
+        if (text != null) {
+            if (!text.trim().isEmpty() && !text.trim().equals("«") && !text.trim().equals("»")) {
+                lines.add(mark + text.trim().replace('\n', ' '));
+            }
+            return;
+        }
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) walk(child, stage, lines);
+        }
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static String label(OptionsBox box) {
+        return box.getItems().toLabel(box.getSelected());
+    }
+
+    /** The text an actor shows, or null when it is not a text actor. */
+    private String text(Actor actor) {
+        if (actor instanceof Label) return ((Label) actor).getText().toString();
+        if (actor instanceof ClickableTextLabel) return ((ClickableTextLabel) actor).getTextBuffer().toString();
+        if (actor instanceof TextButton) return ((TextButton) actor).getText().toString();
+        if (actor instanceof LabelWidget || actor instanceof MarqueeLabel) {
+            return String.valueOf(read(actor, actor instanceof LabelWidget ? LabelWidget.class : MarqueeLabel.class, "text"));
+        }
+        return null;
+    }
+
+    private Actor find(String label) {
+        OptionsStage stage = menuStage();
+        return stage == null ? null : find(stage.getRoot(), label.trim());
+    }
+
+    private Actor find(Actor actor, String label) {
+        if (!actor.isVisible()) return null;
+        String text = actor instanceof FooterButton
+                ? ((TextButton) actor).getText().toString().replaceAll("[\\ue000-\\uf8ff]", "") : text(actor);
+        if (text != null && text.trim().equalsIgnoreCase(label)) return actor;
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) {
+                Actor found = find(child, label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Plays a script: one step a line (frames N, tap LABEL, key NAME, hold NAME N, choose OPTION = VALUE);
+     * # starts a comment.
+     */
+    public void play(BufferedReader script, StringBuilder out) throws IOException {
+        out.append("== start ==\n").append(screen());
+        String line;
+        while ((line = script.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            if (!isRunning()) break;
+            String[] w = line.split("\\s+", 2);
+            String arg = w.length > 1 ? w[1] : "";
+            switch (w[0]) {
+                case "frames": frames(Integer.parseInt(arg)); break;
+                case "tap": if (!tap(arg)) out.append("(nothing shows ").append(arg).append(")\n"); break;
+                case "key": key(arg); break;
+                case "choose": {
+                    String[] c = arg.split("=", 2);
+                    if (c.length < 2 || !choose(c[0].trim(), c[1].trim())) out.append("(cannot choose ").append(arg).append(")\n");
+                    break;
+                }
+                case "hold": {
+                    String[] h = arg.split("\\s+");
+                    hold(h[0], h.length > 1 ? Integer.parseInt(h[1]) : 1);
+                    break;
+                }
+                default: out.append("(unknown step ").append(line).append(")\n"); continue;
+            }
+            out.append("== ").append(line).append(" ==\n").append(screen());
+        }
+    }
+
+    /** The start command: plays the script named by -Dscript on MainActivity (-Dactivity=tv, -Dbehind=true). */
+    @Test
+    public void run() throws IOException {
+        boolean tv = "tv".equalsIgnoreCase(System.getProperty("activity"));
+        String path = System.getProperty("script");
+        BufferedReader script = path == null
+                ? new BufferedReader(new StringReader("frames 60\n"))
+                : new BufferedReader(new FileReader(path));
+        GameDriver driver = Boolean.getBoolean("behind") ? startBehindChecks(tv) : start(tv);
+        StringBuilder out = new StringBuilder();
+        driver.play(script, out);
+        System.out.print(out);
+    }
+
+    private Object read(Object target, Class<?> owner, String name) {
+        try {
+            Field f = owner.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void write(Object target, Class<?> owner, String name, Object value) {
+        try {
+            Field f = owner.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The driver's own activity: hosts the GameApp that MainActivity built behind its checks. */
+    public static class Host extends AndroidApplication {
+        static GameApp pending;
+        GameApp game;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            game = pending;
+            AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+            config.useAccelerometer = false;
+            config.useCompass = false;
+            initialize(game, config);
+        }
+    }
+}
