@@ -9,6 +9,10 @@ import java.nio.ByteBuffer;
 public class ByteBufferWriter implements DataWriter {
 	private ByteBuffer buffer;
 
+	public ByteBufferWriter(ByteBuffer buffer) {
+		this.buffer = buffer;
+	}
+
 	/**
 	 * Cast to Buffer for the same runtime binding as in ByteBufferReader.
 	 */

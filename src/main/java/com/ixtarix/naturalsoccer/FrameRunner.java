@@ -29,7 +29,7 @@ public class FrameRunner {
   public void advance(float delta) {
     // Resetting first keeps fields that are not written this frame from carrying over.
     this.frame.reset();
-    this.frame.timestamp = this.match.timeScale;
+    this.frame.timestamp = this.match.time;
     this.frame.kickOff = !this.match.timing.isBallOwnerRestricted();
     this.frame.halfIndex = this.match.ballState.getTypeId();
     // The frame's ballSpeed slot carries the frame delta.

@@ -156,10 +156,10 @@ public class GameContext {
   }
 
   /**
-   * Scales the ball's velocity by factor, keeping its position.
+   * Scales the ball's spin by factor (Oscillator.setLength); callers are being pointed there.
    */
   public void dampBall(float factor) {
-    this.moveBallTo(Vectors.obtainCopy(this.physics.getEnd()).scale(factor));
+    this.physics.setLength(factor);
   }
 
   public void moveBallSticky(Vector32 position, boolean sticky) {

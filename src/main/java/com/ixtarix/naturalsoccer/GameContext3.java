@@ -41,7 +41,10 @@ public class GameContext3 {
     public final ControllerHolder matchModes;
 
     private MenuScreen currentScreen;
-    private MenuScreen previousScreen;
+    /**
+     * The screens on the way from the first one to the current one; back goes one step up.
+     */
+    private final Array<MenuScreen> history = new Array<MenuScreen>();
     /**
      * The flow whose step is shown, or null when the current screen was shown directly.
      */
@@ -177,8 +180,12 @@ public class GameContext3 {
         if (currentScreen != null) {
             currentScreen.onHide();
         }
-        if (currentScreen != screen) {
-            previousScreen = currentScreen;
+        // Showing a screen that is already on the way back there cuts the way after it.
+        int index = history.indexOf(screen, true);
+        if (index >= 0) {
+            history.truncate(index + 1);
+        } else {
+            history.add(screen);
         }
         currentScreen = screen;
         elapsed = 0;
@@ -195,13 +202,13 @@ public class GameContext3 {
     }
 
     /**
-     * Goes to the back step of the current flow, or else to the screen shown before.
+     * Goes to the back step of the current flow, or else to the screen this one was opened from.
      */
     public void goBack() {
         if (flow != null) {
             flow.goBack();
-        } else if (previousScreen != null) {
-            setScreen(previousScreen);
+        } else if (history.size > 1) {
+            setScreen(history.get(history.size - 2));
         } else {
             showMainMenu();
         }
@@ -239,9 +246,10 @@ public class GameContext3 {
         stage.act(delta);
     }
 
+    /**
+     * Draws the menus; over a paused match they draw on top of its last frame.
+     */
     public void draw() {
-        Gdx.gl.glClearColor(0, 0, 0, 1);
-        Gdx.gl.glClear(com.badlogic.gdx.graphics.GL20.GL_COLOR_BUFFER_BIT);
         stage.draw();
     }
 

@@ -182,7 +182,7 @@ public class GoalFrame {
                         float delta = dt > 1.f ? position.dot(world.physics.getStart()) / dt : 0.f;
 
                         world.tweenBallPath(position, velocity, delta);
-                        world.dampBall(0.5f);
+                        world.physics.setLength(0.5f);
                         // Any net contact resets the match state.
                         world.timing.reset();
                         ballHit = true;
@@ -217,7 +217,7 @@ public class GoalFrame {
         float delta = dt > 1.f ? position.dot(world.physics.getStart()) / dt : 0.f;
 
         world.tweenBallPath(position, velocity, delta);
-        world.dampBall(0.5f);
+        world.physics.setLength(0.5f);
     }
 
     /**

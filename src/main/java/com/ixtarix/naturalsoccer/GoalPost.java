@@ -118,7 +118,7 @@ public class GoalPost {
     normal.normalize();
 
     // Either value can be NaN when normal has zero length; the reflection is then skipped.
-    float dot = -velocity.dot(normal);
+    float dot = -velocity.dot(normal) / velocity.length();
     float det = velocity.dot(normal);
 
     float angle;

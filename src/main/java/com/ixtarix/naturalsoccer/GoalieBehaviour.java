@@ -142,7 +142,7 @@ public class GoalieBehaviour extends PlayerBehavior
 		player.receiveBall(0.3F, Player2.ReceptionState.FULL);
 		game.timing.changeBallOwner(player, 0f);
 		game.referee.playSound(AudioController.SoundEvent.GOALIE_PARRY, 1);
-		game.dampBall(0.5f);
+		game.physics.setLength(0.5f);
 		game.contacts.onTouch(player);
 		game.ballController.clearTarget();
 	}

@@ -48,7 +48,7 @@ public class InterceptState extends Behavior {
             game.timing.changeBallOwner(null, 0f);
             game.contacts.onTouch(actor);
             game.referee.playSound(AudioController.SoundEvent.GOALIE_PARRY, 1);
-            game.dampBall(0.5f);
+            game.physics.setLength(0.5f);
         }
         if (game.timing.holder == null || game.timing.holder.team != actor.team) {
             timeLeft -= game.delta;

@@ -389,7 +389,9 @@ public class MainActivity extends AndroidApplication {
         if (licenseTask != null)
             licenseTask.stop();
 
-        piracyChecker.a_3();
+        // There is no checker when onCreate stopped before making one, as on an expired trial.
+        if (piracyChecker != null)
+            piracyChecker.a_3();
     }
 
     // the first line of /proc/meminfo holds the total memory in kB

@@ -133,6 +133,7 @@ public class MatchLoop {
 		simulation.setup(ticker, events, null);
 		events.bind(ticker.frame);
 		settings.apply(simulation);
+		replayManager.setSides(actionMap);
 		simulation.loadPlay(replayManager, new PlayerInput[0]);
 		while (simulation.isActive()) {
 			switch (this.state) {

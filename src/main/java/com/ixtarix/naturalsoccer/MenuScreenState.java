@@ -21,7 +21,7 @@ public class MenuScreenState implements Steppable {
 
 	@Override
 	public void pause() {
-		owner.onHide();
+		owner.draw();
 	}
 
 	@Override

@@ -95,7 +95,7 @@ public class NetWall {
             // The push grows with the square of the scaled depth; an overshoot of 0.1 scales to
             // 0.02 and adds 0.0004 along the normal.
             adjustedVelocity.addScaled(plane.normal, scaledOverShoot * scaledOverShoot);
-            world.dampBall(0.9f);
+            world.physics.setLength(0.9f);
             world.moveBallTo(adjustedVelocity);
         }
         return substract;

@@ -1,7 +1,6 @@
 package com.ixtarix.naturalsoccer;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 
 import java.util.Arrays;
@@ -52,43 +51,34 @@ public class OnScreenControls implements InputProcessor {
 		reset();
 	}
 
-	/**
-	 * The device's back key holds START on the virtual gamepad, which opens the in-game menu.
-	 */
 	@Override
 	public boolean keyDown(int keycode) {
-		if (keycode == Input.Keys.BACK && gamepad != null) {
-			gamepad.setPressed(PlayerInput.InputAction.START, true);
-		}
 		return false;
 	}
 
 	@Override
 	public boolean keyUp(int keycode) {
-		if (keycode == Input.Keys.BACK && gamepad != null) {
-			gamepad.setPressed(PlayerInput.InputAction.START, false);
-		}
 		return false;
 	}
 
 	/**
-	 * Called by the activity's back button on the UI thread. The back key goes to whichever input
-	 * processor is current (these controls in a match, the menu stage otherwise): pressed on the next
-	 * frame and released on the one after, so a fixed step sees the press.
+	 * Called by the activity's back button on the UI thread. In the menus the back key reaches the
+	 * menu stage by itself. In a match, where these controls take the input, it holds START on the
+	 * virtual gamepad for two frames, so the fixed steps see it pressed, held and released, which
+	 * opens the in-game menu.
 	 */
 	public void handleBack() {
 		Gdx.app.postRunnable(new Runnable() {
+			private int frames;
+
 			@Override
 			public void run() {
-				final InputProcessor processor = Gdx.input.getInputProcessor();
-				if (processor != null) {
-					processor.keyDown(Input.Keys.BACK);
-					Gdx.app.postRunnable(new Runnable() {
-						@Override
-						public void run() {
-							processor.keyUp(Input.Keys.BACK);
-						}
-					});
+				if (frames == 0 && (gamepad == null || Gdx.input.getInputProcessor() != OnScreenControls.this)) {
+					return;
+				}
+				gamepad.setPressed(PlayerInput.InputAction.START, frames < 2);
+				if (frames++ < 2) {
+					Gdx.app.postRunnable(this);
 				}
 			}
 		});

@@ -67,7 +67,7 @@ public class PacketSender<T> extends MatchLoop {
 		this.transport = transport;
 		this.address = address;
 		buffer = ByteBuffer.allocateDirect(GameSnapshot.snapshotSize);
-		// packet = new ByteBufferWriter(buffer); (waits for ByteBufferWriter(ByteBuffer))
+		packet = new ByteBufferWriter(buffer);
 	}
 
 }

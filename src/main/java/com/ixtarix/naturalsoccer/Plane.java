@@ -63,9 +63,9 @@ public class Plane {
 			}
 			else {
 				output.copyFrom(v2);
-				output.add(v1);
-				output.scale(clipFactor);
 				output.subtract(v1);
+				output.scale(clipFactor);
+				output.add(v1);
 			}
 		}
 		else {
@@ -87,9 +87,9 @@ public class Plane {
 				// bounded keeps the factor between 0 and 1, so the point stays on the segment.
 				final float clamped = bounded ? MathUtil.clamp(intersectionFactor, 0, 1) : intersectionFactor;
 				output.copyFrom(v2);
-				output.add(v1);
-				output.scale(clamped);
 				output.subtract(v1);
+				output.scale(clamped);
+				output.add(v1);
 			}
 		}
 	}

@@ -167,7 +167,7 @@ public abstract class PlayerBehavior
       player.receiveBall(1f, Player2.ReceptionState.NO_BALL_RECEIVING);
     else
       player.receiveBall(0.3f, Player2.ReceptionState.NO_BALL_RECEIVING);
-    game.dampBall(0.5f);
+    game.physics.setLength(0.5f);
     game.timing.changeBallOwner(player, 0f);
     game.timing.receiver = receiver;
     game.referee.playSound(AudioController.SoundEvent.PASS, 0.5f);
@@ -439,7 +439,7 @@ public abstract class PlayerBehavior
       player.receiveBall(0.3f, Player2.ReceptionState.NO_BALL_RECEIVING);
     }
     game.moveBallTo(dribbleTarget);
-    game.dampBall(0.9f);
+    game.physics.setLength(0.9f);
     if (game.config.assistMode.isAssisted())
       game.referee.playSound(AudioController.SoundEvent.DRIBBLE, 0.5f);
     game.timing.changeBallOwner(player, 0.3f);

@@ -28,9 +28,13 @@ public class SetPieceState extends MatchState2 {
 
     @Override
     public void onEnter() {
-        taker = setPiece.getGoalkeeper();
+        taker = setPiece.getFirstBody();
         match.setBallPath(spot, Vector32.ZERO);
         match.timing.changeBallOwner(null, 0.0F);
+        // The keeper clears the ball upfield, towards the goal his team attacks.
+        Vector32 facing = Vectors.obtain();
+        Vector32.subtractInto(facing, match.config.pitchCenter, spot);
+        PlayerBehavior.helper.init(taker, match, spot, facing, match.config.pitchCenter, shootAction, defenseHelper, PlayerBehavior.helper.clear);
     }
 
     /**

@@ -68,7 +68,7 @@ public class ShootingAction extends AttackingAction {
                 // the kicked ball.
                 game.blockBallReceivers();
                 player.receiveBall(0.5f, Player2.ReceptionState.FULL);
-                game.dampBall(0.1f);
+                game.physics.setLength(0.1f);
                 game.timing.changeBallOwner(player, 0f);
 
                 game.referee.playSound(AudioController.SoundEvent.SHOOT, 1);
@@ -174,7 +174,7 @@ public class ShootingAction extends AttackingAction {
                                     // plus 0.21, following the goal's facing sign.
                                     target.y = (depth + 0.21f) * facing + goalY;
                                     float aimSpread = game.config.goalAreaLength * 2.1f;
-                                    float side = player.team.opponent.getGoalkeeper().getStart().x < game.config.goalWidth / 2f ? 1f : -1f;
+                                    float side = player.team.opponent.getFirstBody().getStart().x < game.config.goalWidth / 2f ? 1f : -1f;
 
                                     // try aim points off the goal center, from the outside in, until one is free
                                     int step = 2;
@@ -207,7 +207,7 @@ public class ShootingAction extends AttackingAction {
                                         game.moveBallTo(target);
                                         game.blockBallReceivers();
                                         player.receiveBall(0.5f, Player2.ReceptionState.FULL);
-                                        game.dampBall(0.1f);
+                                        game.physics.setLength(0.1f);
                                         game.timing.changeBallOwner(player, 0.3f);
                                         game.referee.playSound(AudioController.SoundEvent.SHOOT, 1);
                                         game.timing.holdStart = game.time;
@@ -416,7 +416,7 @@ public class ShootingAction extends AttackingAction {
         game.moveBallTo(blindTarget);
         game.blockBallReceivers();
         player.receiveBall(1, Player2.ReceptionState.FULL);
-        game.dampBall(0.1f);
+        game.physics.setLength(0.1f);
         game.timing.changeBallOwner(player, 0f);
         game.referee.playSound(AudioController.SoundEvent.SHOOT, 1);
         maybeWhistle(player, false);

@@ -54,7 +54,7 @@ public class Team {
 
 
 	public Player2 getGoalkeeper() {
-		return slots[0];
+		return allBodies[0];
 	}
 
 

@@ -18,9 +18,10 @@ public class GoalReplayTest {
 
     @Test
     public void aGoalIsReplayedFromTheRecordedFramesThenPlayResumes() throws Exception {
-        GameHost host = new GameHost();
-        GameContext game = host.game;
-        host.startMatch(folder.newFolder(), new StateListener2() {
+        GameDriver driver = GameDriver.startBehindChecks(false);
+        GameApp app = driver.app();
+        GameContext game = app.game;
+        MatchSetup.startMatch(app, folder.newFolder(), new StateListener2() {
             @Override
             public void onReady() {
             }
@@ -31,7 +32,7 @@ public class GoalReplayTest {
         });
         assertTrue(game.config.autoReplay);
         // Twenty seconds of play fill the replay buffer with drawn frames.
-        host.frames(20 * 60);
+        driver.frames(20 * 60);
         ReplayPlayback replay = game.sampler;
         assertTrue("recorded up to " + replay.maxPosition, replay.maxPosition > 15f);
 
@@ -42,7 +43,7 @@ public class GoalReplayTest {
         game.setBallPath(new Vector32(game.config.pitchCenter.x, 1f, 0.5f), new Vector32(0f, -20f, 0f));
         int frame = 0;
         while (game.getState() != game.stateStack.goalPhase && frame++ < 20 * 60) {
-            host.frame();
+            driver.frames(1);
         }
         assertEquals(before + 1, goals(game));
         assertSame("no replay after the goal", game.stateStack.goalPhase, game.getState());
@@ -51,19 +52,19 @@ public class GoalReplayTest {
         float start = replay.position;
         assertTrue(start >= replay.minPosition && start <= replay.maxPosition);
         assertTrue("replay starts at " + start + ", shot at " + shotTime, start < shotTime);
-        host.frames(60);
+        driver.frames(60);
         assertEquals(start + 0.5f, replay.position, 0.05f);
         assertEquals(replay.position, replay.frontFrame.timestamp, 0.1f);
 
         // When the recording is played out, the match goes on.
         frame = 0;
         while (game.getState() == game.stateStack.goalPhase && frame++ < 30 * 60) {
-            host.frame();
+            driver.frames(1);
         }
         assertSame(game.stateStack.ballPhases, game.getState());
         assertTrue(game.isActive());
         float time = game.time;
-        host.frames(60);
+        driver.frames(60);
         assertTrue(game.time > time);
     }
 

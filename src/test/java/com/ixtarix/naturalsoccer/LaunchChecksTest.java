@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,10 +41,12 @@ public class LaunchChecksTest {
     public void anExpiredTrialSaysSoAndCloses() {
         metaData().putString("trial_expiration", "2001-12-31");
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
 
         assertEquals("TRIAL EXPIRED! PLEASE CONTACT SUPPORT!", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
+        assertTrue(controller.get().isFinishing());
+        // Android destroys an activity that finished in onCreate without starting it.
+        controller.destroy();
     }
 
     @Test

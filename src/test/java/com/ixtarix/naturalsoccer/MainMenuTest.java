@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.ixtarix.soccer.i18n.T;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +31,7 @@ public class MainMenuTest {
         assertTrue(driver.tap(T.MainMenuScreen_PLAY));
         String modes = driver.screen();
         assertTrue(modes, modes.contains(T.PlayModeSelectionMenuScreen_PLAY));
-        assertTrue(modes, modes.contains(T.PlayModeSelectionMenuScreen_PLAYFRIENDLY));
+        assertTrue(modes, modes.contains(T.PlayModeSelectionMenuScreen_PLAYFRIENDLY.replace('\n', ' ')));
 
         assertTrue(driver.tap(T.MenuScreen_BACK));
         assertTrue(driver.screen(), driver.screen().contains(T.MainMenuScreen_MAINMENU));
@@ -48,6 +50,10 @@ public class MainMenuTest {
         assertTrue(driver.tap(T.GameplayOptionsMenuScreen_OK));
         assertTrue(driver.screen(), driver.screen().contains(T.OptionsMenuScreen_OPTIONS));
         assertEquals(other, driver.app().gameConfig.cpuLevel);
+        assertTrue(new File(driver.app().getSaveDirectory(), "generalSettings").isFile());
+        // Back from the options goes up to the main menu, not back into the gameplay settings.
+        assertTrue(driver.tap(T.MenuScreen_BACK));
+        assertTrue(driver.screen(), driver.screen().contains(T.MainMenuScreen_MAINMENU));
 
         GameDriver restarted = startAtMainMenu();
         assertNotEquals(driver.app(), restarted.app());

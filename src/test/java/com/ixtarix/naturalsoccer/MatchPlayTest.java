@@ -31,7 +31,10 @@ public class MatchPlayTest {
     @Test
     public void aMatchIsPlayedFromKickOffToFullTime() throws Exception {
         final boolean[] kickedOff = new boolean[1];
-        MatchLoop loop = new MatchLoop(new DataFactory(), database(), 1 / 30f) {
+        // Two halves of ten minutes, as the settings offer them.
+        GameConfig settings = GameConfig.createFromDefaults();
+        settings.duration = GameOptions.MatchDuration._2X10;
+        MatchLoop loop = new MatchLoop(1 / 30f, settings, new GameOptions(new DataFactory()), database()) {
             @Override
             public void onUpdate(float timeStep) {
                 GameContext game = simulation;

@@ -161,7 +161,7 @@ public class MatchRulesTest {
         game.setBallState(game.states.throwInState);
         GoalFrame goal = game.penaltyArea.goalFor(home.side);
         // The keeper is far from his goal.
-        away.getGoalkeeper().getStart().set(5, game.config.pitchCenter.y, 0);
+        away.getFirstBody().getStart().set(5, game.config.pitchCenter.y, 0);
         Vector32 from = new Vector32(goal.goalCenter.x, goal.goalCenter.y - home.side.sign * 6f, 0.5f);
         Vector32 shot = new Vector32(0, home.side.sign * 20f, 1f);
         game.setBallPath(from, shot);

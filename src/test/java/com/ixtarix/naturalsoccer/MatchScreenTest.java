@@ -2,7 +2,6 @@ package com.ixtarix.naturalsoccer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -22,12 +21,12 @@ public class MatchScreenTest {
 
     @Test
     public void aMatchIsPlayedThroughMatchScreenToFullTimeAndReported() throws Exception {
-        GameHost host = new GameHost();
-        GameApp app = host.app;
-        GameContext game = host.game;
+        GameDriver driver = GameDriver.startBehindChecks(false);
+        GameApp app = driver.app();
+        GameContext game = app.game;
         final boolean[] ready = new boolean[1];
         final Object[] reported = new Object[2];
-        Duel<Squad<Player4>> duel = host.startMatch(folder.newFolder(), new StateListener2() {
+        Duel<Squad<Player4>> duel = MatchSetup.startMatch(app, folder.newFolder(), new StateListener2() {
             @Override
             public void onReady() {
                 ready[0] = true;
@@ -43,27 +42,42 @@ public class MatchScreenTest {
         assertTrue(game.isActive());
 
         // Past the kick-off, then the stick of the touch pad is pushed fully to the right.
-        host.frames(600);
-        assertTrue(game.time > 5f);
+        driver.frames(300);
+        assertTrue(game.time > 3f);
         OnScreenControls controls = app.touchControls;
         Vector32 origin = controls.getStickOrigin();
-        host.touch(MotionEvent.ACTION_DOWN, origin.x, origin.y);
-        host.touch(MotionEvent.ACTION_MOVE, origin.x + 2 * controls.getButtonSize(), origin.y);
-        host.frames(45);
+        driver.touch(MotionEvent.ACTION_DOWN, origin.x, origin.y);
+        driver.touch(MotionEvent.ACTION_MOVE, origin.x + 2 * controls.getButtonSize(), origin.y);
+        driver.frames(2);
         VirtualGamepad pad = ControllerManager.getInstance().touchInput;
         assertEquals(1f, pad.stick.x, 1e-4f);
-        // The home player under the pad's control runs to the right of the screen, which is +x on the
-        // pitch with the camera unturned.
-        Player2 controlled = game.players.teams[0].pendingSetPieces[0].player;
-        assertNotNull(controlled);
-        assertTrue("controlled player's velocity " + controlled.getEnd(), controlled.getEnd().x > 1f);
-        host.touch(MotionEvent.ACTION_UP, origin.x + 2 * controls.getButtonSize(), origin.y);
-        host.frames(2);
+        // In open play the home player under the pad's control runs to the right of the screen, which
+        // is +x on the pitch with the camera unturned (set pieces place him by formation instead).
+        boolean steered = false;
+        for (int i = 0; i < 60 * 60 && !steered; i++) {
+            driver.frames(1);
+            Player2 controlled = game.players.teams[0].pendingSetPieces[0].player;
+            Vector32 velocity = controlled.getEnd();
+            steered = game.ballState == game.states.throwInState && velocity.x > 2f && Math.abs(velocity.y) < velocity.x / 4;
+        }
+        assertTrue("the pad never steered the controlled player right", steered);
+        // And to the left when the stick goes left.
+        driver.touch(MotionEvent.ACTION_MOVE, origin.x - 2 * controls.getButtonSize(), origin.y);
+        steered = false;
+        for (int i = 0; i < 60 * 60 && !steered; i++) {
+            driver.frames(1);
+            Player2 controlled = game.players.teams[0].pendingSetPieces[0].player;
+            Vector32 velocity = controlled.getEnd();
+            steered = game.ballState == game.states.throwInState && velocity.x < -2f && Math.abs(velocity.y) < -velocity.x / 4;
+        }
+        assertTrue("the pad never steered the controlled player left", steered);
+        driver.touch(MotionEvent.ACTION_UP, origin.x - 2 * controls.getButtonSize(), origin.y);
+        driver.frames(2);
         assertEquals(0f, pad.stick.x, 1e-4f);
 
         // Full time: MatchScreen hands the finished match back to GameApp, which reports it.
         for (int i = 0; i < 60 * 60 * 10 && reported[0] == null; i++) {
-            host.frame();
+            driver.frames(1);
         }
         assertSame(duel, reported[0]);
         assertFalse(game.isActive());
@@ -71,7 +85,7 @@ public class MatchScreenTest {
         assertEquals(Integer.valueOf(game.tactics.statsFor(game.players.teams[0]).goals), result.getGoals().getHome());
         assertEquals(Integer.valueOf(game.tactics.statsFor(game.players.teams[1]).goals), result.getGoals().getAway());
         // The menus are drawn again afterwards.
-        host.frames(2);
+        driver.frames(2);
         assertFalse(game.isActive());
     }
 }

@@ -81,6 +81,7 @@ public class RatePromptTest {
         dialog.show();
         assertTrue(RatePrefs.isNotRated(app));
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(RatePrefs.isNotRated(app));
     }
 }

@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.Button;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
@@ -49,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +59,9 @@ public class GameDriver {
 
     /** The activity that hosts the game (MainActivity itself, or the driver's host behind the checks). */
     private Activity activity;
+    private ActivityController<? extends Activity> controller;
+    /** The MainActivity (or TvMainActivity) that built the game; its back handling is the game's. */
+    private MainActivity main;
     private AndroidGraphics graphics;
     private GL10 gl10;
     private int toastsSeen;
@@ -67,7 +70,9 @@ public class GameDriver {
     public static GameDriver start(boolean tv) {
         GameDriver driver = new GameDriver();
         driver.phone();
-        driver.activity = activity(tv).setup().get();
+        driver.controller = activity(tv).setup();
+        driver.activity = driver.controller.get();
+        driver.main = (MainActivity) driver.activity;
         if (!driver.activity.isFinishing()) {
             driver.attach((AndroidApplication) driver.activity);
         }
@@ -79,11 +84,25 @@ public class GameDriver {
      * GameApp in the driver's own activity, as the activity's branch for this device set it up.
      */
     public static GameDriver startBehindChecks(boolean tv) {
+        return host(tv, null);
+    }
+
+    /**
+     * Like startBehindChecks, but hosts the given GameApp (built by the test) once MainActivity has
+     * run its checks and set up the statics of its branch for this device.
+     */
+    public static GameDriver host(GameApp app) {
+        return host(false, app);
+    }
+
+    private static GameDriver host(boolean tv, GameApp app) {
         GameDriver driver = new GameDriver();
         driver.phone();
-        MainActivity main = activity(tv).create().get();
-        Host.pending = (GameApp) driver.read(main, MainActivity.class, "gameLauncher");
-        driver.activity = Robolectric.buildActivity(Host.class).setup().get();
+        driver.main = activity(tv).create().get();
+        Host.pending = app != null ? app : (GameApp) driver.read(driver.main, MainActivity.class, "gameLauncher");
+        Host.pendingMain = driver.main;
+        driver.controller = Robolectric.buildActivity(Host.class).setup();
+        driver.activity = driver.controller.get();
         driver.attach((AndroidApplication) driver.activity);
         return driver;
     }
@@ -92,8 +111,9 @@ public class GameDriver {
         return tv ? Robolectric.buildActivity(TvMainActivity.class) : Robolectric.buildActivity(MainActivity.class);
     }
 
-    /** The device is a phone with a touch screen. */
+    /** The device is a phone with a touch screen; its media player plays every sound file for a second. */
     private void phone() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true);
     }
@@ -117,7 +137,7 @@ public class GameDriver {
     /** The hosted game, or null when the checks stopped the start. */
     public GameApp app() {
         if (activity instanceof Host) return ((Host) activity).game;
-        return activity == null ? null : (GameApp) read(activity, MainActivity.class, "gameLauncher");
+        return main == null ? null : (GameApp) read(main, MainActivity.class, "gameLauncher");
     }
 
     public boolean isRunning() {
@@ -171,11 +191,55 @@ public class GameDriver {
         frames(1);
     }
 
-    private void touch(int action, float x, float y) {
+    /** Sends one touch event at screen pixel coordinates (y down), as the touch screen does. */
+    public void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         graphics.getView().dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** The back button: MainActivity's onBackPressed, then two frames. */
+    public void back() {
+        main.onBackPressed();
+        frames(2);
+    }
+
+    /** The hosting activity goes to the background: its onPause runs while frames keep coming, as the GL thread would. */
+    public void pause() {
+        whileFramesRun(() -> controller.pause());
+    }
+
+    /** The hosting activity comes back: its onResume, then one frame (the backend resumes the game there). */
+    public void resume() {
+        controller.resume();
+        frames(1);
+    }
+
+    private void whileFramesRun(Runnable lifecycle) {
+        final boolean[] done = new boolean[1];
+        Thread gl = new Thread(() -> {
+            while (!done[0]) {
+                graphics.onDrawFrame(gl10);
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        gl.start();
+        try {
+            lifecycle.run();
+        } finally {
+            done[0] = true;
+            try {
+                gl.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        idle();
     }
 
     /** Presses and releases a key, by Android name without KEYCODE_ (BACK, DPAD_DOWN, ENTER, BUTTON_A...). */
@@ -185,11 +249,13 @@ public class GameDriver {
 
     /** Holds a key down for the given number of frames, then releases it. */
     public void hold(String name, int frames) {
+        // Through the activity's window, as a device delivers keys: the game's view first, then
+        // the activity (BACK ends in onBackPressed when the game lets it through).
         int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
-        View view = graphics.getView();
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
         frames(Math.max(1, frames));
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        activity.dispatchKeyEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
         frames(1);
     }
 
@@ -198,7 +264,8 @@ public class GameDriver {
         GameApp app = app();
         if (app == null || app.screens == null) return null;
         Object current = read(app, GameApp.class, "nextScreen");
-        return current == app.screens.managementScreen ? app.screens.managementScreen.view.getStage() : null;
+        boolean pauseMenu = current == app.screens.demoScreen && app.game.getState() == app.game.stateStack.ballPhase;
+        return current == app.screens.managementScreen || pauseMenu ? app.screens.managementScreen.view.getStage() : null;
     }
 
     /** The screen as text: toasts and dialogs, then the menu (title, labels, footer buttons) or the match. */
@@ -225,7 +292,16 @@ public class GameDriver {
             walk(stage.getRoot(), stage, lines);
             for (String line : lines) sb.append(line).append('\n');
         } else if (app() != null) {
-            sb.append("[match]\n");
+            GameContext g = app().game;
+            String phase = g.getState() == g.stateStack.goalPhase ? "goal replay" : g.getState() == g.stateStack.playPhase ? "action replay"
+                    : g.getState() == g.stateStack.ballPhase ? "paused" : g.ballState.getClass().getSimpleName();
+            CharSequence caption = g.ballState.getDescription();
+            sb.append("[match] ").append(g.strategy.getHalf()).append(' ').append(g.strategy.minute).append("'  ")
+                    .append(g.players.teams[0].tacticalPlan.name).append(' ')
+                    .append(g.tactics.statsFor(g.players.teams[0]).goals).append(" : ")
+                    .append(g.tactics.statsFor(g.players.teams[1]).goals).append(' ')
+                    .append(g.players.teams[1].tacticalPlan.name)
+                    .append("  (").append(phase).append(caption != null ? ", " + caption : "").append(")\n");
         }
         return sb.toString();
     }
@@ -248,8 +324,10 @@ public class GameDriver {
         }
         String text = text(actor);
         if (text != null) {
+            // Button icons and kit or meter glyphs (private-use characters) have no text form.
+            text = text.replaceAll("[\\ue000-\\uf8ff]", "");
             if (!text.trim().isEmpty() && !text.trim().equals("«") && !text.trim().equals("»")) {
-                lines.add(mark + text.trim().replace('\n', ' '));
+                lines.add(mark + norm(text));
             }
             return;
         }
@@ -274,6 +352,11 @@ public class GameDriver {
         return null;
     }
 
+    /** The text on one line, with runs of white space as one space. */
+    private static String norm(String text) {
+        return text.trim().replaceAll("\\s+", " ");
+    }
+
     private Actor find(String label) {
         OptionsStage stage = menuStage();
         return stage == null ? null : find(stage.getRoot(), label.trim());
@@ -283,7 +366,7 @@ public class GameDriver {
         if (!actor.isVisible()) return null;
         String text = actor instanceof FooterButton
                 ? ((TextButton) actor).getText().toString().replaceAll("[\\ue000-\\uf8ff]", "") : text(actor);
-        if (text != null && text.trim().equalsIgnoreCase(label)) return actor;
+        if (text != null && norm(text).equalsIgnoreCase(norm(label))) return actor;
         if (actor instanceof Group) {
             for (Actor child : ((Group) actor).getChildren()) {
                 Actor found = find(child, label);
@@ -294,7 +377,8 @@ public class GameDriver {
     }
 
     /**
-     * Plays a script: one step a line (frames N, tap LABEL, key NAME, hold NAME N, choose OPTION = VALUE);
+     * Plays a script: one step a line (frames N, tap LABEL, key NAME, hold NAME N, choose OPTION = VALUE,
+     * back, pause, resume);
      * # starts a comment.
      */
     public void play(BufferedReader script, StringBuilder out) throws IOException {
@@ -310,6 +394,9 @@ public class GameDriver {
                 case "frames": frames(Integer.parseInt(arg)); break;
                 case "tap": if (!tap(arg)) out.append("(nothing shows ").append(arg).append(")\n"); break;
                 case "key": key(arg); break;
+                case "back": back(); break;
+                case "pause": pause(); break;
+                case "resume": resume(); break;
                 case "choose": {
                     String[] c = arg.split("=", 2);
                     if (c.length < 2 || !choose(c[0].trim(), c[1].trim())) out.append("(cannot choose ").append(arg).append(")\n");
@@ -363,16 +450,25 @@ public class GameDriver {
     /** The driver's own activity: hosts the GameApp that MainActivity built behind its checks. */
     public static class Host extends AndroidApplication {
         static GameApp pending;
+        static MainActivity pendingMain;
         GameApp game;
+        MainActivity main;
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             game = pending;
+            main = pendingMain;
             AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
             config.useAccelerometer = false;
             config.useCompass = false;
             initialize(game, config);
+        }
+
+        /** Back is MainActivity's to handle, as on the device. */
+        @Override
+        public void onBackPressed() {
+            main.onBackPressed();
         }
     }
 }

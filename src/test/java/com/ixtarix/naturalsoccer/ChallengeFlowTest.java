@@ -1,0 +1,62 @@
+package com.ixtarix.naturalsoccer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ixtarix.soccer.i18n.T;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** A challenge round played from the challenge menu, with its score and standings. */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengeFlowTest {
+
+    @Before
+    public void music() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @Test
+    public void aWonRoundScoresAndShowsInTheStandings() {
+        GameDriver driver = GameDriver.startBehindChecks(false);
+        driver.frames(2);
+        GameContext3 context = driver.app().screens.managementScreen.view;
+        assertTrue(driver.tap(T.MainMenuScreen_PLAY));
+        assertTrue(driver.screen(), driver.tap(T.PlayModeSelectionMenuScreen_PLAYCHALLENGE));
+        driver.frames(2);
+        PenaltyShootout challenge = context.challenge;
+        assertEquals(10, challenge.getRemainingRounds().size());
+        assertTrue(driver.screen(), driver.screen().contains(T.ChallengeMainMenuScreen_NEXTSCORE(0, 1)));
+
+        // The pre-match screen names the level's team; OK kicks off.
+        assertTrue(driver.tap(T.ChallengeMainMenuScreen_PLAYNEXTMATCH));
+        driver.frames(2);
+        assertTrue(driver.screen(), driver.screen().contains("Level 1"));
+        assertTrue(driver.screen(), driver.tap(T.MenuScreen_OK));
+        driver.frames(60);
+        GameContext game = driver.app().game;
+        assertTrue(game.isActive());
+        // The challenger (home) wins the round 2 : 0.
+        game.tactics.statsFor(game.players.teams[0]).goals = 2;
+        game.endMatch();
+        driver.frames(10);
+
+        assertEquals(1, challenge.getKickCount());
+        assertFalse(challenge.isFinished());
+        // Level 1 won by two: 2 x 1 squared.
+        assertEquals(2, challenge.getScore());
+        String menu = driver.screen();
+        assertTrue(menu, menu.contains(T.ChallengeMainMenuScreen_NEXTSCORE(2, 2)));
+
+        assertTrue(driver.tap(T.ChallengeMainMenuScreen_STANDINGS));
+        String standings = driver.screen();
+        assertTrue(standings, standings.contains("2 : 0"));
+        assertTrue(standings, standings.contains("Level 10"));
+        assertTrue(standings, standings.contains(T.ChallengeStandingsScreen_TOTALSCORE(2)));
+    }
+}

@@ -1,0 +1,108 @@
+package com.ixtarix.naturalsoccer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The goal frames on a match joined as MatchLoop joins it: the goal line sensor and the posts. */
+@RunWith(RobolectricTestRunner.class)
+public class GoalFrameTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private GameContext game;
+    private Team home;
+    private Team away;
+
+    @Before
+    public void startMatch() throws Exception {
+        File dir = folder.newFolder("database");
+        for (String name : new String[] {"info", "competitions", "teams", "players", "tactics"}) {
+            Files.copy(new File("src/main/assets/database", name).toPath(), new File(dir, name).toPath());
+        }
+        GameContext2 db = new GameContext2(new DataFactory(), new File(dir, "info"), new File(dir, "competitions"),
+                new File(dir, "teams"), new File(dir, "players"), new File(dir, "tactics"));
+        MatchLoop loop = new MatchLoop(new DataFactory(), db, 1 / 30f);
+        game = loop.simulation;
+        SimulationTicker ticker = new SimulationTicker(game);
+        MatchEventHandler events = new MatchEventHandler(game);
+        game.setup(ticker, events, null);
+        events.bind(ticker.frame);
+        GameConfig.createFromDefaults().apply(game);
+        GameOptions options = new GameOptions(game.config);
+        options.playersByTeam.put(game.players.teams[0], db.storage.entries);
+        options.playersByTeam.put(game.players.teams[1], db.storage.entries);
+        options.substitutes[0] = db.storage.entries.get(0);
+        options.substitutes[1] = db.storage.entries.get(0);
+        game.loadPlay(options, new PlayerInput[0]);
+        home = game.players.teams[0];
+        away = game.players.teams[1];
+        // Open play, with every body far from the goal at y = 0 so nobody touches the ball.
+        game.setBallState(game.states.throwInState);
+        for (Player2 body : game.ballFinder.bodies) {
+            body.getStart().set(34, 80, 0);
+        }
+        game.timing.changeBallOwner(home.allBodies[5], 0f);
+    }
+
+    private void step(int frames) {
+        for (int i = 0; i < frames; i++) {
+            game.elapsed += 1 / 30f;
+            game.advance(1 / 30f);
+            game.updateState();
+        }
+    }
+
+    @Test
+    public void aBallBetweenThePostsAndUnderTheBarIsAGoal() {
+        // Home attacks the UP_FIELD end, the goal at y = 0.
+        assertSame(AttackDirection.Side.UP_FIELD, home.side);
+        game.setBallPath(new Vector32(34, 3, 0.5f), new Vector32(0, -20, 0));
+        step(10);
+
+        assertEquals(1, game.tactics.statsFor(home).goals);
+        assertEquals(0, game.tactics.statsFor(away).goals);
+        assertSame(game.states.keeperState, game.ballState);
+    }
+
+    @Test
+    public void aBallWideOfThePostIsNoGoal() {
+        // The posts stand 3.71 either side of the centre; 6 is wide.
+        game.setBallPath(new Vector32(34 + 6, 3, 0.5f), new Vector32(0, -20, 0));
+        step(10);
+
+        assertEquals(0, game.tactics.statsFor(home).goals);
+        assertNotSame(game.states.keeperState, game.ballState);
+    }
+
+    @Test
+    public void aBallOverTheBarIsNoGoal() {
+        game.setBallPath(new Vector32(34, 3, 3.5f), new Vector32(0, -20, 3));
+        step(10);
+
+        assertEquals(0, game.tactics.statsFor(home).goals);
+    }
+
+    @Test
+    public void aBallAtThePostBouncesBackIntoThePitch() {
+        // Straight at the post's centre line, low.
+        float postX = 34 + game.config.goalAreaOffset;
+        game.setBallPath(new Vector32(postX, 3, 0.5f), new Vector32(0, -20, 0));
+        step(6);
+
+        assertEquals(0, game.tactics.statsFor(home).goals);
+        assertTrue("ball sent back: " + game.physics.getEnd(), game.physics.getEnd().y > 0);
+        assertTrue("ball in front of the line: " + game.physics.getStart(), game.physics.getStart().y > 0);
+    }
+}

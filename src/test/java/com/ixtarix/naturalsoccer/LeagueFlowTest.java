@@ -1,0 +1,125 @@
+package com.ixtarix.naturalsoccer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ixtarix.soccer.i18n.T;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** A league started, played, left, continued and deleted through its screens. */
+@RunWith(RobolectricTestRunner.class)
+public class LeagueFlowTest {
+
+    @Before
+    public void music() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /**
+     * The progress screen runs its task on a thread of its own: frames until the menu shows text
+     * (titles are shown in capitals).
+     */
+    private static String waitFor(GameDriver driver, String text) {
+        for (int i = 0; i < 200 && !driver.screen().toUpperCase().contains(text.toUpperCase()); i++) {
+            driver.frames(1);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        driver.frames(10);
+        String screen = driver.screen();
+        assertTrue(screen, screen.toUpperCase().contains(text.toUpperCase()));
+        return screen;
+    }
+
+    private static void toLeagueMenu(GameDriver driver) {
+        assertTrue(driver.screen(), driver.tap(T.MainMenuScreen_PLAY));
+        assertTrue(driver.screen(), driver.tap(T.PlayModeSelectionMenuScreen_PLAYLEAGUE));
+    }
+
+    @Test
+    public void aLeagueIsStartedPlayedContinuedAndDeleted() throws Exception {
+        GameDriver driver = GameDriver.startBehindChecks(false);
+        driver.frames(2);
+        GameContext3 context = driver.app().screens.managementScreen.view;
+        context.saveManager.deleteSave(0);
+        toLeagueMenu(driver);
+        assertTrue(driver.screen(), driver.tap(T.StartOrContinueLeagueScreen_STARTNEWLEAGUE));
+
+        // An empty slot starts a league: team, then the league's settings.
+        assertTrue(driver.screen(), driver.tap(T.SelectLeagueSavegameSlotMenuScreen_STARTNEWGAME));
+        String teams = driver.screen();
+        assertTrue(teams, teams.contains("Ashford Rovers"));
+        assertTrue(driver.tap(T.MenuScreen_OK));
+        assertTrue(driver.screen(), driver.screen().contains(T.LeagueOptionsMenuScreen_LEAGUESETTINGS));
+        assertTrue(driver.tap(T.MenuScreen_OK));
+        String hub = waitFor(driver, T.LeagueMainMenuScreen_TABLE);
+        League league = context.league;
+        assertNotNull(league);
+        assertEquals("Ashford Rovers", league.teams().get(0).name);
+        assertNotNull(context.saveManager.listSaves().get(0));
+
+        // The user's match: the pre-match screen names the opponent, OK kicks off.
+        TeamEntry opponent = league.opponentOf(league.teams().get(0));
+        assertTrue(driver.tap(T.LeagueMainMenuScreen_PLAYMATCHDAY));
+        driver.frames(2);
+        assertTrue(driver.screen(), driver.screen().contains(opponent.name));
+        assertTrue(driver.screen(), driver.tap(T.MenuScreen_OK));
+        driver.frames(60);
+        assertTrue(driver.app().game.isActive());
+        // Stopped early, the match ends with its score as it stands; the other fixtures are simulated.
+        driver.app().game.endMatch();
+        driver.frames(3);
+        hub = waitFor(driver, T.LeagueMainMenuScreen_MATCHDAY(2));
+        for (Fixture fixture : league.matchdays.get(0).getFixtures()) {
+            assertTrue(fixture.isPlayed());
+        }
+        assertEquals(1, league.teams().get(0).record.played);
+
+        assertTrue(driver.tap(T.LeagueMainMenuScreen_TABLE));
+        String table = driver.screen();
+        assertTrue(table, table.contains(opponent.name));
+        assertTrue(table, driver.tap(T.MenuScreen_BACK));
+        assertTrue(driver.tap(T.LeagueMainMenuScreen_FIXTURES));
+        assertTrue(driver.screen(), driver.screen().contains(T.FixturesScreen_FIXTURES));
+        assertTrue(driver.screen(), driver.tap(T.MenuScreen_BACK));
+
+        // Leave, then continue the league from its slot.
+        assertTrue(driver.screen(), driver.tap(T.LeagueMainMenuScreen_QUIT));
+        assertNull(context.league);
+        assertTrue(driver.screen(), driver.screen().contains(T.MainMenuScreen_MAINMENU));
+        toLeagueMenu(driver);
+        assertTrue(driver.tap(T.StartOrContinueLeagueScreen_CONTINUEEXISTINGLEAGUE));
+        String slots = driver.screen();
+        assertTrue(slots, slots.contains("Premier Division"));
+        String slot = null;
+        for (String line : slots.split("\n")) {
+            if (line.contains("Premier Division")) {
+                slot = line.trim().replaceFirst("^> ", "");
+            }
+        }
+        assertTrue(slot, slot.contains(T.SelectLeagueSavegameSlotMenuScreen_matchDay + " 2"));
+        assertTrue(slot, driver.tap(slot));
+        waitFor(driver, T.LeagueMainMenuScreen_MATCHDAY(2));
+        assertEquals(1, context.league.teams().get(0).record.played);
+        assertTrue(driver.tap(T.LeagueMainMenuScreen_QUIT));
+
+        // Delete the slot.
+        toLeagueMenu(driver);
+        assertTrue(driver.tap(T.StartOrContinueLeagueScreen_CONTINUEEXISTINGLEAGUE));
+        assertTrue(driver.tap(T.SelectLeagueSavegameSlotMenuScreen_DELETE));
+        assertTrue(driver.tap(T.ConfirmationScreen_YES));
+        assertNull(context.saveManager.listSaves().get(0));
+        assertFalse(driver.screen(), driver.screen().contains("Premier Division"));
+    }
+}

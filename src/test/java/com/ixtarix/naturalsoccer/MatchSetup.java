@@ -1,0 +1,61 @@
+package com.ixtarix.naturalsoccer;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/**
+ * Starts a match on a hosted GameApp the way the menus do (SingleMatchFlow): two squads from the
+ * shipped database, their first formation, the touch pad on the home side, then setScreenState.
+ */
+public class MatchSetup {
+
+    /** The shipped database files, copied to dir, since the loader reads files. */
+    public static GameContext2 database(File dir) throws Exception {
+        for (String name : new String[] {"info", "competitions", "teams", "players", "tactics"}) {
+            Files.copy(new File("src/main/assets/database", name).toPath(), new File(dir, name).toPath());
+        }
+        return new GameContext2(new DataFactory(), new File(dir, "info"), new File(dir, "competitions"),
+                new File(dir, "teams"), new File(dir, "players"), new File(dir, "tactics"));
+    }
+
+    /** A match of two 1-minute halves between the database's first two teams. */
+    public static Duel<Squad<Player4>> startMatch(GameApp app, File databaseDir, StateListener2 listener) throws Exception {
+        GameContext2 database = database(databaseDir);
+        final Squad<Player4> home = squad();
+        final Squad<Player4> away = squad();
+        database.dataLoader.loadSquad(home, 0, database.settings);
+        database.dataLoader.loadSquad(away, 1, database.settings);
+        GameOptions options = app.controllerSetup;
+        options.playersByTeam.clear();
+        options.playersByTeam.put(app.game.players.teams[0], database.storage.entries);
+        options.playersByTeam.put(app.game.players.teams[1], database.storage.entries);
+        options.substitutes[0] = database.storage.entries.get(0);
+        options.substitutes[1] = database.storage.entries.get(0);
+        options.setSides(Collections.<PlayerInput, GameOptions.TeamSide>singletonMap(
+                ControllerManager.getInstance().touchInput, GameOptions.TeamSide.HOME));
+        app.gameConfig.duration = GameOptions.MatchDuration._2X1;
+        Duel<Squad<Player4>> duel = new Duel<Squad<Player4>>() {
+            @Override
+            public Squad<Player4> getHomeTeam() {
+                return home;
+            }
+
+            @Override
+            public Squad<Player4> getAwayTeam() {
+                return away;
+            }
+        };
+        app.setScreenState(duel, listener);
+        return duel;
+    }
+
+    private static Squad<Player4> squad() {
+        return new Squad<Player4>() {
+            @Override
+            public Player4 newPlayer() {
+                return new Player4();
+            }
+        };
+    }
+}

@@ -1,0 +1,109 @@
+package com.ixtarix.naturalsoccer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The players' behaviours on a match joined as MatchLoop joins it: passing and goalkeeping. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerAiTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private GameContext game;
+    private Team home;
+    private Team away;
+
+    @Before
+    public void startMatch() throws Exception {
+        File dir = folder.newFolder("database");
+        for (String name : new String[] {"info", "competitions", "teams", "players", "tactics"}) {
+            Files.copy(new File("src/main/assets/database", name).toPath(), new File(dir, name).toPath());
+        }
+        GameContext2 db = new GameContext2(new DataFactory(), new File(dir, "info"), new File(dir, "competitions"),
+                new File(dir, "teams"), new File(dir, "players"), new File(dir, "tactics"));
+        MatchLoop loop = new MatchLoop(new DataFactory(), db, 1 / 30f);
+        game = loop.simulation;
+        SimulationTicker ticker = new SimulationTicker(game);
+        MatchEventHandler events = new MatchEventHandler(game);
+        game.setup(ticker, events, null);
+        events.bind(ticker.frame);
+        GameConfig.createFromDefaults().apply(game);
+        GameOptions options = new GameOptions(game.config);
+        options.playersByTeam.put(game.players.teams[0], db.storage.entries);
+        options.playersByTeam.put(game.players.teams[1], db.storage.entries);
+        options.substitutes[0] = db.storage.entries.get(0);
+        options.substitutes[1] = db.storage.entries.get(0);
+        game.loadPlay(options, new PlayerInput[0]);
+        home = game.players.teams[0];
+        away = game.players.teams[1];
+        game.setBallState(game.states.throwInState);
+    }
+
+    private void step(int frames) {
+        for (int i = 0; i < frames; i++) {
+            game.elapsed += 1 / 30f;
+            game.advance(1 / 30f);
+            game.updateState();
+        }
+    }
+
+    /** Passes from the ball at (34, 52.5) to a receiver standing still at the given offset. */
+    private float pass(float dx, float dy) {
+        Player2 passer = home.allBodies[5];
+        Player2 receiver = home.allBodies[6];
+        passer.getStart().set(34, 53.5f, 0);
+        receiver.getStart().set(34 + dx, 52.5f + dy, 0);
+        receiver.getEnd().setZero();
+        game.setBallPath(new Vector32(34, 52.5f, 0.16f), Vector32.ZERO);
+        PlayerBehavior ai = passer.formation;
+        ai.player = passer;
+        assertTrue(ai.passTo(passer, receiver, false, 0f, 1f));
+        assertSame(receiver, game.timing.receiver);
+        Vector32 velocity = game.physics.getEnd();
+        Vector32 toReceiver = new Vector32(dx, dy, 0);
+        float angle = Math.abs(new Vector32(velocity.x, velocity.y, 0).signedAngle(toReceiver));
+        assertTrue("pass aimed at the receiver: " + velocity, angle < 0.05f);
+        return velocity.length2D();
+    }
+
+    @Test
+    public void aPassGoesToTheReceiverAndHarderTheFartherHeIs() {
+        float shortPass = pass(0, -8);
+        float longPass = pass(20, -30);
+        // From 14.3 at zero range up to 30 at 60, times the passer's kick power.
+        assertTrue("short " + shortPass + " long " + longPass, longPass > shortPass);
+        float power = home.allBodies[5].rightKinematics.power;
+        assertTrue(shortPass > 14.3f * power && longPass < 30f * power);
+    }
+
+    @Test
+    public void theKeeperStopsASlowBallRollingIntoHisBox() {
+        // Away defends the goal at y = 0; everybody else stays far away.
+        Player2 keeper = away.getFirstBody();
+        assertTrue(keeper.isHuman);
+        for (Player2 body : game.ballFinder.bodies) {
+            if (body != keeper) {
+                body.getStart().set(34, 80, 0);
+            }
+        }
+        keeper.getStart().set(34, 1.5f, 0);
+        game.setBallPath(new Vector32(34, 12, 0.16f), new Vector32(0, -6, 0));
+        step(90);
+
+        assertEquals(0, game.tactics.statsFor(home).goals);
+        assertTrue("ball held by the keeper: " + game.physics.getStart() + " keeper " + keeper.getStart(),
+                game.physics.getStart().distanceTo(keeper.getStart()) < 1.5f);
+        assertTrue("ball stopped: " + game.physics.getEnd(), game.physics.getEnd().length2D() < 0.5f);
+    }
+}
