@@ -35,7 +35,7 @@ public class AttackDirection {
 
     private final GameContext game;
     public final GoalFrame[] goals;
-    /** The goal whose net the ball hit last, or null. */
+    /** The goal whose nets last reacted to the ball (apply), or null. */
     public GoalFrame highlight;
     /** The goal frame the ball touched last, or null. */
     public GoalFrame lastFrame;

@@ -172,7 +172,7 @@ public class BodySimulation {
     }
 
     private void resolveCollisions() {
-        if (!game.isInPlay())
+        if (!game.isStopped())
             return; // Only resolve collisions while playing
         // Bodies are treated as discs of radius 0.5, so overlap starts below 1.0 apart.
         float collisionDistance = 0.5f * 2;

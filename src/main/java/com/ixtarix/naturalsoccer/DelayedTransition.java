@@ -23,7 +23,7 @@ public class DelayedTransition extends TimedState {
             match.setBallState(nextState);
             // The referee is reset after the state change so the next state starts without a
             // pending signal.
-            match.referee.reset();
+            match.substitutions.reset();
         }
     }
 

@@ -54,7 +54,7 @@ public class DiveState extends Behavior {
             actor.getStart().z = (1- Math.max(0, (elapsed - duration - 0.5f) / 0.5f)) *
                     -1.85f * 0.7f;
         }
-        actor.getEnd().scale(factor * factor  * actor.rightKinematics.acceleration);
+        actor.getEnd().setLength(factor * factor  * actor.rightKinematics.acceleration);
     }
 
     public void accept(PlayerBehavior visitor) { visitor.onTackle(this); }

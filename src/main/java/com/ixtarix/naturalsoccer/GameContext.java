@@ -155,13 +155,6 @@ public class GameContext {
     this.setBallPath(this.physics.getStart(), position);
   }
 
-  /**
-   * Scales the ball's spin by factor (Oscillator.setLength); callers are being pointed there.
-   */
-  public void dampBall(float factor) {
-    this.physics.setLength(factor);
-  }
-
   public void moveBallSticky(Vector32 position, boolean sticky) {
     this.moveBallTo(position);
     this.timing.ballInPlay = sticky;

@@ -215,11 +215,14 @@ public class GameContext3 {
     }
 
     /**
-     * Goes to the next step of the current flow.
+     * Goes to the next step of the current flow; a screen shown outside a flow is done and goes
+     * back.
      */
     public void proceed() {
         if (flow != null) {
             flow.goNext();
+        } else {
+            goBack();
         }
     }
 

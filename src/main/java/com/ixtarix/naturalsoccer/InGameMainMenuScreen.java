@@ -123,7 +123,7 @@ public class InGameMainMenuScreen extends MenuScreen {
 				context.getStage().forwardInput(AudioController.SoundEvent.MENU_OK, 1);
 				Gdx.input.setInputProcessor(context.app.touchControls);
 				Gdx.input.setCursorCatched(true);	
-				context.app.game.setInPlay(true);		
+				context.app.game.setState(context.app.game.stateStack.ballPhases);		
 				
 				// reset the keyboard's START action
 				if (ControllerManager.getInstance().hasKeyboard())

@@ -75,6 +75,9 @@ public class MatchState extends GameState {
 				goal.handleCollisions();
 			}
 
+			context.penaltyArea.apply(context.referee, context.physics.getStart(), context.physics.getEnd(),
+					context.physics.getStart().y < context.config.pitchCenter.y ? AttackDirection.Side.UP_FIELD : AttackDirection.Side.DOWN_FIELD);
+
 			context.ballState.onTick();
 
 			context.tactics.recordPossession();

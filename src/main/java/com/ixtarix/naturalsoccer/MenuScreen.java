@@ -77,8 +77,8 @@ public abstract class MenuScreen<T> {
             if (!handlesButtonA()) {
                 return;
             }
-            context.getStage().forwardInput(AudioController.SoundEvent.MENU_OK, 1);
             if (confirm()) {
+                context.getStage().forwardInput(AudioController.SoundEvent.MENU_OK, 1);
                 context.proceed();
             }
         }
@@ -95,8 +95,8 @@ public abstract class MenuScreen<T> {
             if (!handlesButtonB()) {
                 return;
             }
-            context.getStage().forwardInput(AudioController.SoundEvent.MENU_CANCEL, 1);
             if (onCancel()) {
+                context.getStage().forwardInput(AudioController.SoundEvent.MENU_CANCEL, 1);
                 context.goBack();
             }
         }

@@ -78,7 +78,7 @@ public class PenaltyShootoutState extends MatchState2 {
         // Only the first entry after restart() resets the referee and lines up a kick; later
         // re-entries just refresh the timers.
         if (needsRestart) {
-            match.referee.reset();
+            match.substitutions.reset();
             needsRestart = false;
             // MAX_VALUE keeps the 30 second timeout from firing on the first ticks after the
             // opening kick.

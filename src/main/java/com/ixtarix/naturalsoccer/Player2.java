@@ -140,6 +140,8 @@ public class Player2 extends CameraModifier {
         rightKinematics.deceleration = leftKinematics.deceleration = isHuman ? 6.6000004F * fatiguePenalty : 9.9F * scale;
         rightKinematics.rotationSpeed = leftKinematics.rotationSpeed = scale * 10.4939995F;
         rightKinematics.damping = 15f / 15f;
+        // The ratings scale the speed in place, so it restarts from the unrated value each match.
+        rightKinematics.speed = leftKinematics.speed;
 
         // Only the right kinematics of computer players are overridden; the override takes
         // precedence over steering, which must be set by then.

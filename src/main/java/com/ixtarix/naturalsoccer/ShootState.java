@@ -39,7 +39,7 @@ public class ShootState extends Behavior {
             // Speed decays to the 0.001 floor over the first 0.33 s of charging.
             factor = Math.max((0.33f - timer) / 0.33f, 0.001f);
         }
-        actor.getEnd().scale(factor * 1.4f * actor.rightKinematics.acceleration);
+        actor.getEnd().setLength(factor * 1.4f * actor.rightKinematics.acceleration);
         if (isReady() && game.isStopped()) {
             // A slow player under a low ball abandons the attempt without looking for a tackle.
             if (game.physics.getEnd().z < 0.74f && actor.ballDistSq < 1.69f) {

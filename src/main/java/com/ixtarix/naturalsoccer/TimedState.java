@@ -18,24 +18,24 @@ public abstract class TimedState extends MatchState2 {
     @Override
     public void onTick() {
         // A pass press triggers early; otherwise the signal comes half a second before the
-        // deadline.
+        // deadline, once the referee is idle.
         if (!triggered && canPass()) {
             trigger();
         }
-        if (!triggered && match.time >= deadline - 0.5f) {
+        if (!triggered && match.time >= deadline - 0.5f && !match.substitutions.isActive()) {
             trigger();
         }
     }
 
     protected void trigger() {
         triggered = true;
-        match.referee.playSound(AudioController.SoundEvent.WHISTLE, 0.5f);
+        match.substitutions.signal();
     }
 
     /**
-     * Done once the signal was given.
+     * Done only after the signal was given and the referee has finished acting on it.
      */
     protected boolean isFinished() {
-        return triggered;
+        return triggered && !match.substitutions.isActive();
     }
 }

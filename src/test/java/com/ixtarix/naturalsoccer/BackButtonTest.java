@@ -1,6 +1,5 @@
 package com.ixtarix.naturalsoccer;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The activity's back button, as MainActivity hands it to the game. */
+/**
+ * The back button as MainActivity hands it on: to the touch controls, never to Android's default,
+ * so it never closes the activity by itself.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BackButtonTest {
 
@@ -36,25 +38,28 @@ public class BackButtonTest {
         GameDriver driver = startMainActivity();
         assertTrue(driver.screen(), driver.screen().contains(T.MainMenuScreen_MAINMENU));
 
+        // The key reaches the game's view, and, unhandled by Android, the activity's back.
+        driver.key("BACK");
         driver.back();
-        driver.frames(1);
 
         assertTrue(driver.screen(), driver.screen().contains(T.MainMenuScreen_reallyQuitGame));
         assertTrue(driver.isRunning());
     }
 
     @Test
-    public void backInASubmenuReturnsToTheMainMenu() {
+    public void backDuringAMatchOpensTheInGameMenu() {
         GameDriver driver = startMainActivity();
-        assertTrue(driver.tap(T.MainMenuScreen_OPTIONS));
-        assertTrue(driver.screen(), driver.screen().contains(T.OptionsMenuScreen_OPTIONS));
+        assertTrue(driver.tap(T.MainMenuScreen_PLAY));
+        assertTrue(driver.tap(T.PlayModeSelectionMenuScreen_PLAYCHALLENGE));
+        assertTrue(driver.tap(T.ChallengeMainMenuScreen_PLAYNEXTMATCH));
+        assertTrue(driver.tap("OK"));
+        driver.frames(30);
+        assertTrue(driver.screen(), driver.screen().startsWith("[match]"));
 
         driver.back();
-        driver.frames(1);
+        driver.frames(30);
 
-        String screen = driver.screen();
-        assertTrue(screen, screen.contains(T.MainMenuScreen_MAINMENU));
-        assertFalse(screen, screen.contains(T.OptionsMenuScreen_MATCHSETTINGS));
+        assertTrue(driver.screen(), driver.screen().contains(T.InGameMainMenuScreen_BACKTOMATCH));
         assertTrue(driver.isRunning());
     }
 }

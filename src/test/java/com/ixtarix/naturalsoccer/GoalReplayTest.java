@@ -42,10 +42,15 @@ public class GoalReplayTest {
         game.timing.changeBallOwner(null, 0f);
         game.setBallPath(new Vector32(game.config.pitchCenter.x, 1f, 0.5f), new Vector32(0f, -20f, 0f));
         int frame = 0;
+        while (game.ballState != game.states.keeperState && frame++ < 5 * 60) {
+            driver.frames(1);
+        }
+        assertEquals("no goal", before + 1, goals(game));
+        // After the celebration the replay starts.
+        frame = 0;
         while (game.getState() != game.stateStack.goalPhase && frame++ < 20 * 60) {
             driver.frames(1);
         }
-        assertEquals(before + 1, goals(game));
         assertSame("no replay after the goal", game.stateStack.goalPhase, game.getState());
 
         // The replay starts 8 to 12 s before the end of the recording and runs at half speed.
@@ -63,6 +68,8 @@ public class GoalReplayTest {
         }
         assertSame(game.stateStack.ballPhases, game.getState());
         assertTrue(game.isActive());
+        // The scoreboard, replayed from the frames, shows the goal again.
+        assertEquals(before + 1, goals(game));
         float time = game.time;
         driver.frames(60);
         assertTrue(game.time > time);

@@ -74,7 +74,16 @@ public class LeagueFlowTest {
         assertTrue(driver.tap(T.LeagueMainMenuScreen_PLAYMATCHDAY));
         driver.frames(2);
         assertTrue(driver.screen(), driver.screen().contains(opponent.name));
+        // The chosen tactic goes to the user's side of the match.
+        assertTrue(driver.screen(), driver.choose(T.PreLeagueMatchScreen_tactics, "3-5-2"));
         assertTrue(driver.screen(), driver.tap(T.MenuScreen_OK));
+        Fixture first = league.matchday().getFixtures().get(0);
+        for (Fixture f : league.matchday().getFixtures()) {
+            if (f.home.isPlayer() || f.away.isPlayer()) {
+                first = f;
+            }
+        }
+        assertEquals("3-5-2", driver.app().controllerSetup.substitutes[first.home.isPlayer() ? 0 : 1].getName());
         driver.frames(60);
         assertTrue(driver.app().game.isActive());
         // Stopped early, the match ends with its score as it stands; the other fixtures are simulated.

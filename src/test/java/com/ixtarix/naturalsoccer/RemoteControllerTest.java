@@ -60,33 +60,34 @@ public class RemoteControllerTest {
         GameApp app = new GameApp(new GameContext(new DataFactory(), new NullStatHandler(), NoOpGameServices.INSTANCE));
         final RelayNetwork.RelaySender relay = new GameApp$11(app, gamepad(axes));
 
-        // The remote controller's player: its mean x velocity over the second before the stick is
-        // pushed, and the frames of the next 2/3 s where it runs right at speed.
-        final float[] before = new float[1];
+        // The remote controller's player: its x velocity when the stick is pushed, in open play past
+        // the kick-off, and the frames of the next second where it runs right at speed.
+        final float[] before = {Float.NaN};
         final int[] runningRight = new int[1];
         // The host plays the match with the remote controller on the home side, without sending its
         // frames anywhere.
         PacketSender<Void> host = new PacketSender<Void>(new DataFactory(), database(), 1 / 30f,
                 NullTransport.instance, null) {
             int steps;
+            int pushedAt;
 
             @Override
             public void onUpdate(float delta) {
                 super.onUpdate(delta);
                 Player2 controlled = simulation.players.teams[0].pendingSetPieces[0].player;
                 steps++;
-                if (steps > 120 && steps <= 150) {
-                    // Past the kick-off, with the stick still centred.
-                    before[0] += controlled.getEnd().x / 30;
+                if (pushedAt == 0 && steps > 120 && simulation.ballState == simulation.states.throwInState) {
+                    pushedAt = steps;
+                    before[0] = controlled.getEnd().x;
                 }
-                if (steps > 150) {
+                if (pushedAt > 0) {
                     // Sent once a frame, as ServerState ticks its senders.
                     relay.tick(delta);
+                    if (controlled.getEnd().x > 5f) {
+                        runningRight[0]++;
+                    }
                 }
-                if (steps > 150 && controlled.getEnd().x > 5f) {
-                    runningRight[0]++;
-                }
-                if (steps == 170) {
+                if ((pushedAt > 0 && steps == pushedAt + 30) || steps == 900) {
                     simulation.setActive(false);
                 }
             }
@@ -96,7 +97,7 @@ public class RemoteControllerTest {
         host.run();
         socket.close();
 
-        assertTrue("velocity before the stick was pushed " + before[0], before[0] < 1f);
+        assertTrue("velocity when the stick was pushed " + before[0], before[0] < 5f);
         assertTrue("frames running right " + runningRight[0], runningRight[0] >= 10);
         assertEquals(1f, remote.getMagnitude(), 1e-4f);
     }

@@ -1,0 +1,138 @@
+package com.ixtarix.naturalsoccer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A body driven by a controller (ActionSlot), on a match joined as MatchLoop joins it. */
+@RunWith(RobolectricTestRunner.class)
+public class HumanControlTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** A controller whose stick points along +x; shoot and tackle are held while their flags are set. */
+    static class Stick extends PlayerInput {
+        boolean shooting;
+        boolean tackling;
+
+        public float getValue(InputAction a) { return isPressed(a) ? 1f : Float.NaN; }
+        public float getValueAbove(InputAction a, float t) { return isPressed(a) ? 1f : Float.NaN; }
+        public void setTime(float t) { }
+        public void resetAction(InputAction a) { }
+        public void readDirection(Vector32 v) { v.set(1, 0, 0); }
+        public boolean isLocked() { return false; }
+        public boolean isHeld(InputAction a) { return isPressed(a); }
+        public boolean isPressed(InputAction a) {
+            return shooting && a == InputAction.SHOOT || tackling && a == InputAction.CHIP_OR_SLIDING_TACKLE;
+        }
+    }
+
+    private GameContext game;
+    private final Stick stick = new Stick();
+
+    @Before
+    public void startMatch() throws Exception {
+        File dir = folder.newFolder("database");
+        for (String name : new String[] {"info", "competitions", "teams", "players", "tactics"}) {
+            Files.copy(new File("src/main/assets/database", name).toPath(), new File(dir, name).toPath());
+        }
+        GameContext2 db = new GameContext2(new DataFactory(), new File(dir, "info"), new File(dir, "competitions"),
+                new File(dir, "teams"), new File(dir, "players"), new File(dir, "tactics"));
+        MatchLoop loop = new MatchLoop(new DataFactory(), db, 1 / 30f);
+        game = loop.simulation;
+        SimulationTicker ticker = new SimulationTicker(game);
+        MatchEventHandler events = new MatchEventHandler(game);
+        game.setup(ticker, events, null);
+        events.bind(ticker.frame);
+        GameConfig.createFromDefaults().apply(game);
+        GameOptions options = new GameOptions(game.config);
+        options.playersByTeam.put(game.players.teams[0], db.storage.entries);
+        options.playersByTeam.put(game.players.teams[1], db.storage.entries);
+        options.substitutes[0] = db.storage.entries.get(0);
+        options.substitutes[1] = db.storage.entries.get(0);
+        options.setSides(Collections.singletonMap((PlayerInput) stick, GameOptions.TeamSide.HOME));
+        game.loadPlay(options, new PlayerInput[] {stick});
+        game.setBallState(game.states.throwInState);
+    }
+
+    private void step(int frames) {
+        for (int i = 0; i < frames; i++) {
+            stick.advance(1 / 30f);
+            game.elapsed += 1 / 30f;
+            game.advance(1 / 30f);
+            game.updateState();
+        }
+    }
+
+    private Player2 controlled() {
+        for (Player2 body : game.players.teams[0].allBodies) {
+            if (body.formation instanceof ActionSlot) {
+                return body;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theControlledBodyRunsWhereTheStickPoints() {
+        Player2 body = controlled();
+        assertNotNull(body);
+        // Everybody else and the ball far away, so the run is free.
+        game.setBallPath(new Vector32(60, 90, 0.16f), Vector32.ZERO);
+        body.getStart().set(20, 40, 0);
+        float x = body.getStart().x;
+        step(30);
+
+        body = controlled();
+        float speed = body.getEnd().length2D();
+        assertTrue("runs along +x: " + body.getEnd(), body.getEnd().x > 0.9f * speed && speed > 2);
+        assertTrue("at a running speed: " + speed, speed < 2 * body.rightKinematics.speed);
+        assertTrue("moved: " + body.getStart(), body.getStart().x > x + 1);
+    }
+
+    @Test
+    public void shootSendsTheBallAlongTheStick() {
+        Player2 body = controlled();
+        body.getStart().set(30, 50, 0);
+        body.getEnd().setZero();
+        game.setBallPath(new Vector32(30.3f, 50, 0.16f), Vector32.ZERO);
+        step(2);
+        stick.shooting = true;
+        step(3);
+
+        Vector32 ball = game.physics.getEnd();
+        assertTrue("a shot: " + ball, ball.length2D() > 10);
+        assertTrue("along the stick: " + ball, ball.x > 0.9f * ball.length2D());
+    }
+
+    @Test
+    public void aSlidingTackleRunsOutAndStops() {
+        Player2 body = controlled();
+        game.setBallPath(new Vector32(60, 90, 0.16f), Vector32.ZERO);
+        body.getStart().set(20, 40, 0);
+        step(15);
+        stick.tackling = true;
+        step(3);
+        stick.tackling = false;
+        body = controlled();
+        assertTrue("sliding", body.action == body.reception.shoot);
+        float top = 0;
+        for (int i = 0; i < 45; i++) {
+            step(1);
+            top = Math.max(top, body.getEnd().length2D());
+        }
+        // The slide starts at 1.4 times the body's acceleration and dies away.
+        assertTrue("slide speed " + top, top <= 1.4f * body.rightKinematics.acceleration + 0.01f);
+        assertTrue("back to running", body.action != body.reception.shoot);
+    }
+}
