@@ -122,7 +122,7 @@ public abstract class AttackingAction extends PlayerBehavior {
 
                     direction.y = pursuit.action.side.sign * game.config.shotSpeed;
                     direction.x = MathUtil.randomGaussianBounded(1.0f) * 0.7f * game.config.goalAreaLength;
-                    direction.rotate(18.0f);
+                    direction.rotate((float) Math.toRadians(18.0f));
                     direction.z = (float) (3.0 + 7.0 * Math.random()) * 0.72f;
 
                     pursuit.currentAction = pursuit.shotPlanner.configure(direction, player, null, false);
@@ -140,7 +140,7 @@ public abstract class AttackingAction extends PlayerBehavior {
 
                             direction.y = pursuit.action.side.sign * game.config.shotSpeed;
                             direction.x = kickHelper.movement.x * 5f;
-                            direction.rotate(18f);
+                            direction.rotate((float) Math.toRadians(18f));
                             // The input is capped at 2. A full input gives (15 + 3) * 0.72 =
                             // 12.96, and the minimum is 3 * 0.72 = 2.16.
                             direction.z = (15f * (Math.min(power, 2f) / 2f) + 3f) * 0.72f;

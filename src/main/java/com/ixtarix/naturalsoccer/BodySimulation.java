@@ -288,16 +288,12 @@ public class BodySimulation {
     }
 
     /**
-     * The first claim of a step wins. A holder still within reach of the ball keeps it; otherwise
-     * the holder changes when no other body's hold is still locked.
+     * The first claim of a step wins; it changes the holder only when no other body's hold is
+     * still locked.
      */
     private void claim(Player2 player, float lockTime) {
         claimed = true;
-        Player2 holder = game.timing.holder;
-        if (holder != null && holder != player && holder.ballDistSq < 0.5625f) {
-            return;
-        }
-        if (player == holder || !game.timing.isBallOwnerRestricted()) {
+        if (player == game.timing.holder || !game.timing.isBallOwnerRestricted()) {
             game.timing.changeBallOwner(player, lockTime);
         }
     }

@@ -19,9 +19,10 @@ public enum BuildType {
     }
 
     /**
-     * Every tier but DEMO carries the whole game.
+     * The pre-release tiers (ALPHA, BETA, EXPERIMENTAL) are unrestricted and name themselves on
+     * screen; the retail FULL and DEMO tiers leave that to the licence.
      */
     public final boolean isFullVersion() {
-        return this != BuildType.DEMO;
+        return this != BuildType.FULL && this != BuildType.DEMO;
     }
 }

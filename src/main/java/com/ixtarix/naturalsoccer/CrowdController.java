@@ -26,7 +26,7 @@ public class CrowdController
         final Team p = this.match.timing.holder == null ? null : this.match.timing.holder.team;
         float gain = 0.0f;
         // crowd gets louder as the ball nears the goal of the team in possession
-        if (p != null && this.match.isInPlay()) {
+        if (p != null && this.match.isStopped()) {
             // Gain is 1 at the goal centre and falls to 0 at a third of the field height, e.g. at
             // a sixth it is 0.5.
             gain = 1.0f - MathUtil.clamp(this.match.penaltyArea.goalFor(p.side).goalCenter.distanceTo(this.match.physics.getStart()) / (this.match.config.pitchLength / 3.0f), 0.0f, 1.0f);

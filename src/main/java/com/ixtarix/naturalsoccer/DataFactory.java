@@ -119,6 +119,7 @@ public class DataFactory {
   public String warningMessage;
   public boolean highlightTackleable = true;
   public boolean highlightNearby = true;
+  public boolean enableTargetLock;
   public float pullExponent = 1.0F;
   public float gravityScale = 1.0F;
   public float passFreedom = 0.5F;

@@ -3,16 +3,12 @@ package com.ixtarix.naturalsoccer;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.controllers.Controller;
-import com.badlogic.gdx.controllers.Controllers;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.ixtarix.soccer.i18n.T;
 
 import java.io.File;
-import java.net.SocketException;
-import java.net.UnknownHostException;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -30,11 +26,11 @@ public class GameApp implements ApplicationListener {
     public OnScreenControls touchControls;
 
     /**
-     * The device's screen: pixels per inch, set in create(); compact marks a small screen, which
-     * no check sets here; guiScale is zeroed on larger Android screens.
+     * The device's screen: pixels per inch, set in create(); compact marks a screen without touch
+     * (a TV), which keeps MainActivity's 50% overscan default; guiScale is zeroed on the others.
      */
     public float ppi;
-    public boolean compact;
+    public boolean compact = !Settings2.multiplayerEnabled;
     public float guiScale;
     public GameOptions.OnScreenControlsLayout touchLayout;
 
@@ -117,18 +113,6 @@ public class GameApp implements ApplicationListener {
 
         ControllerManager.getInstance().init(this);
 
-        // With the udpRelay property set, each connected controller's input is also sent to that
-        // host while the server phase runs.
-        if (System.getProperty("udpRelay") != null) {
-            for (Controller controller : Controllers.getControllers()) {
-                try {
-                    game.stateStack.effectPhase.senders.add(new GameApp$11(this, controller));
-                } catch (SocketException | UnknownHostException e) {
-                    Reporter.getInstance().getErrorHandler().onError(e);
-                }
-            }
-        }
-
         // The overscan defaults must be set before readSettings, so stored settings and the
         // defaults fallback both see them.
         try {
@@ -166,7 +150,8 @@ public class GameApp implements ApplicationListener {
 
         this.ppi = Gdx.graphics.getPpiX();
 
-        // The stat handler starts once the screens exist.
+        // The Timed that MainActivity hands the game (its stat handler) is activated once the
+        // screens exist.
         this.game.environment.activate();
 
         this.managementRenderer = new MatchRenderer(this);
@@ -231,7 +216,7 @@ public class GameApp implements ApplicationListener {
 
         game.elapsed += deltaTime;
 
-        // The stat handler is updated every frame, menus and matches alike.
+        // The same Timed is updated every frame, menus and matches alike.
         game.environment.update();
 
         nextScreen.render();
@@ -319,6 +304,7 @@ public class GameApp implements ApplicationListener {
         this.game.players.teams[1].tacticalPlan = state.getAwaySquad();
         this.game.io = new MatchResult(state);
 
+        this.game.trial = this.platform.license.isTrial();
         this.gameConfig.apply(this.game);
 
         stateListener.onReady();

@@ -80,8 +80,8 @@ public class GameConfig {
         game.config.cpuLevelFactor = this.cpuLevel.factor;
         game.config.cpuLevelPosition = this.cpuLevel.normalizedPosition();
         game.config.humanVsHumanSkill = this.humanVsHumanLevel.skill;
-        // The demo build always plays 2×5, whatever the chosen duration.
-        game.config.playerCount = !Settings2.licenseTier.isFullVersion() ? MatchDuration._2X5.getDurationSeconds() : this.duration.getDurationSeconds();
+        // Fixed-duration match types always use 2×5, whatever the chosen duration.
+        game.config.playerCount = game.trial ? MatchDuration._2X5.getDurationSeconds() : this.duration.getDurationSeconds();
         // Without overscan support, compensation is forced to 0.
         game.config.overscanCompensation = game.config.overscanSupported ? this.overscanCompensation.factor : 0;
         game.config.radarSize = this.radarSize.fraction;

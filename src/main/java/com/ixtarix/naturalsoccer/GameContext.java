@@ -58,6 +58,11 @@ public class GameContext {
   public int frameIndex;
   public final OffsideTracker offside;
   public final Json serializer = new Json();
+  /**
+   * The game runs as the free trial; match duration is then fixed to 2×5 (GameConfig.apply).
+   * GameApp sets it from platform.license before each match.
+   */
+  public boolean trial;
 
   /**
    * Subsystems receive this half-built context, so config and the vectors are assigned before any

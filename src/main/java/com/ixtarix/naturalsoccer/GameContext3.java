@@ -64,7 +64,7 @@ public class GameContext3 {
     }
 
     /**
-     * Builds the skin in code from a 1x1 white texture and libGDX's default font.
+     * Builds the skin in code from a 1x1 white texture and the two menu fonts.
      */
     private static Skin createSkin() {
         Skin skin = new Skin();
@@ -74,8 +74,8 @@ public class GameContext3 {
         Texture texture = new Texture(pixmap);
         pixmap.dispose();
         skin.add("white", new TextureRegion(texture));
-        skin.add("default-font", new BitmapFont(), BitmapFont.class);
-        skin.add("small-font", new BitmapFont(), BitmapFont.class);
+        skin.add("default-font", new BitmapFont(Gdx.files.internal("fonts/default.fnt")), BitmapFont.class);
+        skin.add("small-font", new BitmapFont(Gdx.files.internal("fonts/small.fnt")), BitmapFont.class);
         skin.add("menu-background", skin.newDrawable("white", new Color(0.1f, 0.3f, 0.1f, 1f)), Drawable.class);
         skin.add("ingame-menu-background", skin.newDrawable("white", new Color(0f, 0f, 0f, 0.6f)), Drawable.class);
         skin.add("black", skin.newDrawable("white", Color.BLACK), Drawable.class);

@@ -35,7 +35,10 @@ public class GoalPhase extends Phase {
         }
 
         GameSnapshot snapshot = match.frontFrame;
+        // The clock shows the replayed minute; the live half time is kept, since a decoded clock has none.
+        float halfTime = game.strategy.halfTime;
         game.strategy.fromByte(snapshot.playerSide);
+        game.strategy.halfTime = halfTime;
 
         game.tactics.statsFor(game.players.teams[0]).goals = snapshot.phase;
         game.tactics.statsFor(game.players.teams[1]).goals = snapshot.ballHolder;

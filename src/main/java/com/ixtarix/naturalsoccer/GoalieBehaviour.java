@@ -447,7 +447,9 @@ public class GoalieBehaviour extends PlayerBehavior
 		// Places the ball at a fixed carrying height at the keeper's position.
 		ballP.z = 0.16F;
 		game.setBallPath(ballP, Vector32.ZERO);
-		game.timing.changeBallOwner(player, 0f);
+		// The ball is in the keeper's hands: nobody may claim it until a second past the kick
+		// timeout, by when handleCycle has kicked or passed it.
+		game.timing.changeBallOwner(player, game.config.kickTimeout + 1f);
 	}
 
 	private boolean tryIntercept()

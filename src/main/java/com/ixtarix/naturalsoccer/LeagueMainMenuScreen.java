@@ -41,7 +41,7 @@ public class LeagueMainMenuScreen extends MenuScreen implements StateListener2 {
 				final League league = context.league;
 				if (!league.isFinished()) {
 					// demo ends after match day five
-					if (context.app.game.stats.isOffline() && league.matchday().index > 4) {
+					if (context.app.platform.license.isTrial() && league.matchday().index > 4) {
 						final String message = Gdx.app.getType().equals(Application.ApplicationType.Desktop)
 								? "NATURAL SOCCER IS FREE-TO-TRY\n\nIn the DEMO, you can only play the first five match days.\nPlease purchase the full version from the main menu to continue your league."
 								: "NATURAL SOCCER IS FREE-TO-TRY\n\nDuring the trial period, you can only play the first five match days.\nPlease purchase the full version from the main menu to continue your league.";

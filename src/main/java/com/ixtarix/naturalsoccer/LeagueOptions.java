@@ -42,7 +42,7 @@ public class LeagueOptions {
 		game.config.cpuLevelPosition = this.cpuLevel.normalizedPosition();
 		game.config.goalieSmoothing = this.goalieLevel.difficulty.smoothing;
 		game.config.goalieThreshold = this.goalieLevel.difficulty.threshold;
-		game.config.playerCount = !Settings2.licenseTier.isFullVersion() ? MatchDuration._2X5.getDurationSeconds() : this.matchSettings.duration.getDurationSeconds();
+		game.config.playerCount = game.trial ? MatchDuration._2X5.getDurationSeconds() : this.matchSettings.duration.getDurationSeconds();
 		game.config.surface = game.config.plasticPitch ? PitchSurface.PLASTIC : this.matchSettings.pitchProfile.getSurface();
 		game.config.offside = OffsideOption.ON.equals(this.matchSettings.offside);
 	}

@@ -21,12 +21,12 @@ public class MatchClock {
 
     public void tick() {
         if (this.game.ballState != this.game.states.penaltyState) {
-            final boolean useRealTime = this.game.config.useHalf && this.game.ballState == this.game.states.throwInState;
+            final boolean useRealTime = this.game.isActive() && this.game.ballState == this.game.states.throwInState && this.game.ballController.target == null;
             rawTime += this.game.delta;
-            // Half time advances 1:1, so a half lasts timeScale seconds. The real-time path
-            // advances timeScale / 2700 per second (2700 is 45 minutes in seconds), so a half
-            // lasts 45 real minutes; with timeScale 300 that is about 0.111 per second.
-            final float gameTimeDelta = (useRealTime ? (timeScale / 2700.0f) : 1.0f) * this.game.delta;
+            // Scaled time advances timeScale / 2700 per real second (2700 is 45 minutes in
+            // seconds); with timeScale 300 that is about 0.111 per second. The real-time path
+            // instead advances 1:1.
+            final float gameTimeDelta = (useRealTime ? 1.0f : (timeScale / 2700.0f)) * this.game.delta;
             totalTime += gameTimeDelta;
             halfTime += gameTimeDelta;
             // Turns non-negative once the half's scaled length has passed, which is what

@@ -30,12 +30,14 @@ public class MatchLoop {
 	}
 
 	/**
-	 * The files are opened for writing, so the shipped copies are first copied from the assets into
-	 * local storage.
+	 * The files are opened for writing, so a shipped file missing from local storage is first
+	 * copied there from the assets; a local file already there is kept.
 	 */
 	protected static GameContext2 createDatabase(DataFactory gameFactory) {
 		for (String name : new String[] {"info", "competitions", "teams", "players", "tactics"}) {
-			Gdx.files.internal("database/" + name).copyTo(Gdx.files.local("database/" + name));
+			if (!Gdx.files.local("database/" + name).exists()) {
+				Gdx.files.internal("database/" + name).copyTo(Gdx.files.local("database/" + name));
+			}
 		}
 		File dbFolder = Gdx.files.local("database").file();
 		File infoPath = new File(dbFolder, "info");

@@ -31,13 +31,13 @@ public class MatchState extends GameState {
 		// The match continues while there is no transition, or while the transition is unfinished
 		// and nobody pressed START. Otherwise it switches to the result state.
 		if(context.ui == null || (!context.ui.isDone() && !pressed)) {
-			// Match clock, total time and rawDelta use the unscaled delta. Only frameDelta and
-			// simTime are scaled.
+			// The game clock and lastTick use the unscaled delta. Only delta and time are
+			// scaled.
 			context.gameClock += delta;
 			
 			context.lastTick += delta;
 
-			// With timeScale 0.5 and delta 0.02, frameDelta is 0.01.
+			// With timeScale 0.5 and delta 0.02, context.delta is 0.01.
 			context.delta = context.timeScale * delta;
 			context.frameIndex++;
 			context.time += context.delta;
@@ -47,7 +47,7 @@ public class MatchState extends GameState {
 			
 			context.position.copyFrom(context.physics.getStart());
 
-			// The camera steps before its target is moved to the cursor, so the new target takes
+			// The camera steps before the ball is moved, so the new ball position takes
 			// effect on the next step.
 			context.collisions.update(context.delta);
 			context.kickoff.advance(context.delta);
@@ -78,7 +78,10 @@ public class MatchState extends GameState {
 			context.penaltyArea.apply(context.referee, context.physics.getStart(), context.physics.getEnd(),
 					context.physics.getStart().y < context.config.pitchCenter.y ? AttackDirection.Side.UP_FIELD : AttackDirection.Side.DOWN_FIELD);
 
-			context.ballState.onTick();
+			if (context.isActive()) {
+				
+				context.ballState.onTick();
+			}
 
 			context.tactics.recordPossession();
 

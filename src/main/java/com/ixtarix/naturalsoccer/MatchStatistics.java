@@ -29,7 +29,7 @@ public class MatchStatistics {
     public void recordPossession() {
         Player2 p = match.timing.holder;
         // Counts one tick of possession only during play and only for non-human owners.
-        if (match.isInPlay() && p != null && !p.isHuman) {
+        if (match.isStopped() && p != null && !p.isHuman) {
             final MatchStatistics2 possessor = statsFor(p.team);
             possessor.possession += 1;
         }

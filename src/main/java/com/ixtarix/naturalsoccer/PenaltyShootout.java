@@ -99,10 +99,15 @@ public class PenaltyShootout {
         game.config.goalieThreshold = nextRound.getRuleSet().difficulty.threshold;
         game.config.playerCount = nextRound.getFieldLayout().getDurationSeconds();
         game.config.surface = nextRound.getKickerStyle();
+        game.config.offside = false;
+        game.config.autoReplay = nextRound.isEnabled();
+        game.config.assistMode = GameMode.tight;
         game.timeScale = GameConfig.DEFAULTS.gameSpeed.factor;
         game.planner.halfPlan = GameOptions.DrawHandling.DRAW;
-        game.config.afterTouch = Settings2.activeScreen.achievements ? GameOptions.AfterTouchLevel.NORMAL.factor : GameOptions.AfterTouchLevel.OFF.factor;
+        game.config.gameRules = Settings2.activeScreen.achievements ? GameOptions.SprintingMode.ANALOGUE : GameOptions.SprintingMode.OFF;
         game.config.warningMessage = T.Challenge_WARNINGThisWillAbortTheCurrentChallenge;
+        game.config.afterTouch = GameOptions.AfterTouchLevel.NORMAL.factor;
+        game.config.practiceMode = false;
     }
 
     public List<ShootoutRound> getRemainingRounds() {

@@ -24,9 +24,9 @@ public class Referee {
 	}
 
 	public void update() {
-		// Once the combined score reaches 3 while the ball is loose, advantageActive stays on for
-		// the rest of the update logic.
-		if (match.ballState == match.states.keeperState && match.tactics.statsFor(match.players.teams[0]).goals + match.tactics.statsFor(match.players.teams[1]).goals >= 3) {
+		// Once the combined score reaches 3 in the trial, advantageActive stays on for the rest of
+		// the update logic.
+		if (match.trial && match.tactics.statsFor(match.players.teams[0]).goals + match.tactics.statsFor(match.players.teams[1]).goals >= 3) {
 			advantageActive = true;
 		}
 

@@ -12,7 +12,7 @@ public class RelayNetwork {
 
 	/**
 	 * Sends input state as 24-byte UDP datagrams to port 12346. The host comes from the udpRelay
-	 * system property, or this machine's loopback address if it is unset.
+	 * system property, or the local host if it is unset.
 	 */
 	public static abstract class RelaySender {
 
@@ -24,7 +24,7 @@ public class RelayNetwork {
 			byte[] data = new byte[24];
 
 			String host = System.getProperty("udpRelay");
-			InetAddress address = host != null ? InetAddress.getByName(host) : InetAddress.getLoopbackAddress();
+			InetAddress address = host != null ? InetAddress.getByName(host) : InetAddress.getLocalHost();
 			packet = new DatagramPacket(data, data.length, address, 12346);
 			socket = new DatagramSocket();
 			// The writer fills the same array the packet sends, so writing and sending must not

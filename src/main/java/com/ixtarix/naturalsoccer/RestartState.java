@@ -44,7 +44,7 @@ public class RestartState extends MatchState2 {
         match.collisions.followTarget(match.physics.getStart(), 1f);
         match.ballController.clearTarget();
         match.timing.reset();
-        match.setAllControls(false);
+        match.setAllControls(true);
         // x is -1 on the left half and 1 on the right, so the facing vector -x points toward the
         // centre.
         float x = restartPosition.x < match.config.pitchCenter.x ? -1 : 1;
@@ -60,9 +60,9 @@ public class RestartState extends MatchState2 {
             restartPosition.x = MathUtil.clamp(restartPosition.x, 0, match.config.goalWidth);
             match.setBallPath(restartPosition, Vector32.ZERO);
             currentAction.execute();
-            // Player switching is enabled again right after the action runs, then the helper is
-            // told it finished.
-            match.setAllControls(true);
+            // The match is frozen right after the action runs, then the helper is told it
+            // finished.
+            match.setAllControls(false);
             PlayerBehavior.helper.reset();
         } else {
             match.setBallPath(restartPosition, Vector32.ZERO);

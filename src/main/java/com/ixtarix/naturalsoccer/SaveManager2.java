@@ -74,8 +74,7 @@ public class SaveManager2 {
 		DataOutputStream os = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(new File(directory, "info"), false)));
 		os.writeByte(2);
 		os.writeLong(System.currentTimeMillis());
-		// The number of matchdays played: the current matchday's index, or all once the league is
-		// over.
+		// Holds the total rounds once the career is complete, and the current round's index otherwise.
 		os.writeInt(career.isFinished() ? career.matchdays.size() : career.matchday().index);
 		os.writeUTF(FileUtils.nullToEmpty(career.name));
 		os.close();

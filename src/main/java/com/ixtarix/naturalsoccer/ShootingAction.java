@@ -356,10 +356,9 @@ public class ShootingAction extends AttackingAction {
                             }
                             moveInPosition(true, moveSpeed);
                         }
-                    } else if (game.timing.receiver != null && game.timing.receiver.team != player.team
-                            && player == player.team.findNearestOutfield(game.timing.receiver.getStart())) {
+                    } else if (game.config.enableTargetLock && player == game.timing.getPassOption(player.team.teamIndex)) {
                         // block at least one pass option
-                        moveTo(game.timing.receiver.getStart(), player.rightKinematics.speed);
+                        moveTo(game.timing.markPositions[player.team.teamIndex], player.rightKinematics.speed);
                     } else if (player.isReceiving()) {
                         chaseBall();
                     } else {

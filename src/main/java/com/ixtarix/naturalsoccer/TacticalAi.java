@@ -21,6 +21,8 @@ public class TacticalAi {
     public boolean ballInPlay;
     /** The intended receiver of the last pass, or null. */
     public Player2 receiver;
+    /** Per team, the spot between the holder and his pass option, set by getPassOption. */
+    public final Vector32[] markPositions = {new Vector32(), new Vector32()};
     /** Seconds before the computer players may act again; counted down by tick. */
     public float cooldown;
     /** Seconds before the computer players may pass again; counted down by tick. */
@@ -61,8 +63,12 @@ public class TacticalAi {
         return this.holder != null ? this.holder : this.previousHolder;
     }
 
+    /**
+     * Whether the holder's lock still keeps other bodies from claiming the ball; a loose ball is
+     * never locked.
+     */
     public boolean isBallOwnerRestricted() {
-        return this.game.time < this.lockedUntil;
+        return this.holder != null && this.game.time < this.lockedUntil;
     }
 
     public float timeSinceChange() {
@@ -98,6 +104,31 @@ public class TacticalAi {
     public void tick(float delta) {
         this.cooldown = Math.max(0.0F, this.cooldown - delta);
         this.passCooldown = Math.max(0.0F, this.passCooldown - delta);
+    }
+
+    /**
+     * The body of team teamIndex that blocks the ball holder's pass option (the holder's nearest
+     * team-mate): the one nearest to that option. markPositions[teamIndex] becomes the midpoint of
+     * holder and option. Null while the ball is loose or held by team teamIndex.
+     */
+    public Player2 getPassOption(int teamIndex) {
+        if (this.holder == null || this.holder.team.teamIndex == teamIndex) {
+            return null;
+        }
+        Player2 option = null;
+        float best = Float.MAX_VALUE;
+        for (Player2 body : this.holder.team.outfieldBodies) {
+            float d = body.getStart().distanceSquared(this.holder.getStart());
+            if (body != this.holder && d < best) {
+                best = d;
+                option = body;
+            }
+        }
+        if (option == null) {
+            return null;
+        }
+        Vector32.lerp(this.markPositions[teamIndex], this.holder.getStart(), option.getStart(), 0.5F);
+        return this.game.players.teams[teamIndex].findNearestOutfield(option.getStart());
     }
 
     public boolean isLineBlocked(Vector32 from, Vector32 to, Player2[] bodies, Player2 ignore) {

@@ -1,6 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,8 @@ public class GoalReplayTest {
         GameDriver driver = GameDriver.startBehindChecks(false);
         GameApp app = driver.app();
         GameContext game = app.game;
+        // The option as the menus set it (an edition may ship with it off).
+        app.gameConfig.autoReplay = GameOptions.AutoReplayOption.ON;
         MatchSetup.startMatch(app, folder.newFolder(), new StateListener2() {
             @Override
             public void onReady() {
@@ -73,6 +76,8 @@ public class GoalReplayTest {
         float time = game.time;
         driver.frames(60);
         assertTrue(game.time > time);
+        // The clock the replay showed is the live one again.
+        assertFalse("the replay broke the match clock", Float.isNaN(game.strategy.halfTime));
     }
 
     private static int goals(GameContext game) {

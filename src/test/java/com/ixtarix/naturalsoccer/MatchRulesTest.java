@@ -176,6 +176,21 @@ public class MatchRulesTest {
     }
 
     @Test
+    public void aTrialMatchEndsAfterThreeGoalsAndAFullOneDoesNot() {
+        game.setBallState(game.states.throwInState);
+        game.tactics.statsFor(home).goals = 2;
+        game.tactics.statsFor(away).goals = 1;
+        game.planner.update();
+        assertSame(game.states.throwInState, game.ballState);
+        game.trial = true;
+        game.planner.update();
+        assertSame(game.states.penaltyState, game.ballState);
+        assertTrue(game.states.penaltyState.over);
+        step(4 * 30);
+        assertFalse(game.isActive());
+    }
+
+    @Test
     public void aSecondYellowCardSendsThePlayerOff() {
         Player2 player = away.outfieldBodies[1];
         game.planner.awardFoul(player);

@@ -75,8 +75,10 @@ public class MatchScreenTest {
         driver.frames(2);
         assertEquals(0f, pad.stick.x, 1e-4f);
 
-        // Full time: MatchScreen hands the finished match back to GameApp, which reports it.
-        for (int i = 0; i < 60 * 60 * 10 && reported[0] == null; i++) {
+        // Full time: MatchScreen hands the finished match back to GameApp, which reports it. Unpaid, the
+        // trial plays two halves of 5 minutes whatever the chosen length.
+        assertTrue(game.trial);
+        for (int i = 0; i < 60 * 60 * 20 && reported[0] == null; i++) {
             driver.frames(1);
         }
         assertSame(duel, reported[0]);

@@ -61,7 +61,7 @@ public class RemoteControllerTest {
         final RelayNetwork.RelaySender relay = new GameApp$11(app, gamepad(axes));
 
         // The remote controller's player: its x velocity when the stick is pushed, in open play past
-        // the kick-off, and the frames of the next second where it runs right at speed.
+        // the kick-off, and the frames of the next second where it runs right.
         final float[] before = {Float.NaN};
         final int[] runningRight = new int[1];
         // The host plays the match with the remote controller on the home side, without sending its
@@ -83,7 +83,7 @@ public class RemoteControllerTest {
                 if (pushedAt > 0) {
                     // Sent once a frame, as ServerState ticks its senders.
                     relay.tick(delta);
-                    if (controlled.getEnd().x > 5f) {
+                    if (controlled.getEnd().x > 2f) {
                         runningRight[0]++;
                     }
                 }
@@ -98,7 +98,7 @@ public class RemoteControllerTest {
         socket.close();
 
         assertTrue("velocity when the stick was pushed " + before[0], before[0] < 5f);
-        assertTrue("frames running right " + runningRight[0], runningRight[0] >= 10);
+        assertTrue("frames running right " + runningRight[0], runningRight[0] >= 15);
         assertEquals(1f, remote.getMagnitude(), 1e-4f);
     }
 

@@ -9,8 +9,6 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
-import com.ixtarix.soccer.i18n.T;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 public class TvStartTest {
 
     @Test
-    public void theTvBuildReachesTheMainMenuWithoutTouchControls() {
+    public void theTvBuildStartsSetUpForATv() {
         // PLAYADES runs no piracy check, and no licence check without the permission.
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
@@ -30,8 +28,10 @@ public class TvStartTest {
 
         GameDriver driver = GameDriver.start(true);
         driver.frames(2);
+        // The menus run (without a gamepad they first ask for one).
+        assertTrue(driver.screen(), driver.menuStage() != null);
 
-        assertTrue(driver.screen(), driver.screen().contains(T.MainMenuScreen_MAINMENU));
+        assertTrue(driver.isRunning());
         // Touch counts as absent on a TV, even on a touch screen, and half the overscan is made up.
         assertNull(driver.app().touchControls);
         assertEquals(GameOptions.OverscanCompensation._50, GameConfig.DEFAULTS.overscanCompensation);

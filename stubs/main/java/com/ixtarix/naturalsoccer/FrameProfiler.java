@@ -1,9 +1,10 @@
+/*
+ * Stand-in for the frame profiler of the developers' debug builds, an outside tool the match HUD
+ * reads as "profiler" (it shows the root timing as "N ms" while recording). It is not part of the
+ * shipped game and cannot be had, so it never records and has no frame.
+ */
 package com.ixtarix.naturalsoccer;
 
-/**
- * The frame-time profiler whose root timing the match HUD shows as "N ms" while it records. No
- * profiling backend is part of the game, so it never records and has no frame.
- */
 public class FrameProfiler {
   public boolean isRecording() {
     return false;
