@@ -223,7 +223,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
     }
 
     // The half-end banner replaces the scoreboard, HUD and message views for this frame.
-    if ((context.ballState == context.states.penaltyState) && (context.isActive())) {
+    if ((context.ballState == context.states.penaltyState) && (!context.planner.advantageActive)) {
       renderEndOfMatchText(context.states.penaltyState.timer);
     } else {
       if (context.getState() != context.stateStack.ballPhase) {
@@ -263,7 +263,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
       this.demoLabel.draw(batch);
     }
 
-    if (!context.isActive()) {
+    if (context.planner.advantageActive) {
       // Alpha oscillates between 0.8 and 1.0.
       font.setColor(1, 1, 1, (float) (0.9f + 0.1f * Math.sin(context.time * 2)));
       font.draw(batch,
@@ -324,7 +324,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
     }
 
     if (context.getState() == context.stateStack.ballPhases) {
-      // Applied after drawing, so the replay frame shows on the next render.
+      // Live frames are recorded after drawing, for the replays.
       context.sampler.pushFrame(ballTrailLayer);
     }
 

@@ -1,15 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
-import java.io.IOException;
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
-import java.nio.ByteBuffer;
 import java.util.Arrays;
 
-/**
- * A controller whose state arrives as the 24-byte datagrams a RelayNetwork.RelaySender sends: five
- * floats (frame, stick x, stick y, left and right trigger), then the buttons as an int, big-endian.
- */
 public class RemoteController extends PlayerInput {
     private RemoteInput2 input = new RemoteInput2();
     private Vector32 stick = new Vector32();
@@ -17,38 +9,6 @@ public class RemoteController extends PlayerInput {
     private float stickMagnitude;
     private float stickX;
     private float stickY;
-
-    /**
-     * Receives states on the socket on a thread of its own; each one replaces the last under this
-     * object's lock, the lock setTime reads it under. Closing the socket ends the thread.
-     */
-    public RemoteController(final DatagramSocket socket) {
-        Thread receiver = new Thread() {
-            @Override
-            public void run() {
-                byte[] data = new byte[24];
-                DatagramPacket packet = new DatagramPacket(data, data.length);
-                ByteBuffer buffer = ByteBuffer.wrap(data);
-                try {
-                    while (true) {
-                        socket.receive(packet);
-                        synchronized (RemoteController.this) {
-                            input.x = buffer.getFloat(0);
-                            input.stickX = buffer.getFloat(4);
-                            input.stickY = buffer.getFloat(8);
-                            input.triggerLeft = buffer.getFloat(12);
-                            input.triggerRight = buffer.getFloat(16);
-                            input.buttons = buffer.getInt(20);
-                        }
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        };
-        receiver.setDaemon(true);
-        receiver.start();
-    }
 
     @Override
     public synchronized void setTime(float time) {

@@ -8,23 +8,10 @@ import java.nio.ByteBuffer;
 public class StateSyncer<T> {
     private Transport<T> transport;
 
-    public StateSyncer(Transport<T> transport) {
-        this.transport = transport;
-    }
-
     public abstract class Sender {
         ByteBuffer buffer;
         T target;
         StateSyncer owner;
-
-        /**
-         * Sends to target through the enclosing syncer's transport.
-         */
-        public Sender(T target) {
-            this.target = target;
-            this.owner = StateSyncer.this;
-            this.buffer = ByteBuffer.allocateDirect(24);
-        }
 
         /**
          * Synchronized because the shared buffer is cleared, filled and flipped per call. The

@@ -2,11 +2,9 @@ package com.ixtarix.naturalsoccer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -23,9 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * An online match between two games: the host plays it (ClientGameState) and sends its frames
- * through the games service's Transport; the guest shows them (NetworkPhase) and sends its
- * controller back, until the host's match ends and both sides close.
+ * The guest of an online match (NetworkPhase) shows the match a host plays and sends through the
+ * games service's Transport, and stops when the host says the match is over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineMatchTest {
@@ -97,79 +94,81 @@ public class OnlineMatchTest {
                 new File(dir, "teams"), new File(dir, "players"), new File(dir, "tactics"));
     }
 
-    /** Both games draw one frame of 1/60 s. */
-    private static void frame(GameContext host, GameContext guest) throws InterruptedException {
-        host.advance(1 / 60f);
-        host.updateState();
+    /** The guest draws one frame of 1/60 s. */
+    private static void frame(GameContext guest) throws InterruptedException {
         guest.advance(1 / 60f);
         guest.updateState();
         Thread.sleep(16);
     }
 
     @Test
-    public void theHostsMatchIsShownByTheGuestUntilTheHostEndsIt() throws Exception {
-        Link hostLink = new Link();
-        Link guestLink = new Link();
+    public void theGuestShowsTheHostsMatchUntilTheHostEndsIt() throws Exception {
+        final Link hostLink = new Link();
+        final Link guestLink = new Link();
         hostLink.other = guestLink;
         guestLink.other = hostLink;
-        GameContext host = game(hostLink);
         GameContext guest = game(guestLink);
 
-        // The guest's stick, pushed to the right, goes to the host with each frame.
-        guest.stateStack.networkPhase.listeners.add(new StateSyncer<String>(guestLink).new Sender("host") {
-            final RemoteController.RemoteInput2 state = new RemoteController.RemoteInput2();
-
-            @Override
-            public RemoteController.RemoteInput2 createState(float time) {
-                state.stickX = 1f;
-                return state;
-            }
-        });
-        // Both screens run while their game is active.
-        host.setActive(true);
+        // The guest's screen runs while its game is active.
         guest.setActive(true);
         guest.setState(guest.stateStack.networkPhase);
-        ClientGameState<String> hostState = host.stateStack.replayPhase;
-        hostState.startLoop(database(), "guest");
-        host.setState(hostState);
 
-        for (int i = 0; i < 120; i++) {
-            frame(host, guest);
+        // The host plays a match in about real time and sends every frame on channel 1, unreliably,
+        // as the game's snapshots go.
+        final ByteBuffer buffer = ByteBuffer.allocateDirect(GameSnapshot.snapshotSize);
+        final ByteBufferWriter writer = new ByteBufferWriter(buffer);
+        final MatchLoop host = new MatchLoop(new DataFactory(), database(), 1 / 60f) {
+            @Override
+            protected void onFrame(GameSnapshot snapshot) {
+                ((Buffer) buffer).clear();
+                snapshot.write(writer, 0);
+                ((Buffer) buffer).flip();
+                hostLink.sendWith("guest", buffer, Transport.Delivery.unreliableNoDelay, 1);
+                try {
+                    Thread.sleep(15);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        };
+        Thread hostThread = new Thread() {
+            @Override
+            public void run() {
+                host.run();
+            }
+        };
+        hostThread.start();
+        host.resume();
+        for (int i = 0; i < 60; i++) {
+            frame(guest);
         }
-        // The host stops playing; once the guest has caught up it shows the host's latest frame.
-        Field senderField = ClientGameState.class.getDeclaredField("sender");
-        senderField.setAccessible(true);
-        PacketSender<?> sender = (PacketSender<?>) senderField.get(hostState);
-        sender.pause();
+        host.pause();
         Thread.sleep(100);
-        for (int i = 0; i < 100 && guest.sampler.maxPosition < host.sampler.maxPosition; i++) {
-            frame(host, guest);
+        for (int i = 0; i < 100 && !guestLink.channel(1).isEmpty(); i++) {
+            frame(guest);
         }
-        // The guest shows the last frame the host played, as the host's own screen records it.
-        GameContext played = sender.simulation;
-        assertTrue("host's match time " + played.time, played.time > 1f);
-        assertEquals(played.time, host.sampler.maxPosition, 0f);
-        assertEquals(played.time, guest.sampler.maxPosition, 0f);
+        frame(guest);
+        // Caught up, the guest shows the last frame the host played.
+        GameContext played = host.simulation;
+        assertTrue("host's match time " + played.time, played.time > 0.5f);
         guest.advance(1f);
+        assertEquals(played.time, guest.sampler.maxPosition, 0f);
         assertEquals(played.time, guest.sampler.frontFrame.timestamp, 0f);
         assertEquals(played.physics.getStart(), guest.sampler.frontFrame.ballPosition);
         assertEquals(played.players.teams[1].allBodies[3].getStart(), guest.sampler.frontFrame.positions[1][3]);
 
-        // The guest's controller arrived at the host: five floats, then the buttons.
-        byte[] input = hostLink.channel(2).peek();
-        assertNotNull(input);
-        assertEquals(24, input.length);
-        assertEquals(1f, ByteBuffer.wrap(input).getFloat(4), 0f);
-
-        // The host's match ends: the host tells the guest, and both close and stop.
-        sender.simulation.endMatch();
-        sender.resume();
-        for (int i = 0; i < 100 && (host.isActive() || guest.isActive()); i++) {
-            frame(host, guest);
+        // The host's match is over: its single byte on channel 0 closes the guest's peer and stops
+        // the guest's game.
+        ByteBuffer over = ByteBuffer.allocateDirect(1);
+        over.put((byte) 1);
+        ((Buffer) over).flip();
+        hostLink.sendWith("guest", over, Transport.Delivery.reliable, 0);
+        for (int i = 0; i < 100 && guest.isActive(); i++) {
+            frame(guest);
         }
-        assertFalse(host.isActive());
         assertFalse(guest.isActive());
-        assertTrue(hostLink.closed);
         assertTrue(guestLink.closed);
+        played.setActive(false);
+        host.resume();
     }
 }

@@ -13,6 +13,9 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RatePromptTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
+
+    /** Each test is a fresh install: the helper keeps the first application it was given. */
+    @Before
+    public void freshInstall() throws Exception {
+        Field instance = RateDialogHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     private static void launch() {
         Robolectric.buildActivity(MainActivity.class).create();
