@@ -15,24 +15,6 @@ public class ClientGameState<T> extends GameState {
 		clock = gameContext.sampler;
 	}
 
-	/**
-	 * Sets up the match this host runs and sends to target; call it before entering the state.
-	 * The frames it produces are also shown here from the replay buffer.
-	 */
-	public ClientGameState<T> startLoop(GameContext2 database, T target) {
-		this.target = target;
-		sender = new PacketSender<T>(context.config, database, 1 / 60f, context.stats.<T>getStorage(), target) {
-			@Override
-			protected void onFrame(GameSnapshot snapshot) {
-				synchronized (clock) {
-					clock.pushFrame(snapshot);
-				}
-				super.onFrame(snapshot);
-			}
-		};
-		return this;
-	}
-
 	@Override
 	public void update(float delta) {
 		// Keeps playing while no sync thread exists yet or it is still running; once it has

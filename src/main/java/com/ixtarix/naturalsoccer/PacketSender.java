@@ -59,15 +59,8 @@ public class PacketSender<T> extends MatchLoop {
 		}
 	}
 
-	/**
-	 * Plays a match from the database at the given step and sends each frame to address.
-	 */
-	protected PacketSender(DataFactory factory, GameContext2 database, float timeStep, Transport<T> transport, T address) {
-		super(factory, database, timeStep);
-		this.transport = transport;
-		this.address = address;
-		buffer = ByteBuffer.allocateDirect(GameSnapshot.snapshotSize);
-		packet = new ByteBufferWriter(buffer);
+	protected PacketSender() {
+		super(null, 0);
 	}
 
 }
