@@ -3,6 +3,7 @@ package com.ixtarix.naturalsoccer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -20,7 +21,7 @@ public class MatchPlayTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private GameContext2 database() throws Exception {
-        File dir = folder.newFolder("database");
+        File dir = folder.newFolder();
         for (String name : new String[] {"info", "competitions", "teams", "players", "tactics"}) {
             Files.copy(new File("src/main/assets/database", name).toPath(), new File(dir, name).toPath());
         }
@@ -30,6 +31,18 @@ public class MatchPlayTest {
 
     @Test
     public void aMatchIsPlayedFromKickOffToFullTime() throws Exception {
+        // The CPU's shots are random (Math.random), so a goalless match is possible: up to three
+        // matches are played, each to full time, until one has a goal.
+        for (int match = 0; match < 3; match++) {
+            if (playOneMatch() > 0) {
+                return;
+            }
+        }
+        fail("no goal in three matches");
+    }
+
+    /** Plays one whole match to full time and returns its number of goals. */
+    private int playOneMatch() throws Exception {
         final boolean[] kickedOff = new boolean[1];
         // Two halves of twenty minutes, as the settings offer them.
         GameConfig settings = GameConfig.createFromDefaults();
@@ -61,5 +74,6 @@ public class MatchPlayTest {
         result.getGoals().setAway(away);
         assertEquals(home > away, result.isHomeWin());
         assertEquals(Integer.valueOf(home), result.getGoals().getHome());
+        return home + away;
     }
 }
