@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,12 +25,7 @@ public class GoalFrameTest {
 
     @Before
     public void startMatch() throws Exception {
-        File dir = folder.newFolder("database");
-        for (String name : new String[] {"info", "competitions", "teams", "players", "tactics"}) {
-            Files.copy(new File("src/main/assets/database", name).toPath(), new File(dir, name).toPath());
-        }
-        GameContext2 db = new GameContext2(new DataFactory(), new File(dir, "info"), new File(dir, "competitions"),
-                new File(dir, "teams"), new File(dir, "players"), new File(dir, "tactics"));
+        GameContext2 db = MatchSetup.database(folder.newFolder("database"));
         MatchLoop loop = new MatchLoop(new DataFactory(), db, 1 / 30f);
         game = loop.simulation;
         SimulationTicker ticker = new SimulationTicker(game);

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -19,15 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 public class MatchPlayTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    private GameContext2 database() throws Exception {
-        File dir = folder.newFolder();
-        for (String name : new String[] {"info", "competitions", "teams", "players", "tactics"}) {
-            Files.copy(new File("src/main/assets/database", name).toPath(), new File(dir, name).toPath());
-        }
-        return new GameContext2(new DataFactory(), new File(dir, "info"), new File(dir, "competitions"),
-                new File(dir, "teams"), new File(dir, "players"), new File(dir, "tactics"));
-    }
 
     @Test
     public void aMatchIsPlayedFromKickOffToFullTime() throws Exception {
@@ -47,7 +35,7 @@ public class MatchPlayTest {
         // Two halves of twenty minutes, as the settings offer them.
         GameConfig settings = GameConfig.createFromDefaults();
         settings.duration = GameOptions.MatchDuration._2X20;
-        MatchLoop loop = new MatchLoop(1 / 30f, settings, new GameOptions(new DataFactory()), database()) {
+        MatchLoop loop = new MatchLoop(1 / 30f, settings, new GameOptions(new DataFactory()), MatchSetup.database(folder.newFolder())) {
             @Override
             public void onUpdate(float timeStep) {
                 GameContext game = simulation;
