@@ -15,6 +15,14 @@ public class ClientGameState<T> extends GameState {
 		clock = gameContext.sampler;
 	}
 
+	/**
+	 * The host's match and the player it goes to; set before this state is entered.
+	 */
+	public void setSender(PacketSender<T> sender, T target) {
+		this.sender = sender;
+		this.target = target;
+	}
+
 	@Override
 	public void update(float delta) {
 		// Keeps playing while no sync thread exists yet or it is still running; once it has

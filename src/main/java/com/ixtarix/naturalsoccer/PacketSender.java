@@ -63,4 +63,15 @@ public class PacketSender<T> extends MatchLoop {
 		super(null, 0);
 	}
 
+	/**
+	 * A match on database whose every frame goes to address through transport.
+	 */
+	public PacketSender(DataFactory factory, GameContext2 database, float timeStep, Transport<T> transport, T address) {
+		super(factory, database, timeStep);
+		this.transport = transport;
+		this.address = address;
+		buffer = ByteBuffer.allocateDirect(GameSnapshot.snapshotSize);
+		packet = new ByteBufferWriter(buffer);
+	}
+
 }

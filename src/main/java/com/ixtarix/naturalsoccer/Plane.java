@@ -58,7 +58,7 @@ public class Plane {
 		// Endpoints strictly on the same side return false and leave output untouched.
 		if ((sd1 >= 0 && sd2 <= 0) || (sd1 <= 0 && sd2 >= 0)) {
 			final float clipFactor = sd1 / (sd1 - sd2);
-			if (v1.equals(v2) || Float.isInfinite(clipFactor)) {
+			if (v1.equals(v2) || Float.isInfinite(clipFactor) || Float.isNaN(clipFactor)) {
 				output.copyFrom(v1);
 			}
 			else {
@@ -80,7 +80,7 @@ public class Plane {
 		}
 		else {
 			final float intersectionFactor = intersectionFactor(v1, v2);
-			if (Float.isInfinite(intersectionFactor)) {
+			if (Float.isInfinite(intersectionFactor) || Float.isNaN(intersectionFactor)) {
 				output.copyFrom(v1);
 			}
 			else {

@@ -1,5 +1,9 @@
 package com.ixtarix.naturalsoccer;
 
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 
 public class RemoteController extends PlayerInput {
@@ -9,6 +13,39 @@ public class RemoteController extends PlayerInput {
     private float stickMagnitude;
     private float stickX;
     private float stickY;
+
+    /**
+     * Takes the RelaySender's datagrams (port 12346) from socket on a thread of its own until the
+     * socket is closed. Each one, five floats and then the buttons as an int, becomes the state the
+     * next setTime reads.
+     */
+    public void receive(final DatagramSocket socket) {
+        new Thread() {
+            @Override
+            public void run() {
+                byte[] data = new byte[24];
+                DatagramPacket packet = new DatagramPacket(data, data.length);
+                try {
+                    while (true) {
+                        socket.receive(packet);
+                        ByteBuffer buffer = ByteBuffer.wrap(data);
+                        RemoteInput2 state = new RemoteInput2();
+                        state.x = buffer.getFloat();
+                        state.stickX = buffer.getFloat();
+                        state.stickY = buffer.getFloat();
+                        state.triggerLeft = buffer.getFloat();
+                        state.triggerRight = buffer.getFloat();
+                        state.buttons = buffer.getInt();
+                        synchronized (RemoteController.this) {
+                            input = state;
+                        }
+                    }
+                } catch (IOException e) {
+                    // The socket was closed.
+                }
+            }
+        }.start();
+    }
 
     @Override
     public synchronized void setTime(float time) {

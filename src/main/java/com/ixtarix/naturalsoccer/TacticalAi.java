@@ -148,9 +148,14 @@ public class TacticalAi {
         return false;
     }
 
+    /**
+     * The ball comes loose; the body that held it last stays known to getLastBallHolder().
+     */
     public void reset() {
+        if (this.holder != null) {
+            this.previousHolder = this.holder;
+        }
         this.holder = null;
-        this.previousHolder = null;
         this.holdStart = this.game.time;
         this.lastHoldTime = this.game.time;
         this.lockedUntil = 0.0F;

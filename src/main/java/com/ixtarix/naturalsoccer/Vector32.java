@@ -514,11 +514,12 @@ public class Vector32 {
     public static boolean projectOntoRay(Vector32 out, Vector32 p1, Vector32 p2, Vector32 v) {
         // Projection parameter along the direction
         float T = ((v.x - p1.x) * p2.x + (v.y - p1.y) * p2.y) / p2.lengthSquared2D();
-        // out.z is always 0. T of 0 (v at p1 or perpendicular to p2) returns false. For p1=(0,0),
-        // p2=(2,0), v=(3,5): T is 1.5, out is (3,0), and the result is true.
+        // out.z is always 0. T of 0 (v at p1 or perpendicular to p2) returns false, and so does a
+        // p2 of no length in x and y. For p1=(0,0), p2=(2,0), v=(3,5): T is 1.5, out is (3,0), and
+        // the result is true.
         out.set(p1.x + T * p2.x, p1.y + T * p2.y, 0);
         
-        return T > 0;
+        return T > 0 && !Float.isInfinite(T);
     }
 
     public boolean hasNaN() {

@@ -3,7 +3,6 @@ package com.ixtarix.naturalsoccer;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,21 +39,7 @@ public class HumanControlTest {
 
     @Before
     public void startMatch() throws Exception {
-        GameContext2 db = MatchSetup.database(folder.newFolder("database"));
-        MatchLoop loop = new MatchLoop(new DataFactory(), db, 1 / 30f);
-        game = loop.simulation;
-        SimulationTicker ticker = new SimulationTicker(game);
-        MatchEventHandler events = new MatchEventHandler(game);
-        game.setup(ticker, events, null);
-        events.bind(ticker.frame);
-        GameConfig.createFromDefaults().apply(game);
-        GameOptions options = new GameOptions(game.config);
-        options.playersByTeam.put(game.players.teams[0], db.storage.entries);
-        options.playersByTeam.put(game.players.teams[1], db.storage.entries);
-        options.substitutes[0] = db.storage.entries.get(0);
-        options.substitutes[1] = db.storage.entries.get(0);
-        options.setSides(Collections.singletonMap((PlayerInput) stick, GameOptions.TeamSide.HOME));
-        game.loadPlay(options, new PlayerInput[] {stick});
+        game = MatchSetup.headlessMatch(folder.newFolder("database"), GameConfig.createFromDefaults(), stick);
         game.setBallState(game.states.throwInState);
     }
 

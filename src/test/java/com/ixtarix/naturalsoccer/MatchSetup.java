@@ -3,6 +3,8 @@ package com.ixtarix.naturalsoccer;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Starts a match on a hosted GameApp the way the menus do (SingleMatchFlow): two squads from the
@@ -17,6 +19,32 @@ public class MatchSetup {
         }
         return new GameContext2(new DataFactory(), new File(dir, "info"), new File(dir, "competitions"),
                 new File(dir, "teams"), new File(dir, "players"), new File(dir, "tactics"));
+    }
+
+    /**
+     * A match joined as the headless MatchLoop joins it: config applied, the database's first
+     * formation for both teams and the given inputs on the home side; loaded, not yet stepped.
+     */
+    public static GameContext headlessMatch(File databaseDir, GameConfig config, PlayerInput... home) throws Exception {
+        GameContext2 db = database(databaseDir);
+        GameContext game = new MatchLoop(new DataFactory(), db, 1 / 30f).simulation;
+        SimulationTicker ticker = new SimulationTicker(game);
+        MatchEventHandler events = new MatchEventHandler(game);
+        game.setup(ticker, events, null);
+        events.bind(ticker.frame);
+        config.apply(game);
+        GameOptions options = new GameOptions(game.config);
+        options.playersByTeam.put(game.players.teams[0], db.storage.entries);
+        options.playersByTeam.put(game.players.teams[1], db.storage.entries);
+        options.substitutes[0] = db.storage.entries.get(0);
+        options.substitutes[1] = db.storage.entries.get(0);
+        Map<PlayerInput, GameOptions.TeamSide> sides = new HashMap<>();
+        for (PlayerInput input : home) {
+            sides.put(input, GameOptions.TeamSide.HOME);
+        }
+        options.setSides(sides);
+        game.loadPlay(options, home);
+        return game;
     }
 
     /** A match of two 1-minute halves between the database's first two teams. */

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.nio.file.Files;
 import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,8 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The guest of an online match (NetworkPhase) shows the match a host plays and sends through the
- * games service's Transport, and stops when the host says the match is over.
+ * The guest of an online match (NetworkPhase) shows the match its host (ClientGameState) plays and
+ * sends through the games service's Transport, and stops when the host says the match is over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineMatchTest {
@@ -85,15 +83,6 @@ public class OnlineMatchTest {
         return game;
     }
 
-    private GameContext2 database() throws Exception {
-        File dir = folder.newFolder("database");
-        for (String name : new String[] {"info", "competitions", "teams", "players", "tactics"}) {
-            Files.copy(new File("src/main/assets/database", name).toPath(), new File(dir, name).toPath());
-        }
-        return new GameContext2(new DataFactory(), new File(dir, "info"), new File(dir, "competitions"),
-                new File(dir, "teams"), new File(dir, "players"), new File(dir, "tactics"));
-    }
-
     /** The guest draws one frame of 1/60 s. */
     private static void frame(GameContext guest) throws InterruptedException {
         guest.advance(1 / 60f);
@@ -113,43 +102,27 @@ public class OnlineMatchTest {
         guest.setActive(true);
         guest.setState(guest.stateStack.networkPhase);
 
-        // The host plays a match in about real time and sends every frame on channel 1, unreliably,
-        // as the game's snapshots go.
-        final ByteBuffer buffer = ByteBuffer.allocateDirect(GameSnapshot.snapshotSize);
-        final ByteBufferWriter writer = new ByteBufferWriter(buffer);
-        final MatchLoop host = new MatchLoop(new DataFactory(), database(), 1 / 60f) {
-            @Override
-            protected void onFrame(GameSnapshot snapshot) {
-                ((Buffer) buffer).clear();
-                snapshot.write(writer, 0);
-                ((Buffer) buffer).flip();
-                hostLink.sendWith("guest", buffer, Transport.Delivery.unreliableNoDelay, 1);
-                try {
-                    Thread.sleep(15);
-                } catch (InterruptedException e) {
-                    throw new RuntimeException(e);
-                }
-            }
-        };
-        Thread hostThread = new Thread() {
-            @Override
-            public void run() {
-                host.run();
-            }
-        };
-        hostThread.start();
-        host.resume();
+        // The host (ClientGameState) plays a match in about real time on its PacketSender, which
+        // sends every frame on channel 1, unreliably, as the game's snapshots go.
+        GameContext host = game(hostLink);
+        PacketSender<String> sender = new PacketSender<String>(new DataFactory(),
+                MatchSetup.database(folder.newFolder("database")), 1 / 60f, hostLink, "guest");
+        ClientGameState<String> hosting = host.stateStack.replayPhase;
+        hosting.setSender(sender, "guest");
+        host.setActive(true);
+        host.setState(hosting);
         for (int i = 0; i < 60; i++) {
+            frame(host);
             frame(guest);
         }
-        host.pause();
+        sender.pause();
         Thread.sleep(100);
         for (int i = 0; i < 100 && !guestLink.channel(1).isEmpty(); i++) {
             frame(guest);
         }
         frame(guest);
         // Caught up, the guest shows the last frame the host played.
-        GameContext played = host.simulation;
+        GameContext played = sender.simulation;
         assertTrue("host's match time " + played.time, played.time > 0.5f);
         guest.advance(1f);
         assertEquals(played.time, guest.sampler.maxPosition, 0f);
@@ -157,18 +130,17 @@ public class OnlineMatchTest {
         assertEquals(played.physics.getStart(), guest.sampler.frontFrame.ballPosition);
         assertEquals(played.players.teams[1].allBodies[3].getStart(), guest.sampler.frontFrame.positions[1][3]);
 
-        // The host's match is over: its single byte on channel 0 closes the guest's peer and stops
-        // the guest's game.
-        ByteBuffer over = ByteBuffer.allocateDirect(1);
-        over.put((byte) 1);
-        ((Buffer) over).flip();
-        hostLink.sendWith("guest", over, Transport.Delivery.reliable, 0);
+        // The host's match is over: the host sends a single byte on channel 0 and closes its peer,
+        // which closes the guest's peer and stops the guest's game.
+        played.setActive(false);
+        sender.resume();
         for (int i = 0; i < 100 && guest.isActive(); i++) {
+            frame(host);
             frame(guest);
         }
+        assertFalse(host.isActive());
+        assertTrue(hostLink.closed);
         assertFalse(guest.isActive());
         assertTrue(guestLink.closed);
-        played.setActive(false);
-        host.resume();
     }
 }

@@ -24,20 +24,7 @@ public class PlayerAiTest {
 
     @Before
     public void startMatch() throws Exception {
-        GameContext2 db = MatchSetup.database(folder.newFolder("database"));
-        MatchLoop loop = new MatchLoop(new DataFactory(), db, 1 / 30f);
-        game = loop.simulation;
-        SimulationTicker ticker = new SimulationTicker(game);
-        MatchEventHandler events = new MatchEventHandler(game);
-        game.setup(ticker, events, null);
-        events.bind(ticker.frame);
-        GameConfig.createFromDefaults().apply(game);
-        GameOptions options = new GameOptions(game.config);
-        options.playersByTeam.put(game.players.teams[0], db.storage.entries);
-        options.playersByTeam.put(game.players.teams[1], db.storage.entries);
-        options.substitutes[0] = db.storage.entries.get(0);
-        options.substitutes[1] = db.storage.entries.get(0);
-        game.loadPlay(options, new PlayerInput[0]);
+        game = MatchSetup.headlessMatch(folder.newFolder("database"), GameConfig.createFromDefaults());
         home = game.players.teams[0];
         away = game.players.teams[1];
         game.setBallState(game.states.throwInState);

@@ -1,6 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.controllers.Controller;
 
@@ -11,16 +12,20 @@ import java.net.InetAddress;
 import java.nio.ByteBuffer;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * A gamepad's state as GameApp's relay sender sends it over UDP to the host the udpRelay setting
- * names, here this machine.
+ * names, here this machine, and a RemoteController there playing it in a match.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelaySenderTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void clearSetting() {
@@ -76,6 +81,40 @@ public class RelaySenderTest {
             socket.receive(packet);
             assertEquals(24, packet.getLength());
             assertEquals(1 << PlayerInput.InputAction.SHOOT.ordinal(), ByteBuffer.wrap(data).getInt(20));
+        } finally {
+            socket.close();
+        }
+    }
+
+    @Test
+    public void aRelayedStickRunsAPlayerOfAMatchThroughRemoteController() throws Exception {
+        System.setProperty("udpRelay", "localhost");
+        DatagramSocket socket = new DatagramSocket(12346, InetAddress.getByName("localhost"));
+        try {
+            RemoteController remote = new RemoteController();
+            remote.receive(socket);
+            GameContext game = MatchSetup.headlessMatch(folder.newFolder("database"), GameConfig.createFromDefaults(), remote);
+            game.setBallState(game.states.throwInState);
+            // The stick pushed fully along -x (axis 1), away from the ball.
+            RelayNetwork.RelaySender relay = new GameApp$11(new GameApp(game),
+                    gamepad(new float[] {0f, -1f, 0f, 0f, 0f}, new boolean[3]));
+            game.setBallPath(new Vector32(60, 90, 0.16f), Vector32.ZERO);
+            Player2 body = null;
+            for (Player2 candidate : game.players.teams[0].allBodies) {
+                if (candidate.formation instanceof ActionSlot) {
+                    body = candidate;
+                }
+            }
+            body.getStart().set(20, 40, 0);
+            for (int frame = 0; frame < 30; frame++) {
+                relay.tick(1 / 30f);
+                Thread.sleep(5);
+                remote.advance(1 / 30f);
+                game.elapsed += 1 / 30f;
+                game.advance(1 / 30f);
+                game.updateState();
+            }
+            assertTrue("ran along -x: " + body.getStart(), body.getStart().x < 19 && body.getEnd().x < -2);
         } finally {
             socket.close();
         }
