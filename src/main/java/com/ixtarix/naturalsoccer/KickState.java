@@ -27,23 +27,12 @@ public class KickState extends MatchState2 {
     @Override
     public void onEnter() {
         kicker = kickingTeam.findNearestOutfield(spot);
-        match.setBallPath(spot, Vector32.ZERO);
-        match.timing.changeBallOwner(null, 0.0F);
-        kicker.getStart().copyFrom(spot);
-        Vector32 facing = Vectors.obtain();
-        Vector32.subtractInto(facing, kickTarget, spot);
-        PlayerBehavior.helper.init(kicker, match, spot, facing, kickTarget, shootAction, defenseHelper, PlayerBehavior.helper.pass);
+        placeTaker(kicker, spot, kickTarget, PlayerBehavior.helper.pass);
     }
 
     @Override
     public void onTick() {
-        if (!isIdle()) {
-            GameAction kick = currentAction;
-            currentAction = null;
-            kick.execute();
-        } else {
-            match.setBallPath(spot, Vector32.ZERO);
-        }
+        kickOrHold(spot);
     }
 
     @Override

@@ -31,6 +31,32 @@ public abstract class MatchState2 {
 
     public abstract void accept(PlayerBehavior ai);
 
+    /**
+     * Puts the ball, loose, and the taker on spot, the taker facing target and set up to take the
+     * set piece with controller.
+     */
+    protected void placeTaker(Player2 taker, Vector32 spot, Vector32 target, KickStrategy controller) {
+        match.setBallPath(spot, Vector32.ZERO);
+        match.timing.changeBallOwner(null, 0.0F);
+        taker.getStart().copyFrom(spot);
+        Vector32 facing = Vectors.obtain();
+        Vector32.subtractInto(facing, target, spot);
+        PlayerBehavior.helper.init(taker, match, spot, facing, target, shootAction, defenseHelper, controller);
+    }
+
+    /**
+     * Runs the chosen action once; until there is one, the ball stays on spot.
+     */
+    protected void kickOrHold(Vector32 spot) {
+        if (!isIdle()) {
+            GameAction kick = currentAction;
+            currentAction = null;
+            kick.execute();
+        } else {
+            match.setBallPath(spot, Vector32.ZERO);
+        }
+    }
+
     final public boolean isIdle() {
         return currentAction == null;
     }

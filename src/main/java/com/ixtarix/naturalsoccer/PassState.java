@@ -25,24 +25,12 @@ public class PassState extends MatchState2 {
     @Override
     public void onEnter() {
         receiver = team.findNearestOutfield(passTarget);
-        match.setBallPath(passTarget, Vector32.ZERO);
-        match.timing.changeBallOwner(null, 0.0F);
-        receiver.getStart().copyFrom(passTarget);
-        GoalFrame goal = match.penaltyArea.goalFor(team.side);
-        Vector32 facing = Vectors.obtain();
-        Vector32.subtractInto(facing, goal.goalCenter, passTarget);
-        PlayerBehavior.helper.init(receiver, match, passTarget, facing, goal.goalCenter, shootAction, defenseHelper, PlayerBehavior.helper.shoot);
+        placeTaker(receiver, passTarget, match.penaltyArea.goalFor(team.side).goalCenter, PlayerBehavior.helper.shoot);
     }
 
     @Override
     public void onTick() {
-        if (!isIdle()) {
-            GameAction kick = currentAction;
-            currentAction = null;
-            kick.execute();
-        } else {
-            match.setBallPath(passTarget, Vector32.ZERO);
-        }
+        kickOrHold(passTarget);
     }
 
     @Override

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.pm.PackageInfo;
-import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,19 +22,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GoogleSignInTest {
 
-    /** The manifest meta-data MainActivity reads, as a device would hand it over. */
-    private static Bundle metaData() {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        if (info.applicationInfo.metaData == null) {
-            info.applicationInfo.metaData = new Bundle();
-        }
-        return info.applicationInfo.metaData;
-    }
-
     /** PLAYADES runs no piracy check, and no licence check without the permission. */
     private static MainActivity startedActivity() {
-        metaData().putString("edition", "PLAYADES");
+        LaunchChecksTest.metaData().putString("edition", "PLAYADES");
         return Robolectric.buildActivity(MainActivity.class).create().get();
     }
 
@@ -68,7 +56,7 @@ public class GoogleSignInTest {
 
     @Test
     public void withoutPlayServicesTheGooglePlayEditionPlaysWithoutGameServices() {
-        metaData().putString("edition", "GOOGLE_PLAY");
+        LaunchChecksTest.metaData().putString("edition", "GOOGLE_PLAY");
         // The Play Games app is there, so Play services alone decide.
         PackageInfo playGames = new PackageInfo();
         playGames.packageName = "com.google.android.play.games";

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LaunchChecksTest {
 
     /** The manifest meta-data MainActivity reads, as a device would hand it over. */
-    private static Bundle metaData() {
+    static Bundle metaData() {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         if (info.applicationInfo.metaData == null) {
