@@ -54,6 +54,18 @@ public class GoalFrameTest {
         assertEquals(1, game.tactics.statsFor(home).goals);
         assertEquals(0, game.tactics.statsFor(away).goals);
         assertSame(game.states.keeperState, game.ballState);
+        assertSame(home.allBodies[5], game.states.keeperState.scorer);
+    }
+
+    @Test
+    public void aGoalAfterTheBallCameLooseKeepsItsScorer() {
+        // A touch of the net makes the ball loose (TacticalAi.reset) before the sensor is reached.
+        game.setBallPath(new Vector32(34, 3, 0.5f), new Vector32(0, -20, 0));
+        game.timing.reset();
+        step(10);
+
+        assertEquals(1, game.tactics.statsFor(home).goals);
+        assertSame(home.allBodies[5], game.states.keeperState.scorer);
     }
 
     @Test

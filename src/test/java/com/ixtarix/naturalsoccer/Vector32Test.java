@@ -35,6 +35,32 @@ public class Vector32Test {
     }
 
     @Test
+    public void aPointProjectsOntoTheBallsPathOnlyWhileTheBallRollsTowardsIt() {
+        Vector32 out = new Vector32();
+        assertTrue(Vector32.projectOntoRay(out, new Vector32(0, 0, 0), new Vector32(2, 0, 0), new Vector32(3, 5, 0)));
+        assertEquals(3f, out.x, 1e-5f);
+        assertEquals(0f, out.y, 1e-5f);
+        assertFalse(Vector32.projectOntoRay(out, new Vector32(0, 0, 0), new Vector32(-2, 0, 0), new Vector32(3, 5, 0)));
+        // A ball all but stopped, its speed squared too small for a float, has no path to meet.
+        assertFalse(Vector32.projectOntoRay(out, new Vector32(0, 0, 0), new Vector32(1e-23f, 0, 3), new Vector32(3, 5, 0)));
+    }
+
+    @Test
+    public void aSegmentLyingInAPlaneCrossesItAtItsStart() {
+        // A ball rolling along the roof of the net.
+        Plane roof = new Plane(new Vector32(0, 0, 2.6f), Vector32.UNIT_Z);
+        Vector32 from = new Vector32(1, -1, 2.6f), to = new Vector32(1.5f, -1.2f, 2.6f), out = new Vector32();
+        roof.intersectSegment(from, to, out, false);
+        assertEquals(from, out);
+        assertTrue(roof.clipSegment(from, to, out));
+        assertEquals(from, out);
+        // Crossing it, the point is where the plane is met.
+        roof.intersectSegment(new Vector32(0, 0, 3.6f), new Vector32(2, 0, 1.6f), out, true);
+        assertEquals(1f, out.x, 1e-5f);
+        assertEquals(2.6f, out.z, 1e-5f);
+    }
+
+    @Test
     public void clampLengthOnlyShortens() {
         Vector32 v = new Vector32(3, 4, 0);
         v.clampLength(10);
