@@ -36,20 +36,12 @@ public class GoalFrameTest {
         game.timing.changeBallOwner(home.allBodies[5], 0f);
     }
 
-    private void step(int frames) {
-        for (int i = 0; i < frames; i++) {
-            game.elapsed += 1 / 30f;
-            game.advance(1 / 30f);
-            game.updateState();
-        }
-    }
-
     @Test
     public void aBallBetweenThePostsAndUnderTheBarIsAGoal() {
         // Home attacks the UP_FIELD end, the goal at y = 0.
         assertSame(AttackDirection.Side.UP_FIELD, home.side);
         game.setBallPath(new Vector32(34, 3, 0.5f), new Vector32(0, -20, 0));
-        step(10);
+        MatchSetup.step(game, 10);
 
         assertEquals(1, game.tactics.statsFor(home).goals);
         assertEquals(0, game.tactics.statsFor(away).goals);
@@ -62,7 +54,7 @@ public class GoalFrameTest {
         // A touch of the net makes the ball loose (TacticalAi.reset) before the sensor is reached.
         game.setBallPath(new Vector32(34, 3, 0.5f), new Vector32(0, -20, 0));
         game.timing.reset();
-        step(10);
+        MatchSetup.step(game, 10);
 
         assertEquals(1, game.tactics.statsFor(home).goals);
         assertSame(home.allBodies[5], game.states.keeperState.scorer);
@@ -72,7 +64,7 @@ public class GoalFrameTest {
     public void aBallWideOfThePostIsNoGoal() {
         // The posts stand 3.71 either side of the centre; 6 is wide.
         game.setBallPath(new Vector32(34 + 6, 3, 0.5f), new Vector32(0, -20, 0));
-        step(10);
+        MatchSetup.step(game, 10);
 
         assertEquals(0, game.tactics.statsFor(home).goals);
         assertNotSame(game.states.keeperState, game.ballState);
@@ -81,7 +73,7 @@ public class GoalFrameTest {
     @Test
     public void aBallOverTheBarIsNoGoal() {
         game.setBallPath(new Vector32(34, 3, 3.5f), new Vector32(0, -20, 3));
-        step(10);
+        MatchSetup.step(game, 10);
 
         assertEquals(0, game.tactics.statsFor(home).goals);
     }
@@ -91,7 +83,7 @@ public class GoalFrameTest {
         // Straight at the post's centre line, low.
         float postX = 34 + game.config.goalAreaOffset;
         game.setBallPath(new Vector32(postX, 3, 0.5f), new Vector32(0, -20, 0));
-        step(6);
+        MatchSetup.step(game, 6);
 
         assertEquals(0, game.tactics.statsFor(home).goals);
         assertTrue("ball sent back: " + game.physics.getEnd(), game.physics.getEnd().y > 0);

@@ -43,15 +43,6 @@ public class HumanControlTest {
         game.setBallState(game.states.throwInState);
     }
 
-    private void step(int frames) {
-        for (int i = 0; i < frames; i++) {
-            stick.advance(1 / 30f);
-            game.elapsed += 1 / 30f;
-            game.advance(1 / 30f);
-            game.updateState();
-        }
-    }
-
     private Player2 controlled() {
         for (Player2 body : game.players.teams[0].allBodies) {
             if (body.formation instanceof ActionSlot) {
@@ -69,7 +60,7 @@ public class HumanControlTest {
         game.setBallPath(new Vector32(60, 90, 0.16f), Vector32.ZERO);
         body.getStart().set(20, 40, 0);
         float x = body.getStart().x;
-        step(30);
+        MatchSetup.step(game, 30, stick);
 
         body = controlled();
         float speed = body.getEnd().length2D();
@@ -84,9 +75,9 @@ public class HumanControlTest {
         body.getStart().set(30, 50, 0);
         body.getEnd().setZero();
         game.setBallPath(new Vector32(30.3f, 50, 0.16f), Vector32.ZERO);
-        step(2);
+        MatchSetup.step(game, 2, stick);
         stick.shooting = true;
-        step(3);
+        MatchSetup.step(game, 3, stick);
 
         Vector32 ball = game.physics.getEnd();
         assertTrue("a shot: " + ball, ball.length2D() > 10);
@@ -98,15 +89,15 @@ public class HumanControlTest {
         Player2 body = controlled();
         game.setBallPath(new Vector32(60, 90, 0.16f), Vector32.ZERO);
         body.getStart().set(20, 40, 0);
-        step(15);
+        MatchSetup.step(game, 15, stick);
         stick.tackling = true;
-        step(3);
+        MatchSetup.step(game, 3, stick);
         stick.tackling = false;
         body = controlled();
         assertTrue("sliding", body.action == body.reception.shoot);
         float top = 0;
         for (int i = 0; i < 45; i++) {
-            step(1);
+            MatchSetup.step(game, 1, stick);
             top = Math.max(top, body.getEnd().length2D());
         }
         // The slide starts at 1.4 times the body's acceleration and dies away.

@@ -33,14 +33,6 @@ public class MatchRulesTest {
         away = game.players.teams[1];
     }
 
-    private void step(int frames) {
-        for (int i = 0; i < frames && game.isActive(); i++) {
-            game.elapsed += 1 / 30f;
-            game.advance(1 / 30f);
-            game.updateState();
-        }
-    }
-
     /** Ends the current period now: the clock past the half's length, the ball loose in midfield. */
     private void whistlePeriod() {
         game.setBallState(game.states.throwInState);
@@ -65,7 +57,7 @@ public class MatchRulesTest {
         assertEquals(homeSide.opposite(), home.side);
         assertEquals(homeSide, away.side);
         // After the break the second half starts with a kick-off.
-        step(5 * 30);
+        MatchSetup.step(game, 5 * 30);
         assertNotEquals(game.states.penaltyState, game.ballState);
         assertTrue(game.isActive());
     }
@@ -83,7 +75,7 @@ public class MatchRulesTest {
         level();
         whistlePeriod();
         assertEquals(Half.PENALTY_SHOOTOUT, game.strategy.getHalf());
-        step(4 * 30);
+        MatchSetup.step(game, 4 * 30);
         // The shoot-out has lined up its first kick: a penalty by a named taker.
         assertNotEquals(game.states.penaltyState, game.ballState);
         assertTrue(game.states.cornerState.targetIsPlayer);
@@ -97,7 +89,7 @@ public class MatchRulesTest {
         level();
         whistlePeriod();
         assertTrue(game.states.penaltyState.over);
-        step(4 * 30);
+        MatchSetup.step(game, 4 * 30);
         assertFalse(game.isActive());
     }
 
@@ -146,11 +138,11 @@ public class MatchRulesTest {
         Vector32 shot = new Vector32(0, home.side.sign * 20f, 1f);
         game.setBallPath(from, shot);
         game.timing.changeBallOwner(home.outfieldBodies[2], 0);
-        step(30);
+        MatchSetup.step(game, 30);
         assertEquals(1, game.tactics.statsFor(home).goals);
         assertEquals(0, game.tactics.statsFor(away).goals);
         assertSame(game.states.keeperState, game.ballState);
-        step(6 * 30);
+        MatchSetup.step(game, 6 * 30);
         // After the celebration the conceding team kicks off.
         assertSame(away, game.states.offsideState.action);
     }
@@ -166,7 +158,7 @@ public class MatchRulesTest {
         game.planner.update();
         assertSame(game.states.penaltyState, game.ballState);
         assertTrue(game.states.penaltyState.over);
-        step(4 * 30);
+        MatchSetup.step(game, 4 * 30);
         assertFalse(game.isActive());
     }
 

@@ -47,6 +47,18 @@ public class MatchSetup {
         return game;
     }
 
+    /** Steps game frames of 1/30 s as MatchLoop does, while it is active, inputs first. */
+    public static void step(GameContext game, int frames, PlayerInput... inputs) {
+        for (int i = 0; i < frames && game.isActive(); i++) {
+            for (PlayerInput input : inputs) {
+                input.advance(1 / 30f);
+            }
+            game.elapsed += 1 / 30f;
+            game.advance(1 / 30f);
+            game.updateState();
+        }
+    }
+
     /** A match of two 1-minute halves between the database's first two teams. */
     public static Duel<Squad<Player4>> startMatch(GameApp app, File databaseDir, StateListener2 listener) throws Exception {
         GameContext2 database = database(databaseDir);

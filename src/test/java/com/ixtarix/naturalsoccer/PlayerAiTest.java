@@ -30,14 +30,6 @@ public class PlayerAiTest {
         game.setBallState(game.states.throwInState);
     }
 
-    private void step(int frames) {
-        for (int i = 0; i < frames; i++) {
-            game.elapsed += 1 / 30f;
-            game.advance(1 / 30f);
-            game.updateState();
-        }
-    }
-
     /** Passes from the ball at (34, 52.5) to a receiver standing still at the given offset. */
     private float pass(float dx, float dy) {
         Player2 passer = home.allBodies[5];
@@ -79,7 +71,7 @@ public class PlayerAiTest {
         }
         keeper.getStart().set(34, 1.5f, 0);
         game.setBallPath(new Vector32(34, 12, 0.16f), new Vector32(0, -6, 0));
-        step(90);
+        MatchSetup.step(game, 90);
 
         assertEquals(0, game.tactics.statsFor(home).goals);
         assertTrue("ball held by the keeper: " + game.physics.getStart() + " keeper " + keeper.getStart(),

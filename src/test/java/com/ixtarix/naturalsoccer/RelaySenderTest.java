@@ -109,10 +109,7 @@ public class RelaySenderTest {
             for (int frame = 0; frame < 30; frame++) {
                 relay.tick(1 / 30f);
                 Thread.sleep(5);
-                remote.advance(1 / 30f);
-                game.elapsed += 1 / 30f;
-                game.advance(1 / 30f);
-                game.updateState();
+                MatchSetup.step(game, 1, remote);
             }
             assertTrue("ran along -x: " + body.getStart(), body.getStart().x < 19 && body.getEnd().x < -2);
         } finally {
