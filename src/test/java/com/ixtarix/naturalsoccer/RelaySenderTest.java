@@ -33,7 +33,7 @@ public class RelaySenderTest {
     }
 
     /** A gamepad with the given axis values, holding the buttons marked true. */
-    private static Controller gamepad(final float[] axes, final boolean[] buttons) {
+    static Controller gamepad(final float[] axes, final boolean[] buttons) {
         return (Controller) Proxy.newProxyInstance(Controller.class.getClassLoader(),
                 new Class<?>[] {Controller.class}, (proxy, method, args) -> {
                     if (method.getName().equals("getAxis")) return axes[(Integer) args[0]];
