@@ -196,9 +196,11 @@ public class GoalFrame {
             // goal's net walls out of later frames.
             if (goalSensor.isGoal(world.position, world.physics.getStart(), position, velocity)) {
                 world.penaltyArea.lastFrame = this;
-                // Sound and onGoal run only when the rules allow the goal; lastTouch is set either
-                // way.
-                if (world.ballState != world.states.keeperState) {
+                // Sound and onGoal run only when the rules allow the goal: not during a goal's
+                // celebration, and in the shoot-out only from the kick being taken; lastTouch is
+                // set either way.
+                if (world.ballState != world.states.keeperState && (world.strategy.getHalf() != Half.PENALTY_SHOOTOUT
+                        || world.ballState == world.states.shootoutState)) {
                     world.referee.playSound(AudioController.SoundEvent.GOAL, 1.f);
                     Vector32 ballFlight = Vectors.obtain();
                     // Flight direction runs from the ball's origin to the crossing point.

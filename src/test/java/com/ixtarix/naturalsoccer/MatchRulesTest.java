@@ -80,6 +80,14 @@ public class MatchRulesTest {
         assertNotEquals(game.states.penaltyState, game.ballState);
         assertTrue(game.states.cornerState.targetIsPlayer);
         assertTrue(game.isActive());
+
+        // While the next kick is being called, a ball into the net is no goal.
+        int goals = game.tactics.statsFor(home).goals + game.tactics.statsFor(away).goals;
+        game.kick(game.states.shootoutState, false);
+        game.setBallPath(new Vector32(34, 3, 0.5f), new Vector32(0, -20, 0));
+        MatchSetup.step(game, 10);
+        assertEquals(goals, game.tactics.statsFor(home).goals + game.tactics.statsFor(away).goals);
+        assertSame(game.states.timedTransition, game.ballState);
     }
 
     @Test
