@@ -131,4 +131,48 @@ public class LeagueFlowTest {
         assertNull(context.saveManager.listSaves().get(0));
         assertFalse(driver.screen(), driver.screen().contains("Premier Division"));
     }
+
+    /** Plays the next matchday from the league's menu, the user's match stopped early. */
+    private static void playMatchday(GameDriver driver, int next) {
+        assertTrue(driver.screen(), driver.tap(T.LeagueMainMenuScreen_PLAYMATCHDAY));
+        driver.frames(2);
+        assertTrue(driver.screen(), driver.tap(T.MenuScreen_OK));
+        driver.frames(60);
+        driver.app().game.endMatch();
+        driver.frames(3);
+        waitFor(driver, next > 0 ? T.LeagueMainMenuScreen_MATCHDAY(next) : T.EndOfLeagueMenuScreen_LEAGUEOVER);
+    }
+
+    @Test
+    public void theTrialStopsALeagueAfterFiveMatchdaysAndThePaidGamePlaysItToTheEnd() throws Exception {
+        GameDriver driver = GameDriver.startBehindChecks(false);
+        driver.frames(2);
+        GameContext3 context = driver.app().screens.managementScreen.view;
+        context.saveManager.deleteSave(0);
+        toLeagueMenu(driver);
+        assertTrue(driver.tap(T.StartOrContinueLeagueScreen_STARTNEWLEAGUE));
+        assertTrue(driver.tap(T.SelectLeagueSavegameSlotMenuScreen_STARTNEWGAME));
+        assertTrue(driver.tap(T.MenuScreen_OK));
+        assertTrue(driver.tap(T.MenuScreen_OK));
+        waitFor(driver, T.LeagueMainMenuScreen_TABLE);
+        League league = context.league;
+        for (int day = 2; day <= 6; day++) {
+            playMatchday(driver, day);
+        }
+        // The sixth matchday is the full version's.
+        assertTrue(driver.tap(T.LeagueMainMenuScreen_PLAYMATCHDAY));
+        driver.frames(2);
+        assertTrue(driver.screen(), driver.screen().contains("FREE-TO-TRY"));
+        assertTrue(driver.tap(T.MenuScreen_OK));
+        assertEquals(5, league.teams().get(0).record.played);
+
+        driver.app().platform.billing.setFullVersion(true);
+        int matchdays = league.matchdays.size();
+        for (int day = 7; day <= matchdays; day++) {
+            playMatchday(driver, day);
+        }
+        playMatchday(driver, 0);
+        assertEquals(matchdays, league.teams().get(0).record.played);
+        context.saveManager.deleteSave(0);
+    }
 }
