@@ -57,25 +57,13 @@ public class PursuitState extends MatchState2 {
         if (!targetIsPlayer) {
             target = action.findNearestOutfield(destination);
         }
-        match.setBallPath(destination, Vector32.ZERO);
-        match.timing.changeBallOwner(null, 0.0F);
-        target.getStart().copyFrom(destination);
-        GoalFrame goal = match.penaltyArea.goalFor(action.side);
-        Vector32 facing = Vectors.obtain();
-        Vector32.subtractInto(facing, goal.goalCenter, destination);
-        PlayerBehavior.helper.init(target, match, destination, facing, goal.goalCenter, shootAction, defenseHelper, PlayerBehavior.helper.shoot);
+        placeTaker(target, destination, match.penaltyArea.goalFor(action.side).goalCenter, PlayerBehavior.helper.shoot);
     }
 
     @Override
     public void onTick() {
         nearTarget = match.elapsed > 1.0F;
-        if (!isIdle()) {
-            GameAction kick = currentAction;
-            currentAction = null;
-            kick.execute();
-        } else {
-            match.setBallPath(destination, Vector32.ZERO);
-        }
+        kickOrHold(destination);
     }
 
     @Override
