@@ -43,18 +43,9 @@ public class HumanControlTest {
         game.setBallState(game.states.throwInState);
     }
 
-    private Player2 controlled() {
-        for (Player2 body : game.players.teams[0].allBodies) {
-            if (body.formation instanceof ActionSlot) {
-                return body;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theControlledBodyRunsWhereTheStickPoints() {
-        Player2 body = controlled();
+        Player2 body = MatchSetup.controlled(game);
         assertNotNull(body);
         // Everybody else and the ball far away, so the run is free.
         game.setBallPath(new Vector32(60, 90, 0.16f), Vector32.ZERO);
@@ -62,7 +53,7 @@ public class HumanControlTest {
         float x = body.getStart().x;
         MatchSetup.step(game, 30, stick);
 
-        body = controlled();
+        body = MatchSetup.controlled(game);
         float speed = body.getEnd().length2D();
         assertTrue("runs along +x: " + body.getEnd(), body.getEnd().x > 0.9f * speed && speed > 2);
         assertTrue("at a running speed: " + speed, speed < 2 * body.rightKinematics.speed);
@@ -71,7 +62,7 @@ public class HumanControlTest {
 
     @Test
     public void shootSendsTheBallAlongTheStick() {
-        Player2 body = controlled();
+        Player2 body = MatchSetup.controlled(game);
         body.getStart().set(30, 50, 0);
         body.getEnd().setZero();
         game.setBallPath(new Vector32(30.3f, 50, 0.16f), Vector32.ZERO);
@@ -86,14 +77,14 @@ public class HumanControlTest {
 
     @Test
     public void aSlidingTackleRunsOutAndStops() {
-        Player2 body = controlled();
+        Player2 body = MatchSetup.controlled(game);
         game.setBallPath(new Vector32(60, 90, 0.16f), Vector32.ZERO);
         body.getStart().set(20, 40, 0);
         MatchSetup.step(game, 15, stick);
         stick.tackling = true;
         MatchSetup.step(game, 3, stick);
         stick.tackling = false;
-        body = controlled();
+        body = MatchSetup.controlled(game);
         assertTrue("sliding", body.action == body.reception.shoot);
         float top = 0;
         for (int i = 0; i < 45; i++) {

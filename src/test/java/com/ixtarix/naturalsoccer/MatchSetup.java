@@ -47,6 +47,16 @@ public class MatchSetup {
         return game;
     }
 
+    /** The home body a player's input controls (its formation is an ActionSlot), or null. */
+    public static Player2 controlled(GameContext game) {
+        for (Player2 body : game.players.teams[0].allBodies) {
+            if (body.formation instanceof ActionSlot) {
+                return body;
+            }
+        }
+        return null;
+    }
+
     /** Steps game frames of 1/30 s as MatchLoop does, while it is active, inputs first. */
     public static void step(GameContext game, int frames, PlayerInput... inputs) {
         for (int i = 0; i < frames && game.isActive(); i++) {
