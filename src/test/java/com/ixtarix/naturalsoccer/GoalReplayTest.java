@@ -39,12 +39,17 @@ public class GoalReplayTest {
         ReplayPlayback replay = game.sampler;
         assertTrue("recorded up to " + replay.maxPosition, replay.maxPosition > 15f);
 
-        // The ball is shot from a metre out into the goal at the end y = 0.
+        // In open play (a restart would take the ball back), the ball is shot from a metre out
+        // into the goal at the end y = 0.
+        int frame = 0;
+        while (game.ballState != game.states.throwInState && frame++ < 30 * 60) {
+            driver.frames(1);
+        }
         int before = goals(game);
         float shotTime = game.time;
         game.timing.changeBallOwner(null, 0f);
         game.setBallPath(new Vector32(game.config.pitchCenter.x, 1f, 0.5f), new Vector32(0f, -20f, 0f));
-        int frame = 0;
+        frame = 0;
         while (game.ballState != game.states.keeperState && frame++ < 5 * 60) {
             driver.frames(1);
         }
