@@ -42,7 +42,7 @@ public class EndOfPeriodState extends MatchState2 {
             return;
         }
         if (over) {
-            match.endMatch();
+            match.endMatch(false);
         } else if (match.strategy.getHalf() == Half.PENALTY_SHOOTOUT) {
             match.states.shootoutState.start(null);
             match.setBallState(match.states.shootoutState.restart());

@@ -397,8 +397,10 @@ public class GameContext {
     this.active = active;
   }
 
-  public void endMatch() {
-    this.logger.onStateChanged(this, false);
+  /** A match ended by quitting has no result. */
+  public void endMatch(boolean quit) {
+    this.logger.onStateChanged(this, quit);
+    if (quit) this.io = null;
     this.stats.getAchievementListener().clear();
     this.setActive(false);
   }

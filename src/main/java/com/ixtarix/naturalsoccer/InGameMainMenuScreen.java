@@ -85,7 +85,7 @@ public class InGameMainMenuScreen extends MenuScreen {
 						@Override
 						public void run() {
 							// confirmed
-							context.app.game.endMatch();
+							context.app.game.endMatch(true);
 							// The saved state is cleared so the quit match cannot be resumed
 							// later.
 							context.app.game.stateStack.menuPhase.opponentState = null;

@@ -21,9 +21,8 @@ public class ChallengeFlowTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    @Test
-    public void aWonRoundScoresAndShowsInTheStandings() {
-        GameDriver driver = GameDriver.startBehindChecks(false);
+    /** From the main menu into the challenge's first round, kicked off; returns the challenge. */
+    private static PenaltyShootout startFirstRound(GameDriver driver) {
         driver.frames(2);
         GameContext3 context = driver.app().screens.managementScreen.view;
         assertTrue(driver.tap(T.MainMenuScreen_PLAY));
@@ -39,11 +38,18 @@ public class ChallengeFlowTest {
         assertTrue(driver.screen(), driver.screen().contains("Level 1"));
         assertTrue(driver.screen(), driver.tap(T.MenuScreen_OK));
         driver.frames(60);
+        assertTrue(driver.app().game.isActive());
+        return challenge;
+    }
+
+    @Test
+    public void aWonRoundScoresAndShowsInTheStandings() {
+        GameDriver driver = GameDriver.startBehindChecks(false);
+        PenaltyShootout challenge = startFirstRound(driver);
         GameContext game = driver.app().game;
-        assertTrue(game.isActive());
         // The challenger (home) wins the round 2 : 0.
         game.tactics.statsFor(game.players.teams[0]).goals = 2;
-        game.endMatch();
+        game.endMatch(false);
         driver.frames(10);
 
         assertEquals(1, challenge.getKickCount());
@@ -58,5 +64,22 @@ public class ChallengeFlowTest {
         assertTrue(standings, standings.contains("2 : 0"));
         assertTrue(standings, standings.contains("Level 10"));
         assertTrue(standings, standings.contains(T.ChallengeStandingsScreen_TOTALSCORE(2)));
+    }
+
+    @Test
+    public void aRoundQuitFromThePauseMenuAbortsTheChallenge() {
+        GameDriver driver = GameDriver.startBehindChecks(false);
+        PenaltyShootout challenge = startFirstRound(driver);
+        driver.back();
+        driver.frames(2);
+        assertTrue(driver.screen(), driver.tap(T.InGameMainMenuScreen_QUITMATCH));
+        assertTrue(driver.screen(), driver.tap(T.ConfirmationScreen_YES));
+        driver.frames(10);
+
+        // The quit round has no result: a skipped kick, which ends the challenge undecided.
+        assertEquals(1, challenge.getKickCount());
+        assertTrue(challenge.isFinished());
+        assertFalse(challenge.isDecided());
+        assertEquals(0, challenge.getScore());
     }
 }

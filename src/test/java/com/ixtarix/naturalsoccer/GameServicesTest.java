@@ -125,7 +125,7 @@ public class GameServicesTest {
         driver.frames(2);
         assertEquals("[unlock SCORE_FIRST_GOAL, progress SCORE_10_GOALS 1, progress SCORE_100_GOALS 1,"
                 + " progress SCORE_1000_GOALS 1]", services.calls.toString());
-        game.endMatch();
+        game.endMatch(false);
         driver.frames(3);
 
         assertTrue(driver.screen(), driver.screen().contains("LEVEL 2"));

@@ -93,7 +93,7 @@ public class LeagueFlowTest {
         driver.frames(60);
         assertTrue(driver.app().game.isActive());
         // Stopped early, the match ends with its score as it stands; the other fixtures are simulated.
-        driver.app().game.endMatch();
+        driver.app().game.endMatch(false);
         driver.frames(3);
         hub = waitFor(driver, T.LeagueMainMenuScreen_MATCHDAY(2));
         for (Fixture fixture : league.matchdays.get(0).getFixtures()) {
@@ -144,7 +144,7 @@ public class LeagueFlowTest {
         driver.frames(2);
         assertTrue(driver.screen(), driver.tap(T.MenuScreen_OK));
         driver.frames(60);
-        driver.app().game.endMatch();
+        driver.app().game.endMatch(false);
         driver.frames(3);
         waitFor(driver, next > 0 ? T.LeagueMainMenuScreen_MATCHDAY(next) : T.EndOfLeagueMenuScreen_LEAGUEOVER);
     }
