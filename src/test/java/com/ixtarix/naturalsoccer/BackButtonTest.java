@@ -21,7 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BackButtonTest {
 
-    /** PLAYADES runs no piracy check, and no licence check without the permission. */
+    /**
+     * PLAYADES runs no piracy check; its licence check refuses with a dialog that waits for EXIT,
+     * and the game runs beneath it.
+     */
     private static GameDriver startMainActivity() {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
@@ -54,7 +57,7 @@ public class BackButtonTest {
         assertTrue(driver.tap(T.ChallengeMainMenuScreen_PLAYNEXTMATCH));
         assertTrue(driver.tap("OK"));
         driver.frames(30);
-        assertTrue(driver.screen(), driver.screen().startsWith("[match]"));
+        assertTrue(driver.screen(), driver.screen().contains("[match]"));
 
         driver.back();
         driver.frames(30);

@@ -28,6 +28,8 @@ public class ChallengeFlowTest {
         GameContext3 context = driver.app().screens.managementScreen.view;
         assertTrue(driver.tap(T.MainMenuScreen_PLAY));
         assertTrue(driver.screen(), driver.tap(T.PlayModeSelectionMenuScreen_PLAYCHALLENGE));
+        // Not signed in to Google Play Games: a warning, then the challenge.
+        assertTrue(driver.screen(), driver.tap(T.MenuScreen_OK));
         driver.frames(2);
         PenaltyShootout challenge = context.challenge;
         assertEquals(10, challenge.getRemainingRounds().size());

@@ -1,62 +1,56 @@
 package com.ixtarix.naturalsoccer;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.pm.PackageInfo;
+
+import com.ixtarix.soccer.i18n.T;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Google Play Games, which this build cannot reach: sign-in says why, and the game plays without it. */
+/** Signing in to Google Play Games, on a device that has the Play Games app and Play services. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleSignInTest {
 
-    /** PLAYADES runs no piracy check, and no licence check without the permission. */
-    private static MainActivity startedActivity() {
-        LaunchChecksTest.metaData().putString("edition", "PLAYADES");
-        return Robolectric.buildActivity(MainActivity.class).create().get();
+    @Test
+    public void aCancelledSignInSaysSo() {
+        GameDriver driver = GameDriver.startBehindChecks(false);
+        driver.frames(2);
+
+        assertTrue(driver.tap(T.MainMenuScreen_SIGNIN));
+        assertTrue(driver.answer(Activity.RESULT_CANCELED));
+
+        String screen = driver.screen();
+        assertTrue(screen, screen.contains("[activity] com.google.android.gms.auth.GOOGLE_SIGN_IN\n"
+                + "[dialog] Sign-in was cancelled.\n"));
+        assertFalse(driver.app().platform.services.isReady());
     }
 
     @Test
-    public void signingInShowsWhyItFailed() {
-        MainActivity activity = startedActivity();
+    public void resumingSignsInSilentlyOnceSignedIn() {
+        GameDriver driver = GameDriver.startBehindChecks(false);
+        GameServices services = driver.app().platform.services;
 
-        new GooglePlayServices(activity).connect();
-        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(10, signIn.requestCode);
-        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
-
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("Google Play Games sign-in is not available in this version.",
-                shadowOf(dialog).getMessage().toString());
-    }
-
-    @Test
-    public void resumingFallsBackFromSilentSignInToTheSignInScreen() {
-        MainActivity activity = startedActivity();
-        GooglePlayServices services = new GooglePlayServices(activity);
-
+        // As MainActivity resumes: silent sign-in fails, so the sign-in screen opens.
         services.pause();
+        assertTrue(driver.answer(Activity.RESULT_OK));
+        assertTrue(services.isReady());
 
-        assertEquals(10, shadowOf(activity).getNextStartedActivityForResult().requestCode);
-        assertFalse(services.isReady());
+        // Signed in, the next resume opens no screen.
+        services.pause();
+        assertFalse(driver.answer(Activity.RESULT_OK));
     }
 
     @Test
     public void withoutPlayServicesTheGooglePlayEditionPlaysWithoutGameServices() {
-        LaunchChecksTest.metaData().putString("edition", "GOOGLE_PLAY");
         // The Play Games app is there, so Play services alone decide.
         PackageInfo playGames = new PackageInfo();
         playGames.packageName = "com.google.android.play.games";

@@ -41,7 +41,8 @@ public class PauseResumeTest {
 
     @Test
     public void pauseSilencesTheGameAndResumeLetsItSoundAgain() throws Exception {
-        // PLAYADES runs no piracy check, and no licence check without the permission.
+        // PLAYADES runs no piracy check; its licence check refuses with a dialog that waits for EXIT,
+        // and the game runs beneath it.
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.applicationInfo.metaData = new Bundle();

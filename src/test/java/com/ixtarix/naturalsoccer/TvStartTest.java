@@ -20,7 +20,8 @@ public class TvStartTest {
 
     @Test
     public void theTvBuildStartsSetUpForATv() {
-        // PLAYADES runs no piracy check, and no licence check without the permission.
+        // PLAYADES runs no piracy check; its licence check refuses with a dialog that waits for EXIT,
+        // and the game runs beneath it.
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.applicationInfo.metaData = new Bundle();

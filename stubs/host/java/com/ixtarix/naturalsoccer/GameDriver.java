@@ -4,6 +4,9 @@
  * touch screen and keys (events dispatched to the game's view). After each step it prints the
  * screen as text. Not a test itself (the name does not end in Test); run it with a script:
  *   mvn -B test -Dtest=GameDriver -Dscript=path/to/script.txt [-Dactivity=tv] [-Dbehind=true]
+ * -Dedition=AMAZON|PLAYADES|GOOGLE_PLAY tries another edition's build. The device grants the
+ * permissions the manifest asks for and has the Play Games app and Play services; the screens the
+ * game starts (sign-in, achievements) are printed, and the script answers them (answer OK|CANCELED).
  */
 package com.ixtarix.naturalsoccer;
 
@@ -11,6 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -28,6 +34,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.ixtarix.soccer.libgdx.management.ui.verticalmenu.OptionsBox;
 
 import java.io.BufferedReader;
@@ -47,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -65,13 +73,18 @@ public class GameDriver {
     private AndroidGraphics graphics;
     private GL10 gl10;
     private int toastsSeen;
+    /** The screen the game last started for a result, until the script answers it. */
+    private ShadowActivity.IntentForResult started;
+    private final StringBuilder startedLines = new StringBuilder();
 
     /** Starts MainActivity (TvMainActivity when tv) as Android would; its checks decide what runs. */
     public static GameDriver start(boolean tv) {
         GameDriver driver = new GameDriver();
         driver.phone();
-        driver.controller = activity(tv).setup();
+        driver.controller = activity(tv).create();
         driver.activity = driver.controller.get();
+        // Android destroys an activity that finished in onCreate without starting it.
+        if (!driver.activity.isFinishing()) driver.controller.start().postCreate(null).resume().visible().topActivityResumed(true);
         driver.main = (MainActivity) driver.activity;
         if (!driver.activity.isFinishing()) {
             driver.attach((AndroidApplication) driver.activity);
@@ -116,6 +129,54 @@ public class GameDriver {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true);
+        installed();
+    }
+
+    /**
+     * As at install, the device grants the permissions that the manifest asks for. It has the Play
+     * Games app and Play services, and no account is signed in yet.
+     */
+    private void installed() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            shadowOf(app).grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        for (String name : new String[] {"com.google.android.play.games", "com.google.android.gms"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
+        GoogleSignIn.reset();
+    }
+
+    /** Notes each activity that the game started since the last look, for the screen text. */
+    private void lookForStarted() {
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(main).getNextStartedActivityForResult()) != null) {
+            if (next.requestCode >= 0) started = next;
+            startedLines.append("[activity] ").append(next.intent.getAction());
+            Bundle extras = next.intent.getExtras();
+            if (extras != null) {
+                for (String key : extras.keySet()) startedLines.append(' ').append(key).append('=').append(extras.get(key));
+            }
+            startedLines.append('\n');
+        }
+    }
+
+    /**
+     * Answers the screen that the game last started for a result, as its user would: answered
+     * RESULT_OK it hands back data, RESULT_CANCELED none. False when no screen waits for one.
+     */
+    public boolean answer(int resultCode) {
+        lookForStarted();
+        if (started == null) return false;
+        shadowOf(main).receiveResult(started.intent, resultCode, resultCode == Activity.RESULT_OK ? new Intent() : null);
+        started = null;
+        idle();
+        return true;
     }
 
     private void attach(AndroidApplication application) {
@@ -275,12 +336,18 @@ public class GameDriver {
             toastsSeen++;
             sb.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
+        lookForStarted();
+        sb.append(startedLines);
+        startedLines.setLength(0);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (dialog != null && dialog.isShowing()) {
-            sb.append("[dialog] ").append(shadowOf(dialog).getTitle()).append(": ")
+            CharSequence title = shadowOf(dialog).getTitle();
+            sb.append("[dialog] ").append(title == null || title.length() == 0 ? "" : title + ": ")
                     .append(shadowOf(dialog).getMessage()).append('\n');
-            Button ok = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            if (ok != null) sb.append("  [").append(ok.getText()).append("]\n");
+            for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE}) {
+                Button button = dialog.getButton(which);
+                if (button != null && button.getText().length() > 0) sb.append("  [").append(button.getText()).append("]\n");
+            }
         }
         if (activity == null || activity.isFinishing()) {
             sb.append("[the activity has finished]\n");
@@ -378,7 +445,7 @@ public class GameDriver {
 
     /**
      * Plays a script: one step a line (frames N, tap LABEL, key NAME, hold NAME N, choose OPTION = VALUE,
-     * back, pause, resume);
+     * back, pause, resume, answer OK|CANCELED);
      * # starts a comment.
      */
     public void play(BufferedReader script, StringBuilder out) throws IOException {
@@ -387,7 +454,7 @@ public class GameDriver {
         while ((line = script.readLine()) != null) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
-            if (!isRunning()) break;
+            if (!isRunning() || refused()) break;
             String[] w = line.split("\\s+", 2);
             String arg = w.length > 1 ? w[1] : "";
             switch (w[0]) {
@@ -397,6 +464,11 @@ public class GameDriver {
                 case "back": back(); break;
                 case "pause": pause(); break;
                 case "resume": resume(); break;
+                case "answer":
+                    if (!arg.matches("OK|CANCELED") || !answer(arg.equals("OK") ? Activity.RESULT_OK : Activity.RESULT_CANCELED)) {
+                        out.append("(cannot answer ").append(arg).append(")\n");
+                    }
+                    break;
                 case "choose": {
                     String[] c = arg.split("=", 2);
                     if (c.length < 2 || !choose(c[0].trim(), c[1].trim())) out.append("(cannot choose ").append(arg).append(")\n");
@@ -413,7 +485,13 @@ public class GameDriver {
         }
     }
 
-    /** The start command: plays the script named by -Dscript on MainActivity (-Dactivity=tv, -Dbehind=true). */
+    /** A refusal of the checks waits on the started activity: a dialog that only its button closes. */
+    private boolean refused() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return activity == main && dialog != null && dialog.isShowing() && !shadowOf(dialog).isCancelable();
+    }
+
+    /** The start command: plays the script named by -Dscript on MainActivity (-Dactivity=tv, -Dbehind=true, -Dedition=...). */
     @Test
     public void run() throws IOException {
         boolean tv = "tv".equalsIgnoreCase(System.getProperty("activity"));
@@ -421,6 +499,11 @@ public class GameDriver {
         BufferedReader script = path == null
                 ? new BufferedReader(new StringReader("frames 60\n"))
                 : new BufferedReader(new FileReader(path));
+        if (System.getProperty("edition") != null) {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                    .applicationInfo.metaData.putString("edition", System.getProperty("edition"));
+        }
         GameDriver driver = Boolean.getBoolean("behind") ? startBehindChecks(tv) : start(tv);
         StringBuilder out = new StringBuilder();
         driver.play(script, out);

@@ -1,21 +1,22 @@
 /*
  * Stand-in for Google Play services' Games entry point (play-services-games is not served).
- * Its clients need a signed-in account, which this build never has; their Tasks fail with
- * SIGN_IN_REQUIRED.
+ * Each signed-in account has one achievements and one leaderboards client for the run, which keep
+ * what the game sends them.
  */
 package com.google.android.gms.games;
 
 import android.app.Activity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public final class Games {
-    /** CommonStatusCodes.SIGN_IN_REQUIRED */
-    private static final int SIGN_IN_REQUIRED = 4;
+    private static final Map<GoogleSignInAccount, AchievementsClient> achievements = new WeakHashMap<>();
+    private static final Map<GoogleSignInAccount, LeaderboardsClient> leaderboards = new WeakHashMap<>();
 
     private Games() {
     }
@@ -25,16 +26,16 @@ public final class Games {
     }
 
     public static AchievementsClient getAchievementsClient(Activity activity, GoogleSignInAccount account) {
-        return new AchievementsClient();
+        return achievements.computeIfAbsent(account, a -> new AchievementsClient());
     }
 
     public static LeaderboardsClient getLeaderboardsClient(Activity activity, GoogleSignInAccount account) {
-        return new LeaderboardsClient();
+        return leaderboards.computeIfAbsent(account, LeaderboardsClient::new);
     }
 
-    static <T> Task<T> signedOut() {
+    static <T> Task<T> done(T result) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        source.setException(new ApiException(new Status(SIGN_IN_REQUIRED)));
+        source.setResult(result);
         return source.getTask();
     }
 }

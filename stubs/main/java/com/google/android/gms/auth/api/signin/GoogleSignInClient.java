@@ -1,6 +1,7 @@
 /*
- * Stand-in for Google Play services' GoogleSignInClient. Silent sign-in fails at once (sign-in
- * required); the sign-in intent names the sign-in screen, which this build does not have.
+ * Stand-in for Google Play services' GoogleSignInClient. Silent sign-in succeeds once the sign-in
+ * screen has signed the account in, and fails with SIGN_IN_REQUIRED before; the sign-in intent
+ * names the sign-in screen, which the device (the driver's script) answers.
  */
 package com.google.android.gms.auth.api.signin;
 
@@ -24,7 +25,11 @@ public class GoogleSignInClient {
 
     public Task<GoogleSignInAccount> silentSignIn() {
         TaskCompletionSource<GoogleSignInAccount> source = new TaskCompletionSource<>();
-        source.setException(new ApiException(new Status(SIGN_IN_REQUIRED)));
+        if (GoogleSignIn.signedIn != null) {
+            source.setResult(GoogleSignIn.signedIn);
+        } else {
+            source.setException(new ApiException(new Status(SIGN_IN_REQUIRED)));
+        }
         return source.getTask();
     }
 }
