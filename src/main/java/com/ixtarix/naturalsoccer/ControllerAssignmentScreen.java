@@ -127,6 +127,8 @@ public class ControllerAssignmentScreen extends MenuScreen {
 			// back instead.
 			if(p.isHeld(InputAction.SHOOT)) {
 				if(!assign(p, NONE)) {
+					// The press is used up here, so its release is no B press on the screen shown next.
+					p.resetAction(InputAction.SHOOT);
 					context.getStage().forwardInput(MENU_CANCEL, 1);
 					context.goBack();
 				}
@@ -139,6 +141,8 @@ public class ControllerAssignmentScreen extends MenuScreen {
 			if(p.isHeld(InputAction.PASS)) {
 				if(assignments.isEmpty()) {
 				}
+				// Used up like SHOOT above: its release is no A press on the next screen.
+				p.resetAction(InputAction.PASS);
 				context.proceed();
 			}
 		}
