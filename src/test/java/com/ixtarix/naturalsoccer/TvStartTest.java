@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
+import com.ixtarix.soccer.i18n.T;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,5 +38,19 @@ public class TvStartTest {
         assertNull(driver.app().touchControls);
         assertEquals(GameOptions.OverscanCompensation._50, GameConfig.DEFAULTS.overscanCompensation);
         assertEquals(GameOptions.CameraHeight._70, GameConfig.DEFAULTS.cameraHeight);
+    }
+
+    @Test
+    public void aTvSwitchedOnWithItsGamepadStartsAtTheMainMenu() {
+        GameDriver.gamepads = 1;
+        GameDriver driver;
+        try {
+            driver = GameDriver.startBehindChecks(true);
+        } finally {
+            GameDriver.gamepads = 0;
+        }
+        driver.frames(2);
+        // Without the pad a TV shows only the notice that asks for one.
+        assertTrue(driver.screen(), driver.screen().contains(T.MainMenuScreen_MAINMENU));
     }
 }

@@ -4,6 +4,7 @@
  * touch screen and keys (events dispatched to the game's view). After each step it prints the
  * screen as text. Not a test itself (the name does not end in Test); run it with a script:
  *   mvn -B test -Dtest=GameDriver -Dscript=path/to/script.txt [-Dactivity=tv] [-Dbehind=true]
+ * Gamepads (AndroidController) are plugged in before the start with -Dgamepads=N, or by the script.
  */
 package com.ixtarix.naturalsoccer;
 
@@ -22,12 +23,18 @@ import android.widget.Button;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.Controllers;
+import com.badlogic.gdx.controllers.android.AndroidController;
+import com.badlogic.gdx.controllers.android.AndroidControllers;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.ixtarix.soccer.libgdx.management.ui.verticalmenu.OptionsBox;
 
 import java.io.BufferedReader;
@@ -65,6 +72,8 @@ public class GameDriver {
     private AndroidGraphics graphics;
     private GL10 gl10;
     private int toastsSeen;
+    /** Gamepads plugged in before the start (-Dgamepads=N), as on a TV switched on with its pad. */
+    public static int gamepads;
 
     /** Starts MainActivity (TvMainActivity when tv) as Android would; its checks decide what runs. */
     public static GameDriver start(boolean tv) {
@@ -128,6 +137,7 @@ public class GameDriver {
                     if (r == int.class) return 0;
                     return null;
                 });
+        for (int i = 0; i < gamepads; i++) gamepads().connect(new AndroidController("Gamepad"));
         graphics.onSurfaceCreated(gl10, null);
         // The first surface change runs create() and then resize().
         graphics.onSurfaceChanged(gl10, WIDTH, HEIGHT);
@@ -259,6 +269,59 @@ public class GameDriver {
         frames(1);
     }
 
+    /** The gamepads' backend of the hosted game (the stand-in AndroidControllers). */
+    private AndroidControllers gamepads() {
+        Controllers.getControllers();
+        return (AndroidControllers) ((ObjectMap<Object, ?>) read(null, Controllers.class, "managers")).get(activity);
+    }
+
+    /** Gamepad n (1 is the first of those plugged in now), or null. */
+    private AndroidController pad(int n) {
+        Array<Controller> pads = Controllers.getControllers();
+        return n >= 1 && n <= pads.size ? (AndroidController) pads.get(n - 1) : null;
+    }
+
+    /** Plugs in one more gamepad, then one frame. */
+    public void connect() {
+        gamepads().connect(new AndroidController("Gamepad"));
+        frames(1);
+    }
+
+    /** Unplugs gamepad n, then one frame; false if there is none. */
+    public boolean disconnect(int n) {
+        if (pad(n) == null) return false;
+        gamepads().disconnect(pad(n));
+        frames(1);
+        return true;
+    }
+
+    /** Holds gamepad n's button (Android key name without KEYCODE_: BUTTON_A, BUTTON_R1...) for frames, then lets it go. */
+    public boolean press(int n, String button, int frames) {
+        AndroidController pad = pad(n);
+        if (pad == null) return false;
+        int code = KeyEvent.keyCodeFromString("KEYCODE_" + button);
+        pad.setButton(code, true);
+        frames(Math.max(1, frames));
+        pad.setButton(code, false);
+        // Two frames up: the game sees the release, then the button at rest (a new press starts from there).
+        frames(2);
+        return true;
+    }
+
+    /** Holds gamepad n's left stick (or its d-pad) at x, y (-1 to 1, y down) for frames, then lets go. */
+    public boolean move(int n, boolean dpad, float x, float y, int frames) {
+        AndroidController pad = pad(n);
+        if (pad == null) return false;
+        int ax = dpad ? MotionEvent.AXIS_HAT_X : MotionEvent.AXIS_X, ay = dpad ? MotionEvent.AXIS_HAT_Y : MotionEvent.AXIS_Y;
+        pad.setAxis(ax, x);
+        pad.setAxis(ay, y);
+        frames(Math.max(1, frames));
+        // Let go without a frame: the screen shows the last frame it was held, the next step sees it centred.
+        pad.setAxis(ax, 0);
+        pad.setAxis(ay, 0);
+        return true;
+    }
+
     /** The menu stage, while the menus are the screen shown. */
     public OptionsStage menuStage() {
         GameApp app = app();
@@ -302,6 +365,14 @@ public class GameDriver {
                     .append(g.tactics.statsFor(g.players.teams[1]).goals).append(' ')
                     .append(g.players.teams[1].tacticalPlan.name)
                     .append("  (").append(phase).append(caption != null ? ", " + caption : "").append(")\n");
+            // Where the player that each human controls is and how it runs (the body an ActionSlot drives).
+            for (Team team : g.players.teams) {
+                for (Player2 body : team.allBodies) {
+                    if (!(body.formation instanceof ActionSlot)) continue;
+                    sb.append(String.format("  %s: human player #%d at (%.1f, %.1f), running (%.1f, %.1f)%n", team.tacticalPlan.name,
+                            body.playerNumber, body.getStart().x, body.getStart().y, body.getEnd().x, body.getEnd().y));
+                }
+            }
         }
         return sb.toString();
     }
@@ -378,7 +449,8 @@ public class GameDriver {
 
     /**
      * Plays a script: one step a line (frames N, tap LABEL, key NAME, hold NAME N, choose OPTION = VALUE,
-     * back, pause, resume);
+     * back, pause, resume; gamepads: connect, disconnect PAD, press PAD BUTTON [N], stick PAD X Y [N],
+     * dpad PAD X Y [N], held N frames, 5 when not given);
      * # starts a comment.
      */
     public void play(BufferedReader script, StringBuilder out) throws IOException {
@@ -402,6 +474,17 @@ public class GameDriver {
                     if (c.length < 2 || !choose(c[0].trim(), c[1].trim())) out.append("(cannot choose ").append(arg).append(")\n");
                     break;
                 }
+                case "connect": connect(); break;
+                case "disconnect": if (!disconnect(Integer.parseInt(arg))) out.append("(no gamepad ").append(arg).append(")\n"); break;
+                case "press": case "stick": case "dpad": {
+                    String[] p = arg.split("\\s+");
+                    int n = Integer.parseInt(p[0]), last = w[0].equals("press") ? 2 : 3;
+                    int f = p.length > last ? Integer.parseInt(p[last]) : 5;
+                    boolean done = last == 2 ? press(n, p[1], f)
+                            : move(n, w[0].equals("dpad"), Float.parseFloat(p[1]), Float.parseFloat(p[2]), f);
+                    if (!done) out.append("(no gamepad ").append(n).append(")\n");
+                    break;
+                }
                 case "hold": {
                     String[] h = arg.split("\\s+");
                     hold(h[0], h.length > 1 ? Integer.parseInt(h[1]) : 1);
@@ -413,10 +496,11 @@ public class GameDriver {
         }
     }
 
-    /** The start command: plays the script named by -Dscript on MainActivity (-Dactivity=tv, -Dbehind=true). */
+    /** The start command: plays the script named by -Dscript on MainActivity (-Dactivity=tv, -Dbehind=true, -Dgamepads=N). */
     @Test
     public void run() throws IOException {
         boolean tv = "tv".equalsIgnoreCase(System.getProperty("activity"));
+        gamepads = Integer.getInteger("gamepads", 0);
         String path = System.getProperty("script");
         BufferedReader script = path == null
                 ? new BufferedReader(new StringReader("frames 60\n"))

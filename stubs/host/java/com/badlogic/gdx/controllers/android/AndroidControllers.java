@@ -1,7 +1,7 @@
 /*
  * Host stand-in for the gdx-controllers Android backend, which Controllers loads by name on
- * Android and which Maven Central does not serve at 1.9.13. No game controller is connected to
- * the host, so the list stays empty and no listener is ever called.
+ * Android and which Maven Central does not serve at 1.9.13. It holds the pads the driver connects
+ * (AndroidController) and tells its listeners when one comes or goes.
  */
 package com.badlogic.gdx.controllers.android;
 
@@ -13,6 +13,18 @@ import com.badlogic.gdx.utils.Array;
 public class AndroidControllers implements ControllerManager {
     private final Array<Controller> controllers = new Array<Controller>();
     private final Array<ControllerListener> listeners = new Array<ControllerListener>();
+
+    /** A pad is plugged in: it joins the list, then every listener hears of it. */
+    public void connect(Controller pad) {
+        controllers.add(pad);
+        for (int i = 0; i < listeners.size; i++) listeners.get(i).connected(pad);
+    }
+
+    /** A pad is unplugged: it leaves the list, then every listener hears of it. */
+    public void disconnect(Controller pad) {
+        if (!controllers.removeValue(pad, true)) return;
+        for (int i = 0; i < listeners.size; i++) listeners.get(i).disconnected(pad);
+    }
 
     @Override
     public Array<Controller> getControllers() {
