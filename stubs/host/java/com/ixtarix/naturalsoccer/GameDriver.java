@@ -4,6 +4,7 @@
  * touch screen and keys (events dispatched to the game's view). After each step it prints the
  * screen as text. Not a test itself (the name does not end in Test); run it with a script:
  *   mvn -B test -Dtest=GameDriver -Dscript=path/to/script.txt [-Dactivity=tv] [-Dbehind=true]
+ * In a match, fingers (one or two pointers) hold the on-screen stick and press its buttons (onScreen).
  */
 package com.ixtarix.naturalsoccer;
 
@@ -191,12 +192,71 @@ public class GameDriver {
         frames(1);
     }
 
-    /** Sends one touch event at screen pixel coordinates (y down), as the touch screen does. */
-    public void touch(int action, float x, float y) {
+    /**
+     * Sends one touch event at screen pixel coordinates (y down), as the touch screen does: one x, y
+     * pair a finger down (pointer ids 0, 1, ...); action carries the pointer index where it needs one.
+     */
+    public void touch(int action, float... xy) {
         long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xy.length / 2];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xy[2 * i];
+            at[i].y = xy[2 * i + 1];
+        }
+        MotionEvent event = MotionEvent.obtain(now, now, action, ids.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
         graphics.getView().dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /**
+     * One finger holds the match's on-screen stick toward direction (UP, DOWN, LEFT, RIGHT or two of
+     * them, as UP_LEFT; null for none), another the layout's button of that name (PASS, SHOOT,
+     * CHIP_OR_SLIDING_TACKLE, START; null for none), for n frames; then both lift. Returns where they
+     * touched and how the human side's controlled player then ran (pitch metres: x to the screen's
+     * right, y down it), or, touching nothing, that the screen shows no such control.
+     */
+    public String onScreen(String direction, String button, int n) {
+        OnScreenControls c = app() == null ? null : app().touchControls;
+        if (c == null || ((AndroidApplication) activity).getInput().getInputProcessor() != c) return "(no on-screen controls)\n";
+        Vector32 b = null;
+        for (PlayerInput.InputAction a : PlayerInput.ACTIONS) if (a.name().equalsIgnoreCase(button)) b = c.getButtonPositions()[a.ordinal()];
+        if (button != null && b == null) return "(" + button + " is not on the screen)\n";
+        String d = String.valueOf(direction).toUpperCase();
+        float dx = (d.contains("RIGHT") ? 1 : 0) - (d.contains("LEFT") ? 1 : 0), dy = (d.contains("DOWN") ? 1 : 0) - (d.contains("UP") ? 1 : 0);
+        if (direction != null && dx == 0 && dy == 0) return "(" + direction + " is no stick direction)\n";
+        // 0.9 button sizes from the centre: fully pushed, still inside the stick's area.
+        Vector32 o = c.getStickOrigin(), s = new Vector32(dx, dy, 0).scale(0.9f * c.getButtonSize() / (float) Math.hypot(dx, dy)).add(o);
+        float[] xy = direction == null ? new float[] {b.x, b.y} : b == null ? new float[] {s.x, s.y} : new float[] {s.x, s.y, b.x, b.y};
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        if (direction != null) {
+            touch(MotionEvent.ACTION_DOWN, o.x, o.y);
+            touch(MotionEvent.ACTION_MOVE, s.x, s.y);
+        }
+        if (b != null) touch(direction == null ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_POINTER_DOWN | second, xy);
+        frames(Math.max(1, n));
+        StringBuilder r = new StringBuilder("[touch]");
+        if (direction != null) r.append(" stick ").append(point(o)).append(" to ").append(point(s));
+        if (b != null) r.append(' ').append(button.toUpperCase()).append(' ').append(point(b));
+        for (Team t : app().game.players.teams) {
+            for (Player2 p : t.allBodies) {
+                if (p.formation instanceof ActionSlot && ((ActionSlot) p.formation).input == c.gamepad) {
+                    r.append(": #").append(p.playerNumber).append(" at ").append(point(p.getStart())).append(" running ").append(point(p.getEnd()));
+                }
+            }
+        }
+        r.append(", ball ").append(point(app().game.physics.getStart())).append('\n');
+        if (b != null && direction != null) touch(MotionEvent.ACTION_POINTER_UP | second, xy);
+        touch(MotionEvent.ACTION_UP, xy[0], xy[1]);
+        frames(1);
+        return r.toString();
+    }
+
+    private static String point(Vector32 v) {
+        return "(" + Math.round(v.x) + ", " + Math.round(v.y) + ")";
     }
 
     /** The back button: MainActivity's onBackPressed, then two frames. */
@@ -379,6 +439,7 @@ public class GameDriver {
     /**
      * Plays a script: one step a line (frames N, tap LABEL, key NAME, hold NAME N, choose OPTION = VALUE,
      * back, pause, resume);
+     * in a match also stick DIRECTION N [BUTTON] and press BUTTON [N], fingers on its on-screen controls;
      * # starts a comment.
      */
     public void play(BufferedReader script, StringBuilder out) throws IOException {
@@ -400,6 +461,12 @@ public class GameDriver {
                 case "choose": {
                     String[] c = arg.split("=", 2);
                     if (c.length < 2 || !choose(c[0].trim(), c[1].trim())) out.append("(cannot choose ").append(arg).append(")\n");
+                    break;
+                }
+                case "stick": case "press": {
+                    String[] t = arg.split("\\s+");
+                    boolean stick = w[0].equals("stick");
+                    out.append(onScreen(stick ? t[0] : null, stick ? (t.length > 2 ? t[2] : null) : t[0], t.length > 1 ? Integer.parseInt(t[1]) : 1));
                     break;
                 }
                 case "hold": {
