@@ -401,8 +401,9 @@ public class GameDriver {
 
     /** Unplugs gamepad n, then one frame; false if there is none. */
     public boolean disconnect(int n) {
-        if (pad(n) == null) return false;
-        gamepads().disconnect(pad(n));
+        AndroidController pad = pad(n);
+        if (pad == null) return false;
+        gamepads().disconnect(pad);
         frames(1);
         return true;
     }
@@ -641,11 +642,7 @@ public class GameDriver {
         BufferedReader script = path == null
                 ? new BufferedReader(new StringReader("frames 60\n"))
                 : new BufferedReader(new FileReader(path));
-        if (System.getProperty("edition") != null) {
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                    .applicationInfo.metaData.putString("edition", System.getProperty("edition"));
-        }
+        if (System.getProperty("edition") != null) LaunchChecksTest.metaData().putString("edition", System.getProperty("edition"));
         GameDriver driver = Boolean.getBoolean("behind") ? startBehindChecks(tv) : start(tv);
         StringBuilder out = new StringBuilder();
         driver.play(script, out);
