@@ -38,6 +38,10 @@ public class ActionReplayTest {
             }
         });
         driver.frames(20 * 60);
+        // A goal's own replay (the CPU may score early) is let run out first.
+        for (int frame = 0; game.getState() == game.stateStack.goalPhase && frame < 30 * 60; frame++) {
+            driver.frames(1);
+        }
 
         // MainActivity's back button.
         app.touchControls.handleBack();

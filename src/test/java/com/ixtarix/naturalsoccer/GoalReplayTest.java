@@ -34,9 +34,13 @@ public class GoalReplayTest {
             }
         });
         assertTrue(game.config.autoReplay);
-        // Twenty seconds of play fill the replay buffer with drawn frames.
+        // Twenty seconds of play fill the replay buffer with drawn frames (longer when an early
+        // goal's replay held the recording).
         driver.frames(20 * 60);
         ReplayPlayback replay = game.sampler;
+        for (int frame = 0; (replay.maxPosition <= 15f || game.getState() == game.stateStack.goalPhase) && frame < 60 * 60; frame++) {
+            driver.frames(1);
+        }
         assertTrue("recorded up to " + replay.maxPosition, replay.maxPosition > 15f);
 
         // In open play (a restart would take the ball back), the ball is shot from a metre out
