@@ -278,7 +278,7 @@ public abstract class PlayerBehavior
 
   protected boolean shouldChase (final boolean disableNaturalMotion)
   {
-    return !game.isInPlay()
+    return !game.timing.isBallOwnerRestricted()
                                          &&
                                              player.ballDistSq <=
                                                  (disableNaturalMotion ? 1f : 2.25f)
@@ -478,7 +478,7 @@ public abstract class PlayerBehavior
 
   public void onTackle (final DiveState state)
   {
-    if (game.isInPlay())
+    if (game.timing.isBallOwnerRestricted())
       state.reset();
   }
 

@@ -66,9 +66,10 @@ public class HumanControlTest {
         body.getStart().set(30, 50, 0);
         body.getEnd().setZero();
         game.setBallPath(new Vector32(30.3f, 50, 0.16f), Vector32.ZERO);
-        MatchSetup.step(game, 2, stick);
+        // SHOOT is held before the first touch: a dribble touch first would lock the ball, for him
+        // as well, for 0.3 s.
         stick.shooting = true;
-        MatchSetup.step(game, 3, stick);
+        MatchSetup.step(game, 5, stick);
 
         Vector32 ball = game.physics.getEnd();
         assertTrue("a shot: " + ball, ball.length2D() > 10);

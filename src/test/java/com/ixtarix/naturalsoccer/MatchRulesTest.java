@@ -156,6 +156,30 @@ public class MatchRulesTest {
     }
 
     @Test
+    public void aKeeperKeepsTheBallHeCaughtWhileTheHumanPushesIntoHim() throws Exception {
+        HumanControlTest.Stick stick = new HumanControlTest.Stick();
+        game = MatchSetup.headlessMatch(folder.newFolder("database-human"), GameConfig.createFromDefaults(), stick);
+        home = game.players.teams[0];
+        away = game.players.teams[1];
+        game.setBallState(game.states.throwInState);
+        GoalFrame goal = game.penaltyArea.goalFor(home.side);
+        Player2 keeper = away.getGoalkeeper();
+        keeper.getStart().set(goal.goalCenter.x, goal.goalCenter.y - home.side.sign * 4f, 0);
+        // The human dribbles along the stick (+x) straight into the keeper, who catches the ball,
+        // and goes on pushing into him.
+        Player2 body = MatchSetup.controlled(game);
+        body.getStart().set(keeper.getStart().x - 2.5f, keeper.getStart().y, 0);
+        game.setBallPath(new Vector32(body.getStart().x + 0.3f, body.getStart().y, 0.16f), Vector32.ZERO);
+        for (int i = 0; i < 60 && game.timing.holder != keeper; i++) {
+            MatchSetup.step(game, 1, stick);
+        }
+        assertSame(keeper, game.timing.holder);
+        MatchSetup.step(game, 30, stick);
+        assertSame(keeper, game.timing.holder);
+        assertEquals(1, game.tactics.statsFor(home).shotsOnGoal);
+    }
+
+    @Test
     public void aTrialMatchEndsAfterThreeGoalsAndAFullOneDoesNot() {
         game.setBallState(game.states.throwInState);
         game.tactics.statsFor(home).goals = 2;

@@ -492,6 +492,10 @@ public class GameDriver {
                             body.playerNumber, body.getStart().x, body.getStart().y, body.getEnd().x, body.getEnd().y));
                 }
             }
+            // Who holds the ball (the holder tracker's), and whether he is his side's keeper.
+            Player2 holder = g.timing.holder;
+            sb.append(String.format("  ball at (%.1f, %.1f), %s%n", g.physics.getStart().x, g.physics.getStart().y, holder == null ? "loose"
+                    : "held by " + holder.team.tacticalPlan.name + " #" + holder.playerNumber + (holder == holder.team.getGoalkeeper() ? " (keeper)" : "")));
         }
         return sb.toString();
     }
