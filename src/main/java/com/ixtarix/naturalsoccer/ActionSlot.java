@@ -313,8 +313,8 @@ public class ActionSlot extends AttackingAction {
         if (!(player.getStart().z < 0)) {
             if (input.isPressed(PlayerInput.InputAction.PASS)) {
                 Vector32 vec = Vectors.obtain();
-                // The vector is freshly obtained and scaled before use, so the ball gets whatever
-                // value it holds.
+                // The vector takes the current ball velocity and is damped before use.
+                vec.copyFrom(game.physics.getEnd());
                 vec.scale((float) Math.pow(0.003, game.delta));
                 game.moveBallTo(vec);
 
