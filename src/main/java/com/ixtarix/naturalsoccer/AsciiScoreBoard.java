@@ -77,7 +77,7 @@ public class AsciiScoreBoard implements Overlay {
 				// An odd kick index means the left side has kicked in this round and the right
 				// side has not.
 				if (p.kickIndex % 2 == 1) {
-					leftText = "" + (p.kickResults[0].get((int) Math.ceil(p.kickIndex / 2.0)) ? 'O' : 'X');
+					leftText = "" + (p.kickResults[0].get((int) Math.ceil(p.kickIndex / 2.0) - 1) ? 'O' : 'X');
 				}
 			} else {
 
