@@ -80,6 +80,9 @@ public class BallTrailRenderer implements Disposable {
             Vector32 tmpv = Vectors.obtain();
             Vector32 stripeTangent = Vectors.obtain();
             Vector32 prevStrip = Vectors.obtain();
+            Vector32 side = Vectors.obtain();
+            side.copyFrom(direction).cross(Vector32.UNIT_Z);
+            side.normalize();
             float shadowColor = Color.toFloatBits(0.f, 0.f, 0.f, 0.2f);
             int v = 0;
             // The shadow vertices fill the second half of the array, which render draws, while the
@@ -95,16 +98,16 @@ public class BallTrailRenderer implements Disposable {
                 float fraction = (float) p / (pointCount - 1);
                 float offset = 0.5f;
                 float color = Color.toFloatBits(0.9f, 0.9f, 0.3f, offset - 0.5f * fraction);
-                // Top and bottom trail vertices are offset along the flight direction from the
+                // Top and bottom trail vertices are offset across the flight direction from the
                 // sampled position.
-                stripeTangent.copyFrom(tmpv).addScaled(direction, width);
+                stripeTangent.copyFrom(tmpv).addScaled(side, width);
                 // top vertex
                 vertices[v++] = stripeTangent.x;
                 vertices[v++] = stripeTangent.y;
                 vertices[v++] = stripeTangent.z;
                 vertices[v++] = color;
                 // bottom vertex
-                stripeTangent.copyFrom(tmpv).addScaled(direction, -width);
+                stripeTangent.copyFrom(tmpv).addScaled(side, -width);
                 vertices[v++] = stripeTangent.x;
                 vertices[v++] = stripeTangent.y;
                 vertices[v++] = stripeTangent.z;
