@@ -120,7 +120,7 @@ public class BallTrajectory {
         // contact.
         float finalTime = getLandingTime() + delta;
 
-        newTrajectory.velocityAtTime(finalTime, tmpVelocity);
+        velocityAtTime(finalTime, tmpVelocity);
 
         // A downward speed above 0.25 counts as a real bounce; slower contacts take the rolling
         // branch.
@@ -147,9 +147,8 @@ public class BallTrajectory {
             cameraPan.position.y = (cameraPan.position.y + newTrajectory.velocity.y / 1.0053096F * 360 * 4) / 5;
             cameraPan.position.x = (cameraPan.position.x + newTrajectory.velocity.x / 1.0053096F * 360 * 4) / 5;
         }
-        // Recomputes this trajectory's landing data; newTrajectory's own cached landing values are
-        // not refreshed here.
-        recalculate();
+        // Recomputes newTrajectory's cached landing data from its updated state.
+        newTrajectory.recalculate();
     }
 
     /**
