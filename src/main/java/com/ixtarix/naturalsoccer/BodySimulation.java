@@ -24,10 +24,10 @@ public class BodySimulation {
     public void step(float dt) {
         DataFactory options = game.config;
 
-        // Clamp the position of players doing an action
+        // Clamp the velocity of players doing an action
         for (Player2 body : bodies)
             if (body.isDoingAction())
-                body.getStart().clampLength(options.maxPlayerSpeed);
+                body.getEnd().clampLength(options.maxPlayerSpeed);
 
         // Let players on the path of a far travelled ball intercept it
         pushNearbyBodies();
@@ -191,7 +191,7 @@ public class BodySimulation {
                 // Compares squared distances to avoid a square root for non-colliding pairs.
                 if (leftPos.distanceSquared(rightPos) < distanceSquared) {
                     // Players are colliding
-                    Vector32 delta = Vector32.subtractInto(bodyDelta, leftPos, rightPos);
+                    Vector32 delta = Vector32.subtractInto(bodyDelta, rightPos, leftPos);
                     float actualDistance = delta.length();
                     Vectors.obtainCopy(leftPos).addScaled(delta, 0.5f);
                     Vector32 separationDir = Vectors.obtainCopy(delta);
