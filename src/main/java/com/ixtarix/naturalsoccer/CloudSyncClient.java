@@ -62,6 +62,7 @@ public class CloudSyncClient {
             this.syncThreadRunning = true;
             new Thread() {
                 public void run() {
+                    while (true) {
                     while (flags.isDirty()) {
                         // Cleared before syncing, so a request arriving during sync triggers
                         // another pass instead of being lost.
@@ -69,7 +70,13 @@ public class CloudSyncClient {
                         engine.sync();
                     }
                     startFetchThread();
-                    syncThreadRunning = false;
+                    synchronized (CloudSyncClient.this) {
+                        if (!flags.isDirty()) {
+                            syncThreadRunning = false;
+                            return;
+                        }
+                    }
+                    }
                 }
             }.start();
         }
@@ -86,6 +93,7 @@ public class CloudSyncClient {
             this.fetchThreadRunning = true;
             new Thread() {
                 public void run() {
+                    while (true) {
                     while (flags.isSyncing()) {
                         // Cleared before fetching, so a fetch requested meanwhile runs another
                         // pass.
@@ -97,7 +105,13 @@ public class CloudSyncClient {
                             pushChanges();
                         }
                     }
-                    fetchThreadRunning = false;
+                    synchronized (CloudSyncClient.this) {
+                        if (!flags.isSyncing()) {
+                            fetchThreadRunning = false;
+                            return;
+                        }
+                    }
+                    }
                 }
             }.start();
         }
