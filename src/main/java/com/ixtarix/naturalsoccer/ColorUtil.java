@@ -37,7 +37,7 @@ public final class ColorUtil {
         // Guarded against division by zero when both colors are fully transparent. Integer
         // division truncates each channel.
         return newAlpha == 0 ? 0 :
-                (255 * alphaBg * chBg + chFg * alphaFg * (255 - alphaBg)) / (newAlpha * 255);
+                (255 * alphaFg * chFg + chBg * alphaBg * (255 - alphaFg)) / (newAlpha * 255);
     }
 
 
