@@ -23,7 +23,7 @@ final class DiscoveryCallbackFoundEvent extends ListenerNotification {
         // listener type throws ClassCastException.
         EndpointDiscoveryCallback callback = (EndpointDiscoveryCallback)listener;
         // Unrecognized Bluetooth devices are reported with zzbbf() in place of the endpoint name.
-        if("__UNRECOGNIZED_BLUETOOTH_DEVICE__".equals(this.endpointInfo.zzbbe())) {
+        if("__UNRECOGNIZED_BLUETOOTH_DEVICE__".equals(this.endpointInfo.getEndpointName())) {
             // Both branches pass the same endpoint id; only the name source differs.
             callback.onEndpointFound(this.endpointInfo.zzbbe(), new DiscoveredEndpointInfo(this.endpointInfo.getServiceId(), this.endpointInfo.zzbbf()));
             return;
