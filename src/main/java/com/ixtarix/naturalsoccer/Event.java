@@ -179,8 +179,8 @@ public class Event {
 				return midIndex; // key found
 			}
 		}
-		// A target earlier than every frame returns physical slot 0.
-		if (low == 0) return 0;
+		// A target earlier than every frame returns the oldest frame, as peekHead locates it.
+		if (low == 0) return valueAt(headIndex) == 0 ? 0 : headIndex;
 		else {
 			// low - 1 is the last frame earlier than target.
 			int index = headIndex + (low - 1) * GameSnapshot.snapshotSize;
