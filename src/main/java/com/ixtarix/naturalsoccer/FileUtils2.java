@@ -208,7 +208,8 @@ public class FileUtils2 {
                 return false;
             }
 
-            // The ZipFile is never closed on any return path.
+            // The ZipFile is closed in the finally block below on every return path.
+            try {
             zipEntries = zip.entries();
 
             while(zipEntries.hasMoreElements()) {
@@ -271,6 +272,13 @@ public class FileUtils2 {
             }
 
             success = true;
+            } finally {
+                try {
+                    zip.close();
+                } catch(IOException e) {
+                    Log.e(LOG_TAG, "An error occurred while closing zip file", e);
+                }
+            }
         }
 
         return success;
@@ -320,9 +328,8 @@ public class FileUtils2 {
             urlConnection.setUseCaches(false);
             urlConnection.connect();
 
-            // The data is read through a second stream from the URL, not from urlConnection, so
-            // the timeouts set above do not govern this read.
-            inputStream = new BufferedInputStream(remoteFile.openStream(), 8192);
+            // The data is read from urlConnection, so the timeouts set above govern this read.
+            inputStream = new BufferedInputStream(urlConnection.getInputStream(), 8192);
             File temporaryDownload = new File(destPath + ".part");
             outStream = new FileOutputStream(temporaryDownload);
             long totalSize = 0;
@@ -339,10 +346,10 @@ public class FileUtils2 {
                 elapsedTime = System.currentTimeMillis() - startTime;
 
                 // The time limit is checked only after a read returns, so a single read can run
-                // past maxDuration; on abort the partial data is still renamed to destPath when
-                // any bytes arrived.
+                // past maxDuration; on abort the partial data is not renamed to destPath.
                 if(elapsedTime >= maxDuration) {
                     Log.w(LOG_TAG, "Maximum time to download file exceeded.  Aborting download.");
+                    totalSize = 0;
                     break;
                 }
             }
