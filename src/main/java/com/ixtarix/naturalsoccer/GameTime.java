@@ -25,8 +25,8 @@ public class GameTime implements Comparable {
         final int minutes = this.getBaseMinute();
         final int extra = this.getAddedMinutes();
         // Minutes past the half's end are shown as added time, e.g. second half with 2820 s gives
-        // base 92 and prints 92'+2.
-        return minutes + "'" + ((extra > 0) ? ("+" + extra) : "");
+        // base 92 and prints 90'+2.
+        return ((extra > 0) ? this.half.endMinute : minutes) + "'" + ((extra > 0) ? ("+" + extra) : "");
     }
 
     public int getMinute() {
@@ -49,6 +49,6 @@ public class GameTime implements Comparable {
         // elapsed is computed but never used; the time is built from the clock's half and minute
         // only.
         final float elapsed = clock.timeScale / 2700.0f;
-        return new GameTime(clock.half, clock.minute);
+        return new GameTime(clock.half, clock.minute * 60);
     }
 }
