@@ -155,7 +155,7 @@ public class GoalieBehaviour extends PlayerBehavior
 		Player2 holder = game.timing.getLastBallHolder();
 		Vector32 ballPos = game.physics.getStart();
 		if (isInsidePenaltyArea(ballPos)
-				&& ((game.timing.getLastBallHolder().team != player.team || game.timing.getLastBallHolder() == player) || game.timing.holder == null))
+				&& (holder == null || (holder.team != player.team || holder == player) || game.timing.holder == null))
 		{
 			if (holder != null && holder.team != player.team)
 				game.tactics.recordShot(holder.team);
