@@ -122,12 +122,13 @@ public class KeyboardPlayer extends PlayerInput {
 		else
 			snap.y = 0;
 
-		// While moving, the stick is scaled by the negated sign of its dot product with the new
-		// direction, at most 5*t, before being normalized below.
-		if (smoothDiagonal && !isLocked() && (snap.x != 0 || snap.y != 0)) {
-			final float d = snap.dot(stick);
+		// While moving, the stick moves toward the new direction by a fraction of at most 5*t,
+		// before being normalized below; a turn of more than 90 degrees snaps at once.
+		if (smoothDiagonal && !isLocked() && (snap.x != 0 || snap.y != 0) && snap.dot(stick) >= 0) {
 			final float LERPING_RATE = 5;
-			stick.scale(-Math.signum(d) * Math.min(Math.abs(d), LERPING_RATE * t));
+			final float k = Math.min(1f, LERPING_RATE * t);
+			stick.x += (snap.x - stick.x) * k;
+			stick.y += (snap.y - stick.y) * k;
 		} else
 			stick.copyFrom(snap);
 
