@@ -22,7 +22,7 @@ public class MatchLoop {
 	 */
 	private float delay = Float.NaN;
 	private final GameOptions replayManager;
-	private LoopState state = LoopState.PAUSED;
+	private volatile LoopState state = LoopState.PAUSED;
 	private final Object lock = new Object();
 
 	enum LoopState {
@@ -170,7 +170,9 @@ public class MatchLoop {
 						synchronized (lock) {
 							// No timeout is used, so the loop stays parked until setState notifies
 							// it. An interrupt only prints the exception and waits again.
-							lock.wait();
+							if (this.state == LoopState.PAUSED) {
+								lock.wait();
+							}
 						}
 					}
 					catch (InterruptedException e) {
@@ -195,11 +197,11 @@ public class MatchLoop {
 	}
 
 	private void setState(LoopState pause) {
-		// state is not volatile or written under the lock, so another thread writing it may not be
-		// seen by the loop at once.
-		if (this.state != pause) {
-			this.state = pause;
-			synchronized (lock) {
+		// state is volatile and written under the lock, so the loop sees the change before it
+		// waits.
+		synchronized (lock) {
+			if (this.state != pause) {
+				this.state = pause;
 				lock.notifyAll();
 			}
 		}
