@@ -17,9 +17,9 @@ public class MatchSimulator<T extends Squad> {
 		int homeGoals = 0;
 		int awayGoals = 0;
 		for (int t = 0; t < durationMinutes / 2; t++) {
-			// Each step goes to the home side with chance about home.rank out of (totalRank - 1);
+			// Each step goes to the home side with chance home.rank out of totalRank;
 			// any other draw moves momentum toward the away side.
-			if (rng.nextInt(totalRank - 1) < home.rank) {
+			if (rng.nextInt(totalRank) < home.rank) {
 				// A goal needs ten net steps one way, after which momentum starts again from zero;
 				// with 90 minutes there are only 45 steps.
 				if (++momentum == 10) {
