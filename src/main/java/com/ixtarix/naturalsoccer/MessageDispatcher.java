@@ -73,6 +73,7 @@ public class MessageDispatcher implements Flushable, MessageReceiver {
             for (JSONObject message : pendingMessages) {
                 dispatchToWebView(message);
             }
+            pendingMessages.clear();
         }
     }
 }
