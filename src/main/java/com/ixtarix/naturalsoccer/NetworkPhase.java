@@ -34,14 +34,16 @@ public class NetworkPhase extends Phase {
         } else if (catchUp > 0) {
             dt += catchUp / 3f;
         }
-        match.advance(dt);
-        game.collisions.update(dt);
+        synchronized (match) {
+            match.advance(dt);
+            game.collisions.update(dt);
 
-        final GameSnapshot snapshot = match.frontFrame;
-        game.strategy.fromByte(snapshot.playerSide);
-        game.tactics.statsFor(game.players.teams[0]).goals = snapshot.phase;
-        game.tactics.statsFor(game.players.teams[1]).goals = snapshot.ballHolder;
-        snapshot.eventLog.draw(game.referee);
+            final GameSnapshot snapshot = match.frontFrame;
+            game.strategy.fromByte(snapshot.playerSide);
+            game.tactics.statsFor(game.players.teams[0]).goals = snapshot.phase;
+            game.tactics.statsFor(game.players.teams[1]).goals = snapshot.ballHolder;
+            snapshot.eventLog.draw(game.referee);
+        }
     }
 
     @Override
