@@ -25,7 +25,7 @@ public final class OpenFileByIdOperation extends zzblk {
                                  DriveId driveId, int accessMode) {
         super(googleApiClient);
         this.driveId = driveId;
-        this.accessMode = 1;
+        this.accessMode = accessMode;
     }
 
     @Override
