@@ -18,7 +18,6 @@ public class PacketSender<T> extends MatchLoop {
 		try {
 			long nanos = System.nanoTime();
 			long delta = nanos - lastNanos;
-			lastNanos = nanos;
 
 			((Buffer) buffer).clear();
 
@@ -34,13 +33,14 @@ public class PacketSender<T> extends MatchLoop {
 
 			System.out.println(snapshot.timestamp);
 
-			float remaining = (timeStep - (float) delta / (float) 1e10f) * 0.99f;
+			float remaining = (timeStep - (float) delta / (float) 1e9f) * 0.99f;
 
 			if (remaining > 0) {
 
 				// The remaining step time is slept in milliseconds, with the wait shortened by 1%.
 				Thread.sleep((long) (remaining * 1000));
 			}
+			lastNanos = System.nanoTime();
 
 		} catch (Exception e) {
 			e.printStackTrace();
