@@ -553,9 +553,8 @@ public class PitchRenderer implements Disposable {
 		translationMatrix.setToTranslation(0, settings.pitchLength + settings.goalDepth, 0);
 		combinedMatrix.set(camera.combined);
 		Matrix4.mul(combinedMatrix.val, translationMatrix.val);
-		// This sets the uniform on shader, not netShader, while netShader is the bound program for
-		// the second shadow draw.
-		shader.setUniformMatrix("u_projTrans", combinedMatrix);
+		// This sets the uniform on netShader, the bound program for the second shadow draw.
+		netShader.setUniformMatrix("u_projTrans", combinedMatrix);
 		shadowMesh.render(netShader, GL20.GL_TRIANGLE_FAN, 0, 6);
 		netShader.end();
 
