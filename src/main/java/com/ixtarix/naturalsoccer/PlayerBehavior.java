@@ -44,9 +44,9 @@ public abstract class PlayerBehavior
       if (otherPlayer == referencePlayer || !otherPlayer.isFree())
         continue;
       Vector32.subtractInto(passRay, otherPlayer.getStart(), origin);
-      // acos needs a dot product in [-1, 1]; the angle is correct only while direction and passRay
-      // are unit length.
-      final float angle = (float) Math.acos(direction.dot(passRay));
+      // acos needs a cosine in [-1, 1]; both vectors are divided by their 2D lengths.
+      final float cos = direction.dot2D(passRay) / (direction.length2D() * passRay.length2D());
+      final float angle = (float) Math.acos(Math.max(-1f, Math.min(1f, cos)));
       if (angle > Math.PI / 2)
         continue;
       final float distSq = passRay.lengthSquared();
