@@ -130,7 +130,7 @@ public class PlayerBehavior2 {
                         }
                         // Project the input onto the sideways and forward axes to steer the aim.
                         float ux = this.velocity.dot(this.tempTarget) / this.tempTarget.lengthSquared();
-                        this.aimVector.scale(-ux * this.match.config.aimScale);
+                        this.aimVector.rotate(-ux * this.match.config.aimScale);
                         float uy = this.velocity.dot(this.goalTarget) / this.goalTarget.lengthSquared();
                         if (!playerInput.isPressed(PlayerInput.InputAction.SHOOT)) {
                             Vector32 v = this.aimVector;
@@ -142,10 +142,10 @@ public class PlayerBehavior2 {
                             // While SHOOT is held the aim grows each frame; with aimScale 1 it
                             // grows by half.
                             this.aimVector.scale(1.0f + 0.5f * this.match.config.aimScale);
-                            // Once the aim is longer than kickPower it is scaled by kickPower and
+                            // Once the aim is longer than kickPower it is capped to kickPower and
                             // the shot fires.
                             if (this.aimVector.lengthSquared() > this.kickPower * this.kickPower) {
-                                this.aimVector.scale(this.kickPower);
+                                this.aimVector.setLength(this.kickPower);
                                 return this.moveFactory.configure(this.aimVector, this.player, playerInput, this.moveFactory.throwIn, this.speedFactor);
                             }
                         }
