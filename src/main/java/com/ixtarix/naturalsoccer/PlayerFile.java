@@ -77,7 +77,7 @@ public class PlayerFile extends RandomAccessStringFile {
 	}
 
 	/**
-	 * Always writes the full layout, shirt number included, whatever version the file has.
+	 * Writes the layout of the file's version; the shirt number only where the version has it.
 	 */
 	public void writePlayer(Player4 player) throws IOException {
 		seekRecord(player.index);
@@ -88,7 +88,8 @@ public class PlayerFile extends RandomAccessStringFile {
 		file.writeByte(player.position.ordinal());
 		file.writeInt(player.salary);
 		file.writeInt(player.value);
-		file.writeByte(player.number);
+		if (supportsField(3))
+			file.writeByte(player.number);
 		file.writeByte(player.ratings.speed);
 		file.writeByte(player.ratings.power);
 		file.writeByte(player.ratings.stamina);
