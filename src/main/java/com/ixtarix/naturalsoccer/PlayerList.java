@@ -17,13 +17,14 @@ public class PlayerList<T> {
   }
 
   public void remove(T th) {
-    for(int i = 0; i < this.items.length; ++i) {
+    for(int i = 0; i < this.size; ++i) {
       if (this.items[i] == th) {
         --this.size;
         int n = this.size - i;
         if (n > 0) {
           System.arraycopy(this.items, i + 1, this.items, i, n);
         }
+        --i;
       }
     }
 
@@ -43,6 +44,7 @@ public class PlayerList<T> {
         }
 
         input = Arrays.copyOf(input, input.length - 1);
+        --i;
       }
     }
 
