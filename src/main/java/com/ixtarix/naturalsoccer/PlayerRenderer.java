@@ -433,6 +433,14 @@ public class PlayerRenderer implements FieldRenderer
 		ballTexture.dispose();
 		goalieTexture.dispose();
 		playerDrawer.dispose();
+		for (int i = 0; i < teamTextures.length; i++)
+		{
+			if (teamTextures[i] != null)
+			{
+				teamTextures[i].dispose();
+				teamTextures[i] = null;
+			}
+		}
 		// The hair resources are only created when useHairShader is set, so they are only disposed
 		// in that case.
 		if (useHairShader)
@@ -505,6 +513,8 @@ public class PlayerRenderer implements FieldRenderer
 			// team.
 			int[] palette = new int[512 * 512];
 			colorBlender.blend(colorData, blendData, 512, 512, match.players.teams[i].formation, palette, useIndividualization);
+			if (teamTextures[i] != null)
+				teamTextures[i].dispose();
 			teamTextures[i] = new Texture(new PixelData(512, 512, palette));
 			teamTextures[i].setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			for (JsonValue regionJson : regionsJson)
