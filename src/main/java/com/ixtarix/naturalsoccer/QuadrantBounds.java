@@ -56,7 +56,7 @@ public class QuadrantBounds {
 		
 		if(anchor.distanceSquared(next) > radiusSq) {
 			tempA.copyFrom(anchor);
-			tempA.add(next);
+			tempA.subtract(next);
 			tempA.z = 0;
 			tempA.normalize();
 			
@@ -68,7 +68,7 @@ public class QuadrantBounds {
 			
 			// z is dropped while computing the normal and then restored from next.
 			tempA.scale(-radius);
-			tempA.subtract(anchor);
+			tempA.add(anchor);
 			tempA.z = next.z;
 			
 			out.copyFrom(tempA);
