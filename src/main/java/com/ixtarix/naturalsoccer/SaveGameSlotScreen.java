@@ -79,8 +79,7 @@ public class SaveGameSlotScreen extends MenuScreen {
                 game.setScreen(newGameSlot);
               } else {
                 // Loading happens inside the loading screen's task, and the navigation to that
-                // screen follows below. A failed load is reported, yet the league flow is still
-                // prepared with whatever game.league holds.
+                // screen follows below. A failed load is reported and leads back to this screen.
                 game.screens.progressScreen.showPleaseWait(
                     new Runnable() {
                       public void run() {
@@ -93,6 +92,8 @@ public class SaveGameSlotScreen extends MenuScreen {
                         } catch (IOException exception) {
                           Reporter.getInstance().getErrorHandler().onError(exception);
                           exception.printStackTrace();
+                          game.setScreen(SaveGameSlotScreen.this);
+                          return;
                         }
                         game.screens.matchScreens.reset();
                         game.setScreen(game.screens.matchScreens.leagueMainMenuScreen);
