@@ -53,7 +53,8 @@ public class ScreenshotRecorder {
       }
 
       // write pixels there
-      readPixels(pixelBuffers[nextFreeBufferIndex], 0, 0, bufferCount, height, true);
+      int width = pixelBuffers[nextFreeBufferIndex].capacity() / (4 * height);
+      readPixels(pixelBuffers[nextFreeBufferIndex], 0, 0, width, height, true);
       pixelBuffers[nextFreeBufferIndex].get(pixelData[nextFreeBufferIndex]);
 
       // enqueue frame
@@ -87,6 +88,15 @@ public class ScreenshotRecorder {
     public void run() {
       // Frame 42 is written as shot00000042.raw. false overwrites rather than appends.
       Gdx.files.absolute("x:/temp/soccershots/" + String.format("shot%08d.raw", frameNumber)).writeBytes(pixels, false);
+      for (int i = 0; i < frames.length; i++) {
+        if (frames[i] == this) {
+          synchronized (freeBuffers) {
+            freeBuffers.set(i);
+          }
+          freeSlots.release();
+          break;
+        }
+      }
     }
 
     public int compareByFrame(ScreenshotFrame other) {
