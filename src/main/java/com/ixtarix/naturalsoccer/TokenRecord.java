@@ -119,8 +119,8 @@ public class TokenRecord extends BaseRecord {
         builder.append(", appId=");
         builder.append(appId);
         builder.append(", expirationTime=");
-        // Formatting a null expirationTime here is not guarded, unlike getValues.
-        builder.append(DateFormats.dateFormat.format(expirationTime));
+        // A null expirationTime is shown as null, as in getValues.
+        builder.append(expirationTime != null ? DateFormats.dateFormat.format(expirationTime) : null);
         builder.append(", data=");
         builder.append(data);
         builder.append(" }");
@@ -138,11 +138,11 @@ public class TokenRecord extends BaseRecord {
             JSONObject data1 = new JSONObject(data);
             JSONObject data2 = new JSONObject(otherRec.getData());
             
-            // Only keys of this record are checked; extra keys in the other data are ignored, so
-            // the comparison is not symmetric.
+            // Both records must have the same number of keys, and each key of this record must
+            // match in the other data.
             Iterator<String> k1 = data1.keys();
-            boolean isOk = true;
-            while(k1.hasNext()) {
+            boolean isOk = data1.length() == data2.length();
+            while(isOk && k1.hasNext()) {
                 String fieldName = k1.next();
                 // Values are compared as strings, so 1 and "1" match.
                 if (!data1.getString(fieldName).equals(data2.getString(fieldName))) {
