@@ -334,7 +334,7 @@ public class Vector32 {
 
     /**
      * Returns the squared 2D distance to a line segment. If both end points are equal,
-     * the plain distance to that point is returned.
+     * the squared 2D distance to that point is returned.
      *
      * @param a The start point of the line segment.
      * @param b The end point of the line segment.
@@ -343,7 +343,7 @@ public class Vector32 {
     public float distanceToSegment(Vector32 a, Vector32 b) {
         // If the points are equal we return the distance to either point
         if (a.equals(b)) {
-            return distanceTo(a);
+            return distanceSquared2D(a);
         }
 
         // Direction of the segment
