@@ -642,7 +642,7 @@ public class T_IT {
 		T.Step_moveStickLeftOrRight = "Muovi lo stick a sinistra o a destra";
 		T.Step_moveStickUpOrDown = "Muovi lo stick in alto o in basso";
 		T.Step_pushLEFTBUTTONPLAYERSWITCHING = "Premi [PULSANTE SINISTRO] (CAMBIO GIOCATORE)";
-		T.Step_pushRIGHTTRIGGEROrRIGHTBUTTONSPR = "Premi [GRILLETTO DESTRO] o [PULSANTE SINISTRO] (SCATTO)";
+		T.Step_pushRIGHTTRIGGEROrRIGHTBUTTONSPR = "Premi [GRILLETTO DESTRO] o [PULSANTE DESTRO] (SCATTO)";
 		T.TacticsSelectionScreen_TACTICS = "TATTICA";
 		T.TacticsSelectionScreen_tactics = "Tattica";
 		T.TeamSelectionScreen_country = "Paese";
