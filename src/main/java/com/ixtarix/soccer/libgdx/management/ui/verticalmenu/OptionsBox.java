@@ -235,8 +235,9 @@ public class OptionsBox<T> extends Widget {
             // BitmapFont descent is negative, so subtracting it twice adds room below and above
             // the caps. Insets 10, cap height 12 and descent -3 give 28, unless the background
             // minimum height is larger.
-            prefHeight = Math.max(
-                    bg.getTopHeight() + bg.getBottomHeight() + font.getCapHeight() - font.getDescent() * 2,
+            prefHeight = font.getCapHeight() - font.getDescent() * 2;
+            if (bg != null) prefHeight = Math.max(
+                    bg.getTopHeight() + bg.getBottomHeight() + prefHeight,
                     bg.getMinHeight());
             itemLabels.clear();
             for (int i = 0; i < items.count(); i++) {
@@ -380,7 +381,7 @@ public class OptionsBox<T> extends Widget {
                     maxWitdh = Math.max(glyphLayout.width, maxWitdh);
             }
 
-            maxWitdh += style.background.getLeftWidth() + style.background.getRightWidth();
+            if (style.background != null) maxWitdh += style.background.getLeftWidth() + style.background.getRightWidth();
             if (maxWitdh > prefWidth) {
                     prefWidth = maxWitdh;
             }
