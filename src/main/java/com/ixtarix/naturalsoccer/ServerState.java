@@ -38,16 +38,18 @@ public class ServerState extends GameState {
 			tempo += shift / 3;
 		}
 		
-		timer.advance(tempo);
-		context.collisions.update(tempo);
+		synchronized (timer) {
+			timer.advance(tempo);
+			context.collisions.update(tempo);
 
-		GameSnapshot snapshot = timer.frontFrame;
+			GameSnapshot snapshot = timer.frontFrame;
 
-		context.strategy.fromByte(snapshot.playerSide);
-		context.tactics.statsFor(context.players.teams[0]).goals = snapshot.phase;
-		context.tactics.statsFor(context.players.teams[1]).goals = snapshot.ballHolder ;
+			context.strategy.fromByte(snapshot.playerSide);
+			context.tactics.statsFor(context.players.teams[0]).goals = snapshot.phase;
+			context.tactics.statsFor(context.players.teams[1]).goals = snapshot.ballHolder ;
 
-		snapshot.eventLog.draw(context.referee);
+			snapshot.eventLog.draw(context.referee);
+		}
 	}
 
 	@Override
