@@ -16,7 +16,7 @@ public class SimulationPhase extends Phase {
     @Override
     public void update(float dt) {
         for (PlayerInput controller : controllers.keySet()) {
-            controller.setTime(dt);
+            controller.advance(dt);
         }
         dt = 1f * dt;
 
@@ -28,9 +28,11 @@ public class SimulationPhase extends Phase {
         } else if (catchUp > 0) {
             dt *= 1.1;
         }
-        match.advance(dt);
+        synchronized (match) {
+            match.advance(dt);
 
-        game.collisions.update(dt);
+            game.collisions.update(dt);
+        }
     }
 
     @Override
