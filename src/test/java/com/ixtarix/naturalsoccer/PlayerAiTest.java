@@ -12,7 +12,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The players' behaviours on a match joined as MatchLoop joins it: passing and goalkeeping. */
+/** The players' behaviours on a match joined as MatchLoop joins it: passing, goalkeeping and collisions. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerAiTest {
     @Rule
@@ -77,5 +77,34 @@ public class PlayerAiTest {
         assertTrue("ball held by the keeper: " + game.physics.getStart() + " keeper " + keeper.getStart(),
                 game.physics.getStart().distanceTo(keeper.getStart()) < 1.5f);
         assertTrue("ball stopped: " + game.physics.getEnd(), game.physics.getEnd().length2D() < 0.5f);
+    }
+
+    @Test
+    public void aPassTowardsTeammatesPicksTheOneInThatDirection() {
+        game.time = 1f; // past everybody's start-up reception
+        for (Player2 body : home.allBodies) {
+            body.getStart().set(34, 100, 0);
+        }
+        Player2 ahead = home.allBodies[1];
+        ahead.getStart().set(34, 42.5f, 0);
+        home.allBodies[2].getStart().set(44, 52.5f, 0);
+        Vector32 ball = new Vector32(34, 52.5f, 0.16f);
+        assertSame(ahead, PlayerBehavior.findPlayerTowards(home.allBodies[5], new Vector32(0, -20, 0), ball));
+    }
+
+    @Test
+    public void twoPlayersStandingTooCloseArePushedApart() {
+        for (Player2 body : game.ballFinder.bodies) {
+            body.getStart().set(34, 100, 0);
+            body.getEnd().setZero();
+        }
+        Player2 left = home.allBodies[5];
+        Player2 right = away.allBodies[5];
+        left.getStart().set(34, 52, 0);
+        right.getStart().set(34.4f, 52, 0);
+        game.setBallPath(new Vector32(10, 10, 0.16f), Vector32.ZERO);
+        game.ballFinder.step(1 / 30f);
+        assertTrue("apart: " + left.getStart() + " " + right.getStart(),
+                left.getStart().distanceTo(right.getStart()) > 0.9f);
     }
 }
