@@ -91,7 +91,7 @@ public class ManagementScreen extends GameLoop {
     @Override public void step() {
         // The menus take the input and their own background while they are the current screen.
         Gdx.input.setInputProcessor(view.getStage().inputProcessor);
-        view.getStage().setIngameBackground(true);
+        view.getStage().setMenuBackground(true);
         // Menu audio mode is set before reset, and the menu scene is set after it.
         app.game.referee.setAudioMode(AudioController.AudioMode.MENU);
         app.game.referee.reset();

@@ -32,7 +32,7 @@ public class MenuScreenState implements Steppable {
 		owner.refreshLayout();
 		// The in-game background is set after the screen switch, and the audio is reset to menu mode.
 		owner.setScreen(owner.screens.optionsScreens.inGameMainMenu);
-		owner.getStage().setIngameBackground(false);
+		owner.getStage().setMenuBackground(false);
 		owner.app.game.referee.setAudioMode(AudioMode.MENU);
 		owner.app.game.referee.reset();
 		lastBackPress = 0;

@@ -446,7 +446,7 @@ public class OptionsStage extends Stage
     this.backgroundTable.setColor(c);
   }
 
-  public void setIngameBackground(boolean b)
+  public void setMenuBackground(boolean b)
   {
     // true picks "menu-background" and false picks "ingame-menu-background".
     this.backgroundTable.setBackground(b ? app.getSkin().getDrawable("menu-background") : app.getSkin().getDrawable("ingame-menu-background"));
