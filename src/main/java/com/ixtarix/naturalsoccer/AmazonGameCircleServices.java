@@ -21,7 +21,7 @@ public class AmazonGameCircleServices implements GameServices {
     }
 
     @Override
-    public boolean isSignedIn() {
+    public boolean hasSignIn() {
         return true;
     }
 

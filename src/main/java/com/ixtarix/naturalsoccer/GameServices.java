@@ -16,7 +16,7 @@ public interface GameServices {
 
     void setTimeScale(final float p0);
 
-    boolean isSignedIn();
+    boolean hasSignIn();
 
     void connect();
 

@@ -114,8 +114,8 @@ public class GooglePlayServices implements GameServices {
     }
 
     @Override
-    public boolean isSignedIn() {
-        // Reports signed in regardless of account state; isReady holds the real check.
+    public boolean hasSignIn() {
+        // Play Games always offers sign-in; isReady tells whether a player is signed in.
         return true;
     }
 

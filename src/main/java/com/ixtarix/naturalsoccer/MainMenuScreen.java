@@ -221,7 +221,7 @@ public class MainMenuScreen extends MenuScreen {
                 stage.setButtonAction(OptionsStage.GamepadButton.A, selectAction);
             }
             stage.setButtonAction(Gdx.app.getType().equals(Application.ApplicationType.Android) ? OptionsStage.GamepadButton.B : OptionsStage.GamepadButton.X, exitItem);
-            if (context.app.platform.services.isSignedIn() && !context.app.platform.services.isReady()) {
+            if (context.app.platform.services.hasSignIn() && !context.app.platform.services.isReady()) {
                 stage.setButtonAction(Gdx.app.getType().equals(Application.ApplicationType.Android) ? OptionsStage.GamepadButton.X : OptionsStage.GamepadButton.B, signInItem);
             }
             stage.setButtonAction(OptionsStage.GamepadButton.Y, creditsItem);

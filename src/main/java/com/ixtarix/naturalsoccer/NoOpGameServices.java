@@ -12,7 +12,7 @@ public class NoOpGameServices implements GameServices
     }
 
     @Override
-    public boolean isSignedIn() {
+    public boolean hasSignIn() {
         return false;
     }
 

@@ -48,9 +48,9 @@ public class PlayModeSelectionMenuScreen extends MenuScreen {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 final GameServices services = context.app.platform.services;
-                // Signed in but not ready shows a red warning notice, which then goes on to the
+                // Sign-in offered but not done shows a red warning notice, which then goes on to the
                 // challenge start screen.
-                if(services.isSignedIn() && !services.isReady()) {
+                if(services.hasSignIn() && !services.isReady()) {
                     context.setScreen(context.screens.messageScreen.setMessage(
                             T.PlayModeSelectionMenuScreen_warningYouAreNotConnectedToTheOnline,
                             context.screens.menuScreens.previousScreen, Color.RED).setTitle(T.PlayModeSelectionMenuScreen_WARNING));
