@@ -6,7 +6,7 @@ public interface AudioController
 
     void setVolume(float level);
 
-    void setMuted(boolean muted);
+    void setEnabled(boolean enabled);
 
     void setIntensity(int value);
 

@@ -356,7 +356,7 @@ public class MainActivity extends AndroidApplication {
         super.onPause();
         platformServices.disconnect();
         if (gameLauncher != null && gameLauncher.game.referee != null)
-            gameLauncher.game.referee.setMuted(false);
+            gameLauncher.game.referee.setEnabled(false);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class MainActivity extends AndroidApplication {
             screen.resume();
         platformServices.pause();
         if (gameLauncher != null && gameLauncher.game.referee != null)
-            gameLauncher.game.referee.setMuted(true);
+            gameLauncher.game.referee.setEnabled(true);
     }
 
     /**

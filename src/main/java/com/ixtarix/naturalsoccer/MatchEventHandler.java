@@ -23,7 +23,7 @@ public class MatchEventHandler extends ThrottledAudioController {
 	}
 
 	@Override
-	public void setMuted(boolean mute) {
+	public void setEnabled(boolean enabled) {
 
 	}
 

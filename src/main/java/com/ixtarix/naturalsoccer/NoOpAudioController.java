@@ -17,7 +17,7 @@ public class NoOpAudioController implements AudioController
     }
 
     @Override
-    public void setMuted(final boolean muted) {
+    public void setEnabled(final boolean enabled) {
     }
 
     @Override

@@ -158,8 +158,8 @@ public class SoundManager extends ThrottledAudioController implements Disposable
     }
 
     @Override
-    public void setMuted(boolean b) {
-        // The argument is stored as enabled, so false silences and stops everything via reset.
+    public void setEnabled(boolean b) {
+        // false silences and stops everything via reset.
         enabled = b;
         if (!b) {
             reset();
