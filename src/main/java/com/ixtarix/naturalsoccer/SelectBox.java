@@ -130,13 +130,13 @@ public class SelectBox<T> extends SelectorBase {
         fontColor.set(SelectBox.this.isFocused() ? pulseColor : Color.BLACK);
         if (isPrev) {
           // Dims the previous arrow when no earlier item can be reached. That is index 0, or index
-          // 1 when item 0 is flagged by isAllowed.
-          if (optionsBox.getSelectedIndex() == 0 || (optionsBox.getSelectedIndex() == 1 && isAllowed(choices.valueAt(0))))
+          // 1 when item 0 is flagged by isExcluded.
+          if (optionsBox.getSelectedIndex() == 0 || (optionsBox.getSelectedIndex() == 1 && isExcluded(choices.valueAt(0))))
             fontColor.a = .1f;
         } else {
           // Mirror rule for the end. With 3 items, index 1 and item 2 flagged, the next arrow is
           // drawn at alpha .1.
-          if (optionsBox.getSelectedIndex() == choices.count() - 1 || (optionsBox.getSelectedIndex() == choices.count() - 2 && isAllowed(choices.valueAt(choices.count() - 1))))
+          if (optionsBox.getSelectedIndex() == choices.count() - 1 || (optionsBox.getSelectedIndex() == choices.count() - 2 && isExcluded(choices.valueAt(choices.count() - 1))))
             fontColor.a = .1f;
         }
         super.draw(batch, parentAlpha * (isDisabled() ? .3f : 1));
@@ -169,9 +169,9 @@ public class SelectBox<T> extends SelectorBase {
       
       @Override
       public boolean isItemDisabled(T item) {
-        // Items for which isAllowed returns true are treated as disabled. With the default false,
+        // Items for which isExcluded returns true are disabled. With the default false,
         // none are.
-        return isAllowed(item); 
+        return isExcluded(item); 
       }
     };
     optionsBox.getStyle().fontColor = Color.BLACK;
@@ -191,7 +191,7 @@ public class SelectBox<T> extends SelectorBase {
    * Override to flag items. Flagged items are disabled in the options box and count as unreachable
    * for arrow dimming.
    */
-  protected boolean isAllowed(T item) {
+  protected boolean isExcluded(T item) {
     return false;
   }
 

@@ -96,8 +96,8 @@ public class TeamSelectionScreen extends MenuScreen<TeamSelectionScreen.Selectio
                 teamOption) {
 
             @Override
-            protected boolean isAllowed(TeamRecord value) {
-                // Only the team equal to selectedTeam counts as selectable.
+            protected boolean isExcluded(TeamRecord value) {
+                // Only the team equal to selectedTeam, the one already picked, is excluded.
                 return value.equals(selectedTeam);
             }
         });
