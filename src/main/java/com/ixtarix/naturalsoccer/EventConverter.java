@@ -4,5 +4,5 @@ package com.ixtarix.naturalsoccer;
  * Turns an event into some other form T, such as a JSON object.
  */
 public interface EventConverter<T>{
-	T convert(Event2 e);
+	T convert(AttributedEvent e);
 }

@@ -6,7 +6,7 @@ public class JsonEventConverter implements EventConverter<JSONObject> {
 	private static final Logger logger = Logger.getLogger(JsonEventConverter.class);
 	
 	@Override
-	public JSONObject convert(Event2 e) {
+	public JSONObject convert(AttributedEvent e) {
 		// A null event is logged and yields null, so callers must check for null.
 		if(e == null){
 			logger.info("The Event provided was null");

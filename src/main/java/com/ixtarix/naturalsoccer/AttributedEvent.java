@@ -3,6 +3,6 @@ package com.ixtarix.naturalsoccer;
 /*
  * An event that carries attributes and can be serialized to JSON.
  */
-public interface Event2 extends EventAttributes, JsonSerializable{
+public interface AttributedEvent extends EventAttributes, JsonSerializable{
 
 }

@@ -3,6 +3,6 @@ package com.ixtarix.naturalsoccer;
 /**
  * A listener that can also release its resources.
  */
-public interface Disposable2 extends EventListener2 {
+public interface DisposableEventListener extends AttributedEventListener {
     void dispose();
 }

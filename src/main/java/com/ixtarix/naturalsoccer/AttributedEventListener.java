@@ -3,9 +3,9 @@ package com.ixtarix.naturalsoccer;
 /*
  * Listener that is notified with an event.
  */
-public interface EventListener2 {
+public interface AttributedEventListener {
 	/**
 	 * Called with each event; the interface sets no rule on whether the event may be null.
 	 */
-	void onEvent(Event2 event);
+	void onEvent(AttributedEvent event);
 }
