@@ -18,7 +18,7 @@ import java.util.List;
 public class League {
 	public final String name;
 	public final LeagueOptions settings;
-	public final SaveManager2 store;
+	public final LeagueStore store;
 	public final Standings standings;
 	public final List<Matchday> matchdays = new ArrayList<>();
 	/** Every fixture, by its index. */
@@ -34,7 +34,7 @@ public class League {
 	private League(DataFactory factory, File directory, LeagueOptions settings, String name) throws IOException {
 		this.name = name;
 		this.settings = settings;
-		this.store = new SaveManager2(new Json(), this, directory);
+		this.store = new LeagueStore(new Json(), this, directory);
 		this.playerFile = new PlayerFile(new File(directory, "players"));
 		this.teamFile = new TeamDatabase(new File(directory, "teams"));
 		this.roster = new RosterFile(factory, new File(directory, "tactics"));

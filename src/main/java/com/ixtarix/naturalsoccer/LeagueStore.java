@@ -16,12 +16,12 @@ import java.io.OutputStreamWriter;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SaveManager2 {
+public class LeagueStore {
 	private final Json app;
 	private final League career;
 	private final File directory;
 
-	public SaveManager2(Json app, League career, File directory) {
+	public LeagueStore(Json app, League career, File directory) {
 		this.app = app;
 		this.career = career;
 		this.directory = directory;
