@@ -1,9 +1,9 @@
 package com.ixtarix.naturalsoccer;
 
 /** Places the players of a team on jittered formation slots, chosen by where the ball is. */
-public class FormationController implements PlayerController<Formation2> {
+public class FormationController implements PlayerController<ZoneFormation> {
 
-    private Formation2 f;
+    private ZoneFormation f;
     private final IntervalTicker counter;
     /**
      * The grid is 35 rows, one per pitch zone (5 columns by 7 rows), by 10 columns indexed by
@@ -318,7 +318,7 @@ public class FormationController implements PlayerController<Formation2> {
     }
 
     @Override
-    public void setFormation(Formation2 f) {
+    public void setFormation(ZoneFormation f) {
         this.f = f;
         offset = 0;
         this.resetSlots();
@@ -333,7 +333,7 @@ public class FormationController implements PlayerController<Formation2> {
     }
 
     @Override
-    public Formation2 getFormation() {
+    public ZoneFormation getFormation() {
         return this.f;
     }
 

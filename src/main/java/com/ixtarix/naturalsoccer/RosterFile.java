@@ -41,7 +41,7 @@ public class RosterFile {
 		// A negative count reads no entries.
 		short number_of_formations = data_in.readShort();
 		for (int i = 0; i < number_of_formations; i++) {
-			entries.add(Formation2.read(factory, data_in));
+			entries.add(ZoneFormation.read(factory, data_in));
 		}
 	}
 

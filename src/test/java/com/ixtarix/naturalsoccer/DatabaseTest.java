@@ -71,7 +71,7 @@ public class DatabaseTest {
         List<Formation> tactics = open().storage.entries;
         assertFalse(tactics.isEmpty());
         for (Formation f : tactics) {
-            Formation2 formation = (Formation2) f;
+            ZoneFormation formation = (ZoneFormation) f;
             assertFalse(formation.getName().isEmpty());
             for (Vector32[] zone : formation.points) {
                 for (Vector32 spot : zone) {

@@ -9,14 +9,14 @@ import java.io.IOException;
  * outfield players, for a team attacking toward y = 0 (UP_FIELD). FormationController mirrors the
  * spots for the other side.
  */
-public class Formation2 implements Formation {
+public class ZoneFormation implements Formation {
     public static final int ZONES = 35;
     public static final int SLOTS = 10;
 
     private final String name;
     public final Vector32[][] points = new Vector32[ZONES][SLOTS];
 
-    public Formation2(String name) {
+    public ZoneFormation(String name) {
         this.name = name;
         for (int zone = 0; zone < ZONES; zone++) {
             for (int slot = 0; slot < SLOTS; slot++) {
@@ -29,8 +29,8 @@ public class Formation2 implements Formation {
      * Reads the name (readUTF), then for each zone and slot two floats, x and y, as fractions of
      * the pitch width and length.
      */
-    public static Formation2 read(DataFactory factory, DataInputStream in) throws IOException {
-        Formation2 formation = new Formation2(in.readUTF());
+    public static ZoneFormation read(DataFactory factory, DataInputStream in) throws IOException {
+        ZoneFormation formation = new ZoneFormation(in.readUTF());
         for (int zone = 0; zone < ZONES; zone++) {
             for (int slot = 0; slot < SLOTS; slot++) {
                 float x = in.readFloat() * factory.goalWidth;
