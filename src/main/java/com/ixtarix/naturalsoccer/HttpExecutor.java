@@ -1,7 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
 /**
- * Implementations take a built HttpRequest2 and return its NetworkResponse.
+ * Implementations take a built WebServiceRequest and return its NetworkResponse.
  */
 public interface HttpExecutor {
   /**
@@ -10,5 +10,5 @@ public interface HttpExecutor {
    * @param request request to execute
    * @return response received for the request
    */
-  public NetworkResponse execute(HttpRequest2 request);
+  public NetworkResponse execute(WebServiceRequest request);
 }

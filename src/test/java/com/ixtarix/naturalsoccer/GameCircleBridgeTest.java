@@ -63,7 +63,7 @@ public class GameCircleBridgeTest {
 
     @Test
     public void requestUrlCarriesEncodedQueryParameters() {
-        HttpRequest2 request = new HttpRequest2("https://example.invalid/scores/", false) {
+        WebServiceRequest request = new WebServiceRequest("https://example.invalid/scores/", false) {
             @Override
             HttpRequestBase createRequest() {
                 return new HttpGet(buildUrl());

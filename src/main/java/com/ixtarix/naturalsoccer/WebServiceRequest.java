@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.apache.http.client.methods.HttpRequestBase;
 
-public abstract class HttpRequest2 {
+public abstract class WebServiceRequest {
 
   private final Map<String, String> headers = new HashMap<String, String>();
   private final Map<String, String> queryParams = new HashMap<String, String>();
@@ -21,7 +21,7 @@ public abstract class HttpRequest2 {
    * @param baseUrl the service endpoint base URL.
    * @param authenticated Whether this request should contain authentication data.
    */
-  public HttpRequest2(final String baseUrl, final boolean authenticated) {
+  public WebServiceRequest(final String baseUrl, final boolean authenticated) {
     this.authenticated = authenticated;
     this.baseUrl = baseUrl;
   }
@@ -58,7 +58,7 @@ public abstract class HttpRequest2 {
       return url.toString();
     } catch (final UnsupportedEncodingException e) {
       // sneakyThrow never returns; the throw only tells the compiler this branch ends.
-      throw HttpRequest2.<RuntimeException>sneakyThrow(e);
+      throw WebServiceRequest.<RuntimeException>sneakyThrow(e);
     }
   }
 
