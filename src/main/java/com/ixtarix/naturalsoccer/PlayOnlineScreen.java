@@ -16,12 +16,12 @@ import java.util.Map;
 /**
  * The screen that lists available players and challengers for online matches.
  */
-public class PlayOnlineScreen extends MenuScreen<Object> implements Room2.Listener {
+public class PlayOnlineScreen extends MenuScreen<Object> implements OnlineRoom.Listener {
 
   /**
    * The associated room to which challenges are sent.
    */
-  Room2 matchmaker;
+  OnlineRoom matchmaker;
 
   /**
    * Buttons for the players that can be challenged.
@@ -128,7 +128,7 @@ public class PlayOnlineScreen extends MenuScreen<Object> implements Room2.Listen
           matchmaker.removeMember(onlineMember);
           matchmaker.leave();
           context.setScreen(context.screens.mainMenuScreen);
-          matchmaker.setRole(onlineMember, Room2.Role.HOST);
+          matchmaker.setRole(onlineMember, OnlineRoom.Role.HOST);
         }
       });
       stage.addMenuItem(removeChallengerButton);

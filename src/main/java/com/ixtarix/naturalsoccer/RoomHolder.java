@@ -4,5 +4,5 @@ package com.ixtarix.naturalsoccer;
  * Gives access to the current room; the room type is left raw.
  */
 public abstract class RoomHolder {
-    public abstract Room2 getRoom();
+    public abstract OnlineRoom getRoom();
 }

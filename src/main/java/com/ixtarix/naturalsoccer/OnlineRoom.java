@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * A room of members keyed by T; roles are assigned per member.
  */
-public interface Room2<T> {
+public interface OnlineRoom<T> {
     void close();
 
     void leave();
@@ -17,7 +17,7 @@ public interface Room2<T> {
     /**
      * Takes a raw Member, so it accepts members of any type.
      */
-    void setRole(Member member, Room2.Role role);
+    void setRole(Member member, OnlineRoom.Role role);
 
     void removeMember(Member<T> member);
 
