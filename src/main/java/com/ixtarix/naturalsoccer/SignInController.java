@@ -3,11 +3,11 @@ package com.ixtarix.naturalsoccer;
 public interface SignInController {
 
     /**
-     * signIn and submitEvent report failures through the checked ServiceException2.
+     * signIn and submitEvent report failures through the checked GameServiceException.
      */
-    public void signIn() throws ServiceException2;
+    public void signIn() throws GameServiceException;
 
-    public void submitEvent(final GameEvent evt) throws ServiceException2;
+    public void submitEvent(final GameEvent evt) throws GameServiceException;
 
     public void onError(final String msg);
 

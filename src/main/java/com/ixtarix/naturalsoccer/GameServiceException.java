@@ -1,18 +1,18 @@
 package com.ixtarix.naturalsoccer;
 
-public class ServiceException2 extends Exception {
+public class GameServiceException extends Exception {
 
-    public ServiceException2() {
+    public GameServiceException() {
     }
 
-    public ServiceException2(String message) {
+    public GameServiceException(String message) {
         super(message);
     }
 
     /**
      * Wraps an underlying cause so callers handle one checked type.
      */
-    public ServiceException2(Throwable e) {
+    public GameServiceException(Throwable e) {
         super(e);
     }
 
