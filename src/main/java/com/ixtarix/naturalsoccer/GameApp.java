@@ -68,7 +68,7 @@ public class GameApp implements ApplicationListener {
 
     private Duel currentState;
 
-    private StateListener2 stateListener;
+    private MatchResultListener stateListener;
 
     public GameOptions controllerSetup;
     public GameContext game;
@@ -296,7 +296,7 @@ public class GameApp implements ApplicationListener {
      * Starts a match. Squads and result are set before onReady, and the listener is stored for
      * updateScreenState.
      */
-    public void setScreenState(Duel state, StateListener2 stateListener) {
+    public void setScreenState(Duel state, MatchResultListener stateListener) {
         this.stateListener = stateListener;
         this.currentState = state;
 

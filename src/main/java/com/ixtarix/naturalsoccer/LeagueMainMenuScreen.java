@@ -18,7 +18,7 @@ import java.util.Collections;
  * League hub screen: launches the player's next fixture, opens the table, fixtures and options
  * screens, and records each finished league match when the match state changes.
  */
-public class LeagueMainMenuScreen extends MenuScreen implements StateListener2 {
+public class LeagueMainMenuScreen extends MenuScreen implements MatchResultListener {
 
 	private final ClickableTextLabel playButton;
 	HexButtonGroup buttons = new HexButtonGroup();

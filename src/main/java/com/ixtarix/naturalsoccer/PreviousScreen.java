@@ -19,9 +19,9 @@ import java.util.List;
 
 /**
  * Challenge main menu. It loads the penalty challenge on first use, offers play-next, standings,
- * leaderboard and info buttons, and receives match results through StateListener2.
+ * leaderboard and info buttons, and receives match results through MatchResultListener.
  */
-public class PreviousScreen extends MenuScreen implements StateListener2 {
+public class PreviousScreen extends MenuScreen implements MatchResultListener {
 
 	private Table table;
 	private ClickableTextLabel playNextButton;

@@ -9,7 +9,7 @@ import java.util.Collections;
  * Drives a single match from controller assignment through both team picks, an optional tutorial
  * and match start, then records achievement progress when the match reports a result.
  */
-public class SingleMatchFlow extends StepNavigator<SingleMatchFlow.Step> implements StateListener2 {
+public class SingleMatchFlow extends StepNavigator<SingleMatchFlow.Step> implements MatchResultListener {
     private Collection<PlayerInput> controllers;
     private boolean singlePlayer;
     private TeamSelectionScreen.Selection teamASelection = new TeamSelectionScreen.Selection();

@@ -28,7 +28,7 @@ public class ActionReplayTest {
         GameDriver driver = GameDriver.startBehindChecks(false);
         GameApp app = driver.app();
         GameContext game = app.game;
-        MatchSetup.startMatch(app, folder.newFolder(), new StateListener2() {
+        MatchSetup.startMatch(app, folder.newFolder(), new MatchResultListener() {
             @Override
             public void onReady() {
             }

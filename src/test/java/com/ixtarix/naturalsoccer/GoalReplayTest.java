@@ -24,7 +24,7 @@ public class GoalReplayTest {
         GameContext game = app.game;
         // The option as the menus set it (an edition may ship with it off).
         app.gameConfig.autoReplay = GameOptions.AutoReplayOption.ON;
-        MatchSetup.startMatch(app, folder.newFolder(), new StateListener2() {
+        MatchSetup.startMatch(app, folder.newFolder(), new MatchResultListener() {
             @Override
             public void onReady() {
             }

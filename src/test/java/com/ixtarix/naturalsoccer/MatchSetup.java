@@ -70,7 +70,7 @@ public class MatchSetup {
     }
 
     /** A match of two 1-minute halves between the database's first two teams. */
-    public static Duel<Squad<Player4>> startMatch(GameApp app, File databaseDir, StateListener2 listener) throws Exception {
+    public static Duel<Squad<Player4>> startMatch(GameApp app, File databaseDir, MatchResultListener listener) throws Exception {
         GameContext2 database = database(databaseDir);
         final Squad<Player4> home = squad();
         final Squad<Player4> away = squad();

@@ -3,7 +3,7 @@ package com.ixtarix.naturalsoccer;
 /**
  * Receives match state events from GameApp.setScreenState and updateScreenState.
  */
-public interface StateListener2 {
+public interface MatchResultListener {
     void onStateChanged(Duel newState, MatchResult score);
     void onReady();
 }
