@@ -162,7 +162,7 @@ public abstract class AttackingAction extends PlayerBehavior {
     }
 
     @Override
-    public void handleIdle(IdleState2 idle) {
+    public void handleIdle(OpenPlayState idle) {
         // Idle handling assumes a computer-controlled player.
         assert !player.isHuman;
 

@@ -13,7 +13,7 @@ public class GoalieBehaviour extends PlayerBehavior
 	}
 
 	@Override
-	public void handleIdle(IdleState2 state)
+	public void handleIdle(OpenPlayState state)
 	{
 		player.action.accept(this);
 	}

@@ -11,7 +11,7 @@ public class NoOpBehaviour extends PlayerBehavior {
     }
 
     @Override
-    public void handleIdle(IdleState2 state) {
+    public void handleIdle(OpenPlayState state) {
 
     }
 

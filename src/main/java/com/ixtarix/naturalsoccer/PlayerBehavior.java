@@ -460,7 +460,7 @@ public abstract class PlayerBehavior
 
   public abstract void handleWhistle (WhistleState state);
 
-  public abstract void handleIdle (IdleState2 state);
+  public abstract void handleIdle (OpenPlayState state);
 
   public abstract void handlePursuit (PursuitState state);
 

@@ -14,7 +14,7 @@ public class StateRegistry {
 	}
 	static {
 		register(DelayedTransition.class, 0);
-		register(IdleState2.class, 1);
+		register(OpenPlayState.class, 1);
 		register(SetPieceState.class, 2);
 		register(RestartState.class, 3);
 		register(WhistleState.class, 4);
@@ -37,7 +37,7 @@ public class StateRegistry {
 	 * use these names.
 	 */
 	public final DelayedTransition timedTransition;
-	public final IdleState2 throwInState;
+	public final OpenPlayState throwInState;
 	public final SetPieceState goalKickState;
 	public final RestartState restartState;
 	public final WhistleState offsideState;
@@ -55,7 +55,7 @@ public class StateRegistry {
 	 */
 	public StateRegistry(GameContext match) {
 		timedTransition = new DelayedTransition(match);
-		throwInState = new IdleState2(match);
+		throwInState = new OpenPlayState(match);
 		goalKickState = new SetPieceState(match);
 		restartState = new RestartState(match);
 		offsideState = new WhistleState(match);

@@ -5,10 +5,10 @@ package com.ixtarix.naturalsoccer;
  * team that touched it last, over a goal line a corner or a goal kick, and a pass received by
  * an offside player stops play for offside.
  */
-public class IdleState2 extends MatchState2 {
+public class OpenPlayState extends MatchState2 {
     private Player2 lastHolder;
 
-    public IdleState2(GameContext match) {
+    public OpenPlayState(GameContext match) {
         super(match);
     }
 
