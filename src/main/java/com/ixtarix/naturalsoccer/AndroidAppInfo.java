@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 /**
  * Reads package details once at construction; every getter returns null if that lookup failed.
  */
-public class AndroidAppInfo implements AppInfo2 {
+public class AndroidAppInfo implements AppDetails {
 
     private static Logger logger = Logger.getLogger(AndroidAppInfo.class);
 
@@ -26,7 +26,7 @@ public class AndroidAppInfo implements AppInfo2 {
     }
 
     /**
-     * @see AppInfo2#getPackageName()
+     * @see AppDetails#getPackageName()
      */
     @Override
     public String getPackageName() {
@@ -34,7 +34,7 @@ public class AndroidAppInfo implements AppInfo2 {
     }
 
     /**
-     * @see AppInfo2#getVersionName()
+     * @see AppDetails#getVersionName()
      */
     @Override
     public String getVersionName() {
@@ -42,7 +42,7 @@ public class AndroidAppInfo implements AppInfo2 {
     }
 
     /**
-     * @see AppInfo2#getVersionCode()
+     * @see AppDetails#getVersionCode()
      */
     @Override
     public String getVersionCode() {

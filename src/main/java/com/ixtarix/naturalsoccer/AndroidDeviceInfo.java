@@ -7,10 +7,10 @@ import java.util.Locale;
 /**
  * Reads static Build fields on each call; nothing is cached.
  */
-public class AndroidDeviceInfo implements DeviceInfo2 {
+public class AndroidDeviceInfo implements DeviceDetails {
 
     /**
-     * @see DeviceInfo2#getOsVersion()
+     * @see DeviceDetails#getOsVersion()
      */
     @Override
     public String getOsVersion() {
@@ -18,7 +18,7 @@ public class AndroidDeviceInfo implements DeviceInfo2 {
     }
 
     /**
-     * @see DeviceInfo2#getPlatform()
+     * @see DeviceDetails#getPlatform()
      */
     @Override
     public String getPlatform() {
@@ -27,7 +27,7 @@ public class AndroidDeviceInfo implements DeviceInfo2 {
     }
 
     /**
-     * @see DeviceInfo2#getManufacturer()
+     * @see DeviceDetails#getManufacturer()
      */
     @Override
     public String getManufacturer() {
@@ -35,7 +35,7 @@ public class AndroidDeviceInfo implements DeviceInfo2 {
     }
 
     /**
-     * @see DeviceInfo2#getModel()
+     * @see DeviceDetails#getModel()
      */
     @Override
     public String getModel() {
@@ -43,7 +43,7 @@ public class AndroidDeviceInfo implements DeviceInfo2 {
     }
 
     /**
-     * @see DeviceInfo2#getLocale()
+     * @see DeviceDetails#getLocale()
      */
     @Override
     public Locale getLocale() {

@@ -10,9 +10,9 @@ public class DefaultServiceContainer implements ServiceContainer {
 
     private final NetworkStatus networkStatus;
 
-    private final AppInfo2 appInfo;
+    private final AppDetails appInfo;
 
-    private final DeviceInfo2 deviceInfo;
+    private final DeviceDetails deviceInfo;
 
     /**
      * The store name is reused for the private directory, tying preferences and files to one name.
@@ -54,7 +54,7 @@ public class DefaultServiceContainer implements ServiceContainer {
      * @see ServiceContainer#getAppInfo()
      */
     @Override
-    public AppInfo2 getAppInfo() {
+    public AppDetails getAppInfo() {
         return appInfo;
     }
 
@@ -62,7 +62,7 @@ public class DefaultServiceContainer implements ServiceContainer {
      * @see ServiceContainer#getDeviceInfo()
      */
     @Override
-    public DeviceInfo2 getDeviceInfo() {
+    public DeviceDetails getDeviceInfo() {
         return deviceInfo;
     }
 }

@@ -11,8 +11,8 @@ public interface ServiceContainer {
 
     NetworkStatus getNetworkStatus();
 
-    AppInfo2 getAppInfo();
+    AppDetails getAppInfo();
 
-    DeviceInfo2 getDeviceInfo();
+    DeviceDetails getDeviceInfo();
 
 }

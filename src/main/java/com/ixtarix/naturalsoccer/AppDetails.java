@@ -3,7 +3,7 @@ package com.ixtarix.naturalsoccer;
 /**
  * Values may be null when the package lookup fails.
  */
-public interface AppInfo2 {
+public interface AppDetails {
 
     /**
      * @return the package name of the application

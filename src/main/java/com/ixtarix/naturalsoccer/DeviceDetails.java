@@ -5,7 +5,7 @@ import java.util.Locale;
 /**
  * Device and OS facts.
  */
-public interface DeviceInfo2 {
+public interface DeviceDetails {
     String getOsVersion();
 
     String getPlatform();
