@@ -50,7 +50,7 @@ public class GameContext3 {
      */
     private StepNavigator<?> flow;
     private final Array<Runnable> pending = new Array<Runnable>();
-    private GameContext2 database;
+    private GameDatabase database;
 
     public GameContext3(GameApp app) {
         this.app = app;
@@ -134,7 +134,7 @@ public class GameContext3 {
     /**
      * The team database, loaded on first use.
      */
-    public GameContext2 getDatabase() {
+    public GameDatabase getDatabase() {
         if (database == null) {
             database = MatchLoop.createDatabase(app.game.config);
         }

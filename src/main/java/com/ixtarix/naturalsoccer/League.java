@@ -51,7 +51,7 @@ public class League {
 	 * formations into the directory and opens them as a new league. The caller saves its settings
 	 * and info.
 	 */
-	public static League create(DataFactory factory, GameContext2 database, File directory, List<Squad<Player4>> squads,
+	public static League create(DataFactory factory, GameDatabase database, File directory, List<Squad<Player4>> squads,
 			int playerKey, LeagueOptions settings, String name) throws IOException {
 		if (!directory.isDirectory() && !directory.mkdirs()) {
 			throw new IOException("Could not create " + directory);

@@ -33,7 +33,7 @@ public class MatchLoop {
 	 * The files are opened for writing, so a shipped file missing from local storage is first
 	 * copied there from the assets; a local file already there is kept.
 	 */
-	protected static GameContext2 createDatabase(DataFactory gameFactory) {
+	protected static GameDatabase createDatabase(DataFactory gameFactory) {
 		for (String name : new String[] {"info", "competitions", "teams", "players", "tactics"}) {
 			if (!Gdx.files.local("database/" + name).exists()) {
 				Gdx.files.internal("database/" + name).copyTo(Gdx.files.local("database/" + name));
@@ -45,10 +45,10 @@ public class MatchLoop {
 		File teamsPath = new File(dbFolder, "teams");
 		File playersPath = new File(dbFolder, "players");
 		File tacticsPath = new File(dbFolder, "tactics");
-		return new GameContext2(gameFactory, infoPath, compsPath, teamsPath, playersPath, tacticsPath);
+		return new GameDatabase(gameFactory, infoPath, compsPath, teamsPath, playersPath, tacticsPath);
 	}
 
-	public MatchLoop(float timeStep, GameConfig settings, GameOptions replayManager, GameContext2 gameContext2) {
+	public MatchLoop(float timeStep, GameConfig settings, GameOptions replayManager, GameDatabase gameContext2) {
 		this.settings = settings;
 		this.replayManager = replayManager;
 		// Auto replay is forced off, which overrides the value in the settings passed in.
@@ -118,7 +118,7 @@ public class MatchLoop {
 				createDatabase(gameFactory));
 	}
 
-	public MatchLoop(DataFactory gameFactory, GameContext2 gameContext2, float timeStep) {
+	public MatchLoop(DataFactory gameFactory, GameDatabase gameContext2, float timeStep) {
 		this(timeStep, GameConfig.createFromDefaults(), new GameOptions(gameFactory), gameContext2);
 	}
 

@@ -66,7 +66,7 @@ public class PacketSender<T> extends MatchLoop {
 	/**
 	 * A match on database whose every frame goes to address through transport.
 	 */
-	public PacketSender(DataFactory factory, GameContext2 database, float timeStep, Transport<T> transport, T address) {
+	public PacketSender(DataFactory factory, GameDatabase database, float timeStep, Transport<T> transport, T address) {
 		super(factory, database, timeStep);
 		this.transport = transport;
 		this.address = address;

@@ -10,7 +10,7 @@ public class SimulationState extends GameState {
 		timer = gameContext.sampler;
 	}
 
-	public SimulationState startLoop(GameContext2 state) {
+	public SimulationState startLoop(GameDatabase state) {
 		// The loop runs at a fixed step of 1/60 s.
 		loop = new MatchLoop(context.config, state, 1 / 60f) {
 

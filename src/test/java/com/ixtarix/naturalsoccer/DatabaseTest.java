@@ -21,18 +21,18 @@ public class DatabaseTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private GameContext2 open() throws Exception {
+    private GameDatabase open() throws Exception {
         File dir = folder.newFolder("database");
         for (String name : new String[] {"info", "competitions", "teams", "players", "tactics"}) {
             Files.copy(new File("src/main/assets/database", name).toPath(), new File(dir, name).toPath());
         }
-        return new GameContext2(new DataFactory(), new File(dir, "info"), new File(dir, "competitions"),
+        return new GameDatabase(new DataFactory(), new File(dir, "info"), new File(dir, "competitions"),
                 new File(dir, "teams"), new File(dir, "players"), new File(dir, "tactics"));
     }
 
     @Test
     public void everyLeagueTeamHasAFullSquad() throws Exception {
-        GameContext2 db = open();
+        GameDatabase db = open();
         assertTrue(db.catalog.getCountries().size() >= 3);
         for (Country country : db.catalog.getCountries()) {
             for (CatalogEntry league : db.catalog.getEntriesFor(country)) {

@@ -25,17 +25,17 @@ public class LeagueTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private GameContext2 database() throws Exception {
+    private GameDatabase database() throws Exception {
         File dir = folder.newFolder("database");
         for (String name : new String[] {"info", "competitions", "teams", "players", "tactics"}) {
             Files.copy(new File("src/main/assets/database", name).toPath(), new File(dir, name).toPath());
         }
-        return new GameContext2(new DataFactory(), new File(dir, "info"), new File(dir, "competitions"),
+        return new GameDatabase(new DataFactory(), new File(dir, "info"), new File(dir, "competitions"),
                 new File(dir, "teams"), new File(dir, "players"), new File(dir, "tactics"));
     }
 
     /** What LeagueStartFlow's START_LEAGUE step does for the chosen catalog entry and team. */
-    private League start(GameContext2 db, SaveManager saves, int slot, CatalogEntry entry, TeamRecord team) throws Exception {
+    private League start(GameDatabase db, SaveManager saves, int slot, CatalogEntry entry, TeamRecord team) throws Exception {
         List<Squad<Player4>> squads = new ArrayList<>();
         for (TeamRecord record : entry.items) {
             Squad<Player4> squad = new Squad<Player4>() {
@@ -60,7 +60,7 @@ public class LeagueTest {
 
     @Test
     public void aSeasonIsPlayedSavedContinuedAndDeleted() throws Exception {
-        GameContext2 db = database();
+        GameDatabase db = database();
         SaveManager saves = new SaveManager(folder.newFolder("save"));
         Country country = db.catalog.getCountries().iterator().next();
         CatalogEntry entry = db.catalog.getEntriesFor(country).get(0);
@@ -135,7 +135,7 @@ public class LeagueTest {
 
     @Test
     public void theSeasonEndsAfterTheLastMatchday() throws Exception {
-        GameContext2 db = database();
+        GameDatabase db = database();
         SaveManager saves = new SaveManager(folder.newFolder("save"));
         CatalogEntry entry = db.catalog.getEntriesFor(db.catalog.getCountries().iterator().next()).get(0);
         League league = start(db, saves, 0, entry, entry.items.get(0));

@@ -13,11 +13,11 @@ import java.util.Map;
 public class MatchSetup {
 
     /** The shipped database files, copied to dir, since the loader reads files. */
-    public static GameContext2 database(File dir) throws Exception {
+    public static GameDatabase database(File dir) throws Exception {
         for (String name : new String[] {"info", "competitions", "teams", "players", "tactics"}) {
             Files.copy(new File("src/main/assets/database", name).toPath(), new File(dir, name).toPath());
         }
-        return new GameContext2(new DataFactory(), new File(dir, "info"), new File(dir, "competitions"),
+        return new GameDatabase(new DataFactory(), new File(dir, "info"), new File(dir, "competitions"),
                 new File(dir, "teams"), new File(dir, "players"), new File(dir, "tactics"));
     }
 
@@ -26,7 +26,7 @@ public class MatchSetup {
      * formation for both teams and the given inputs on the home side; loaded, not yet stepped.
      */
     public static GameContext headlessMatch(File databaseDir, GameConfig config, PlayerInput... home) throws Exception {
-        GameContext2 db = database(databaseDir);
+        GameDatabase db = database(databaseDir);
         GameContext game = new MatchLoop(new DataFactory(), db, 1 / 30f).simulation;
         SimulationTicker ticker = new SimulationTicker(game);
         MatchEventHandler events = new MatchEventHandler(game);
@@ -71,7 +71,7 @@ public class MatchSetup {
 
     /** A match of two 1-minute halves between the database's first two teams. */
     public static Duel<Squad<Player4>> startMatch(GameApp app, File databaseDir, MatchResultListener listener) throws Exception {
-        GameContext2 database = database(databaseDir);
+        GameDatabase database = database(databaseDir);
         final Squad<Player4> home = squad();
         final Squad<Player4> away = squad();
         database.dataLoader.loadSquad(home, 0, database.settings);

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.UUID;
 
-public class GameContext2 {
+public class GameDatabase {
 	/**
 	 * Fixed identifier, the same for every instance.
 	 */
@@ -22,7 +22,7 @@ public class GameContext2 {
 	 * All four files load eagerly in this order; the catalog needs the team database already
 	 * loaded. Any IOException is rethrown as an Error.
 	 */
-	public GameContext2(DataFactory gameContext, File rootPath, File catalogFile, File teamFile, File playerFile, File rosterFile) {
+	public GameDatabase(DataFactory gameContext, File rootPath, File catalogFile, File teamFile, File playerFile, File rosterFile) {
 		try {
 			settings = new PlayerFile(playerFile);
 			dataLoader = new TeamDatabase(teamFile);
