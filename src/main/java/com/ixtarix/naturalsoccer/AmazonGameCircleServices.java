@@ -62,7 +62,7 @@ public class AmazonGameCircleServices implements GameServices {
     }
 
     @Override
-    public Achievements2 getAchievements() {
+    public AchievementService getAchievements() {
         return NoOpAchievements.INSTANCE;
     }
 

@@ -295,13 +295,13 @@ public class GameContext {
     // Achievements count only for non-own goals where the credited team has a set piece and its
     // opponent does not.
     if (!ownGoal && team.hasSetPiece() && !opponent.hasSetPiece()) {
-      this.stats.getAchievements().unlock(Achievements2.AchievementId.SCORE_FIRST_GOAL);
-      this.stats.getAchievements().addProgress(Achievements2.AchievementId.SCORE_10_GOALS, 1);
-      this.stats.getAchievements().addProgress(Achievements2.AchievementId.SCORE_100_GOALS, 1);
-      this.stats.getAchievements().addProgress(Achievements2.AchievementId.SCORE_1000_GOALS, 1);
+      this.stats.getAchievements().unlock(AchievementService.AchievementId.SCORE_FIRST_GOAL);
+      this.stats.getAchievements().addProgress(AchievementService.AchievementId.SCORE_10_GOALS, 1);
+      this.stats.getAchievements().addProgress(AchievementService.AchievementId.SCORE_100_GOALS, 1);
+      this.stats.getAchievements().addProgress(AchievementService.AchievementId.SCORE_1000_GOALS, 1);
       this.stats.getAchievementListener().save();
       if (!this.penaltyArea.isInPenaltyArea(team.side, point) && this.penaltyArea.isInField(point)) {
-        this.stats.getAchievements().unlock(Achievements2.AchievementId.SCORE_FROM_OUTSIDE_THE_AREA);
+        this.stats.getAchievements().unlock(AchievementService.AchievementId.SCORE_FROM_OUTSIDE_THE_AREA);
         this.stats.getAchievementListener().flush();
       }
     }

@@ -2,7 +2,7 @@ package com.ixtarix.naturalsoccer;
 
 public interface GameServices {
 
-    Achievements2 getAchievements();
+    AchievementService getAchievements();
 
     LeaderboardService getLeaderboards();
 

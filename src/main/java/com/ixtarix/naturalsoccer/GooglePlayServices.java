@@ -20,7 +20,7 @@ public class GooglePlayServices implements GameServices {
     /**
      * Always the no-op achievements instance; this class never replaces it.
      */
-    private Achievements2 sessionState = NoOpAchievements.INSTANCE;
+    private AchievementService sessionState = NoOpAchievements.INSTANCE;
 
     public GooglePlayServices(MainActivity activity) {
         this.activity = activity;
@@ -55,7 +55,7 @@ public class GooglePlayServices implements GameServices {
     }
 
     @Override
-    public Achievements2 getAchievements() {
+    public AchievementService getAchievements() {
         return sessionState;
     }
 

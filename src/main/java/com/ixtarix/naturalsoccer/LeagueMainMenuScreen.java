@@ -5,7 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.ixtarix.naturalsoccer.Achievements2.AchievementId;
+import com.ixtarix.naturalsoccer.AchievementService.AchievementId;
 import com.ixtarix.naturalsoccer.OptionsStage.GamepadButton;
 import com.ixtarix.naturalsoccer.AudioController.SoundEvent;
 import com.ixtarix.soccer.i18n.T;

@@ -3,7 +3,7 @@ package com.ixtarix.naturalsoccer;
 /**
  * A singleton that ignores all calls and reports itself as unsupported.
  */
-public class NoOpAchievements implements Achievements2
+public class NoOpAchievements implements AchievementService
 {
     public static final NoOpAchievements INSTANCE;
 

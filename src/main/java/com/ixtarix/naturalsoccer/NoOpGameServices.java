@@ -54,7 +54,7 @@ public class NoOpGameServices implements GameServices
     }
 
     @Override
-    public Achievements2 getAchievements() {
+    public AchievementService getAchievements() {
         return NoOpAchievements.INSTANCE;
     }
 

@@ -351,7 +351,7 @@ public class PreviousScreen extends MenuScreen implements MatchResultListener {
 				int homeScore = matchResult.getGoals().getHome();
 				int awayScore = matchResult.getGoals().getAway();
 				if (matchResult.isHomeWin()) {
-					services.getAchievements().unlock(Achievements2.AchievementId.WIN_FIRST_MATCH);
+					services.getAchievements().unlock(AchievementService.AchievementId.WIN_FIRST_MATCH);
 					services.getAchievementListener().recordStat(homeScore, awayScore);
 				} else if (homeScore != awayScore) {
 					services.getAchievementListener().updateStat(homeScore, awayScore);
@@ -359,7 +359,7 @@ public class PreviousScreen extends MenuScreen implements MatchResultListener {
 					services.getAchievementListener().recordEvent(homeScore);
 				}
 				if (challenge.isDecided()) {
-					services.getAchievements().unlock(Achievements2.AchievementId.WIN_CHALLENGE);
+					services.getAchievements().unlock(AchievementService.AchievementId.WIN_CHALLENGE);
 					services.getAchievementListener().init();
 				}
 

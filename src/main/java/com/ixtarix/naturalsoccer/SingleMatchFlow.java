@@ -167,7 +167,7 @@ public class SingleMatchFlow extends StepNavigator<SingleMatchFlow.Step> impleme
                 // recordLoss takes the opponent's goals first, so both calls pass winner's score
                 // then loser's.
                 if (result.isWinner(side)) {
-                    services.getAchievements().unlock(Achievements2.AchievementId.WIN_FIRST_MATCH);
+                    services.getAchievements().unlock(AchievementService.AchievementId.WIN_FIRST_MATCH);
                     services.getAchievementListener().recordStat(own, other);
                 } else if (own != other) {
                     services.getAchievementListener().updateStat(other, own);

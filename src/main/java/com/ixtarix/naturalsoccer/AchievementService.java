@@ -1,7 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
 @Deprecated
-public interface Achievements2 {
+public interface AchievementService {
 
     /**
      * The points field on each id is not read by the shown code.
