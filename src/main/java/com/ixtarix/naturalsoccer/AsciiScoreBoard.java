@@ -128,8 +128,8 @@ public class AsciiScoreBoard implements Overlay {
 	}
 
 	public void reset() {
-		leftColor.set(ColorUtil2.fromArgb(match.players.teams[0].formation.primary));
-		rightColor.set(ColorUtil2.fromArgb(match.players.teams[1].formation.primary));
+		leftColor.set(GdxUtils.fromArgb(match.players.teams[0].formation.primary));
+		rightColor.set(GdxUtils.fromArgb(match.players.teams[1].formation.primary));
 		leftColor.a = rightColor.a = 0.7f;
 		for (char[] row : markerRows) {
 			for (int i = 0; i < 5; i++) {

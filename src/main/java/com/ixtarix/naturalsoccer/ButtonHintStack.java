@@ -25,9 +25,9 @@ public class ButtonHintStack extends Stack {
 
 	public ButtonHintStack setColors(ColorScheme colorScheme) {
 		// The right, middle and left layers get the primary, secondary and tertiary colors.
-		rightLabel.setColor(ColorUtil2.fromArgb(colorScheme.primary));
-		middleLabel.setColor(ColorUtil2.fromArgb(colorScheme.secondary));
-		leftLabel.setColor(ColorUtil2.fromArgb(colorScheme.tertiary));
+		rightLabel.setColor(GdxUtils.fromArgb(colorScheme.primary));
+		middleLabel.setColor(GdxUtils.fromArgb(colorScheme.secondary));
+		leftLabel.setColor(GdxUtils.fromArgb(colorScheme.tertiary));
 		return this;
 	}
 }

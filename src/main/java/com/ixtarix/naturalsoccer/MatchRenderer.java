@@ -247,7 +247,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
           } else {
             // Colour is derived from the team's formation size. Alpha 0.7 keeps the name partly
             // see-through.
-            Color clr = ColorUtil2.fromArgb(focus.team.formation.primary);
+            Color clr = GdxUtils.fromArgb(focus.team.formation.primary);
             clr.a = 0.7f;
             Player4 steering = focus.getSteering();
             messageView.setText(steering.getDisplayName(), clr);
@@ -429,7 +429,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
       if (player == null) {
         messageView.setText("");
       } else {
-        Color clr = ColorUtil2.fromArgb(player.team.formation.primary);
+        Color clr = GdxUtils.fromArgb(player.team.formation.primary);
         clr.a = 0.7f;
         Player4 steering = player.getSteering();
         messageView.setText(steering.getDisplayName(), clr);

@@ -87,13 +87,13 @@ public class MatchStatisticsScreen extends MenuScreen {
 			}
 		}
 		
-		Color homeColor = ColorUtil2.fromArgb(home.getFormationSize() );
+		Color homeColor = GdxUtils.fromArgb(home.getFormationSize() );
 		// Adding grey raises each channel by 0.5, clamped at 1, which keeps dark team colours
 		// readable on the dark background.
 		homeColor.add(Color.GRAY);
 		for (Label label : homeStatLabels.values() )
 			label.setColor(homeColor) ;
-		Color awayColor = ColorUtil2.fromArgb(away.getFormationSize() );
+		Color awayColor = GdxUtils.fromArgb(away.getFormationSize() );
 		awayColor.add(Color.GRAY);
 		for (Label label : awayStatLabels.values() )
 			label.setColor(awayColor) ;

@@ -47,13 +47,13 @@ public class MatchStatsHud {
 
 		// Adding grey brightens the team colour. libGDX clamps each component to 1, so light
 		// colours saturate to white.
-		Color c = ColorUtil2.fromArgb(match.players.teams[0].formation.primary);
+		Color c = GdxUtils.fromArgb(match.players.teams[0].formation.primary);
 		c.add(Color.GRAY);
 		c.a = alpha;
 		// The result is copied into a field so the next fromArgb call can reuse c.
 		homeColor.set(c);
 
-		c = ColorUtil2.fromArgb(match.players.teams[1].formation.primary);
+		c = GdxUtils.fromArgb(match.players.teams[1].formation.primary);
 		c.add(Color.GRAY);
 		c.a = alpha;
 		awayColor.set(c);

@@ -599,12 +599,12 @@ public class PitchRenderer implements Disposable {
 		cornerMesh.dispose();
 
 		dirtMesh.dispose();
-		ColorUtil2.disposeQuietly(dirtTexture);
+		GdxUtils.disposeQuietly(dirtTexture);
 		shadowMesh.dispose();
 
 
 		pitchMesh.dispose();
-		ColorUtil2.disposeQuietly(pitchTexture);
+		GdxUtils.disposeQuietly(pitchTexture);
 
 		// shadingMesh exists only when useShading was set at construction, and shadingTexture is
 		// non-null only in that case, so the mesh is disposed only under this check.
@@ -614,7 +614,7 @@ public class PitchRenderer implements Disposable {
 		}
 
 		lineMesh.dispose();
-		ColorUtil2.disposeQuietly(linesTexture);
+		GdxUtils.disposeQuietly(linesTexture);
 
 		penaltyArcMirrorMesh.dispose();
 
@@ -628,10 +628,10 @@ public class PitchRenderer implements Disposable {
 		shader.dispose();
 		penaltyArcMesh.dispose();
 
-		ColorUtil2.disposeQuietly(wallMesh);
-		ColorUtil2.disposeQuietly(wallTexture);
+		GdxUtils.disposeQuietly(wallMesh);
+		GdxUtils.disposeQuietly(wallTexture);
 
-		ColorUtil2.disposeQuietly(rainTexture);
+		GdxUtils.disposeQuietly(rainTexture);
 	}
 
 	public void updatePitch() {
@@ -670,7 +670,7 @@ public class PitchRenderer implements Disposable {
 
 			dirtTexture = new Texture(Gdx.files.internal(pitchFolder + "/dirt.png"));
 			dirtTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-			shadowAlpha = ColorUtil2.fromArgb(newPitch.colorValue).toFloatBits();
+			shadowAlpha = GdxUtils.fromArgb(newPitch.colorValue).toFloatBits();
 			if (shadowAlpha != 0) {
 				float goalWidth = settings.goalAreaLength;
 				float halfGoalWidth = goalWidth / 2f;

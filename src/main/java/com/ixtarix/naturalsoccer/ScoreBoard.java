@@ -138,7 +138,7 @@ public class ScoreBoard implements Overlay {
 					// When the timer runs out, the side goes back to its goal count in its team
 					// colour.
 					scoreText.setNumber(context.tactics.statsFor(context.players.teams[side]).goals);
-					placeScore(side, scoreText, ColorUtil2.fromArgb(context.players.teams[side].formation.primary), true);
+					placeScore(side, scoreText, GdxUtils.fromArgb(context.players.teams[side].formation.primary), true);
 				}
 			}
 		}
@@ -152,7 +152,7 @@ public class ScoreBoard implements Overlay {
 		textY += context.config.overscanCompensation * (Gdx.graphics.getHeight() * 0.1f);
 		for (int side = 0; side < 2; side++) {
 			placeScore(side, context.tactics.statsFor(context.players.teams[side]).goals + "",
-					ColorUtil2.fromArgb(context.players.teams[side].formation.primary), true);
+					GdxUtils.fromArgb(context.players.teams[side].formation.primary), true);
 		}
 		// score separator
 		separatorCache.setColor(0.3f, 0.3f, 0.3f, 1f);

@@ -3,7 +3,7 @@ package com.ixtarix.naturalsoccer;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Disposable;
 
-public class ColorUtil2 {
+public class GdxUtils {
     private static final Color sharedColor = new Color();
 
     /**
