@@ -1,14 +1,14 @@
 package com.ixtarix.naturalsoccer;
 
 public class DelayedTransition extends TimedState {
-    public MatchState2 nextState;
-    public MatchState2 delayedState;
+    public BallState nextState;
+    public BallState delayedState;
 
     public DelayedTransition(GameContext match) {
         super(match);
     }
 
-    public DelayedTransition configure(float seconds, MatchState2 waitFor, MatchState2 then) {
+    public DelayedTransition configure(float seconds, BallState waitFor, BallState then) {
         // The delay is always 2 seconds; the seconds argument is not used.
         super.scheduleIn(2.0f);
         this.delayedState = waitFor;

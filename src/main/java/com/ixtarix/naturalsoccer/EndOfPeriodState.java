@@ -4,7 +4,7 @@ package com.ixtarix.naturalsoccer;
  * The pause after the whistle ending a period. After it the match ends (over), or the next
  * period starts: a kick-off, or the penalty shoot-out.
  */
-public class EndOfPeriodState extends MatchState2 {
+public class EndOfPeriodState extends BallState {
     /** The period that has just ended. */
     public Half half;
     /** Whether the whistle ended the match. */

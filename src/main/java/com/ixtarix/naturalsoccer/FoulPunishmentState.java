@@ -2,12 +2,12 @@ package com.ixtarix.naturalsoccer;
 
 import com.ixtarix.soccer.i18n.T;
 
-public class FoulPunishmentState extends MatchState2 {
+public class FoulPunishmentState extends BallState {
     public CardType cardType;
     public boolean punishmentDue;
     public float timeSinceFoul;
     public Player2 offender;
-    private MatchState2 nextState;
+    private BallState nextState;
     private StringBuilder messageBuilder = new StringBuilder(200);
 
     public enum CardType {
@@ -24,7 +24,7 @@ public class FoulPunishmentState extends MatchState2 {
      * Builds the card message now: the localised card name, then the offender's steering
      * description.
      */
-    public FoulPunishmentState begin(CardType type, Player2 offender, MatchState2 nextState) {
+    public FoulPunishmentState begin(CardType type, Player2 offender, BallState nextState) {
         super.clearAction();
         this.cardType = type;
         this.offender = offender;

@@ -30,8 +30,8 @@ public class GameContext {
   private boolean inPlay;
   public final KickController ballController;
   public final BulletTime goalDetector;
-  public MatchState2 ballState;
-  public MatchState2 prevBallState;
+  public BallState ballState;
+  public BallState prevBallState;
   public MatchStatistics tactics;
   public MatchClock strategy;
   public Referee planner;
@@ -141,7 +141,7 @@ public class GameContext {
    * The new state is reached through the shared timed transition, which waits 2.0 before moving
    * on.
    */
-  public void kick(MatchState2 state, boolean whistle) {
+  public void kick(BallState state, boolean whistle) {
     if (whistle) {
       this.referee.playSound(AudioController.SoundEvent.WHISTLE, 0.3F);
     }
@@ -222,7 +222,7 @@ public class GameContext {
    * Leaving the timed transition keeps prevBallState at the state before the transition, not at
    * the transition itself.
    */
-  public void setBallState(MatchState2 state) {
+  public void setBallState(BallState state) {
     if (this.ballState != this.states.timedTransition) {
       this.prevBallState = this.ballState;
     }

@@ -4,7 +4,7 @@ package com.ixtarix.naturalsoccer;
  * The celebration after a goal. It lasts a few seconds; then the other team kicks off, or the
  * penalty shoot-out goes on. With auto replay on, the goal is replayed before play goes on.
  */
-public class GoalCelebrationState extends MatchState2 {
+public class GoalCelebrationState extends BallState {
     public Player2 scorer;
     public PlayerAction goal;
     private boolean shootout;

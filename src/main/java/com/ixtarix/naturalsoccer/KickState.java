@@ -4,7 +4,7 @@ package com.ixtarix.naturalsoccer;
  * A corner kick: the kicker of kickingTeam crosses the ball from the corner towards kickTarget,
  * in front of the goal it attacks.
  */
-public class KickState extends MatchState2 {
+public class KickState extends BallState {
     public Team kickingTeam;
     public Player2 kicker;
     public final Vector32 kickTarget = new Vector32();

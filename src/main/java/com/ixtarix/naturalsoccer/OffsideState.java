@@ -4,7 +4,7 @@ package com.ixtarix.naturalsoccer;
  * Play stopped for offside: the defending team gets a free kick where the offside player
  * received the ball.
  */
-public class OffsideState extends MatchState2 {
+public class OffsideState extends BallState {
     public Player2 offender;
     private final Vector32 spot = new Vector32();
 

@@ -5,7 +5,7 @@ package com.ixtarix.naturalsoccer;
  * team that touched it last, over a goal line a corner or a goal kick, and a pass received by
  * an offside player stops play for offside.
  */
-public class OpenPlayState extends MatchState2 {
+public class OpenPlayState extends BallState {
     private Player2 lastHolder;
 
     public OpenPlayState(GameContext match) {

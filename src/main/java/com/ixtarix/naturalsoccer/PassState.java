@@ -4,7 +4,7 @@ package com.ixtarix.naturalsoccer;
  * A free kick: the receiver of the fouled team takes it where the foul happened, with the
  * opponents kept 9.15 away (passTarget is the spot, kickOffset the wall distance).
  */
-public class PassState extends MatchState2 {
+public class PassState extends BallState {
     public Team team;
     public Player2 receiver;
     public final Vector32 passTarget = new Vector32();

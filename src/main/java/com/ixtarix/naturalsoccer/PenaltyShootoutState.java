@@ -12,7 +12,7 @@ import java.util.ListIterator;
  * Penalty shootout: five alternating kicks per team (kickIndex 0..9), then sudden death in pairs;
  * kickIndex even is the home kick, odd the away kick.
  */
-public class PenaltyShootoutState extends MatchState2 {
+public class PenaltyShootoutState extends BallState {
     private final List<Player2> kickOrder;
     private final List<Player2> homeShuffled;
     private final List<Player2> awayShuffled;
@@ -43,7 +43,7 @@ public class PenaltyShootoutState extends MatchState2 {
         }
     }
 
-    public MatchState2 start(Object context) {
+    public BallState start(Object context) {
         Team[] t = match.players.teams;
         homeKickers.clear();
 
@@ -184,7 +184,7 @@ public class PenaltyShootoutState extends MatchState2 {
         kickPending = true;
     }
 
-    public MatchState2 restart() {
+    public BallState restart() {
         needsRestart = true;
         return this;
     }

@@ -4,7 +4,7 @@ package com.ixtarix.naturalsoccer;
  * A penalty kick: target, of the team action, shoots from the penalty spot (destination) of the
  * goal that team attacks; shotPlanner builds the shot.
  */
-public class PursuitState extends MatchState2 {
+public class PursuitState extends BallState {
     /** The team taking the penalty. */
     public Team action;
     /** The penalty taker. */

@@ -35,7 +35,7 @@ public class Referee {
 			if (!detectedFoul && match.strategy.isInStoppage()) {
 				if (match.isInPlay()) {
 					if (match.ballState == match.states.timedTransition) {
-						MatchState2 nextState = match.states.timedTransition.nextState;
+						BallState nextState = match.states.timedTransition.nextState;
 						if (nextState == match.states.throwInState || nextState == match.states.restartState || nextState == match.states.freeKickState) {
 							detectedFoul = true;
 						}
@@ -156,7 +156,7 @@ public class Referee {
 			Reporter.getInstance().log("Referee plays the advantage");
 			cardIssued = false;
 		} else {
-			MatchState2 nextState;
+			BallState nextState;
 			if (inBox) {
 				nextState = match.states.cornerState.createAdvantage(victim.team);
 			} else {

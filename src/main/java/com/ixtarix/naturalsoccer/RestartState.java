@@ -1,6 +1,6 @@
 package com.ixtarix.naturalsoccer;
 
-public class RestartState extends MatchState2 {
+public class RestartState extends BallState {
     public Player2 restartPlayer;
     public Team restartingTeam;
 

@@ -4,7 +4,7 @@ package com.ixtarix.naturalsoccer;
  * A goal kick: the ball lies at the edge of the goal area of the team taking it, and that team's
  * goalkeeper walks up and kicks it (nextAction, set by the taker's behaviour once isReady).
  */
-public class SetPieceState extends MatchState2 {
+public class SetPieceState extends BallState {
     /** The team taking the goal kick. */
     public Team setPiece;
     public Player2 taker;

@@ -1,7 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
 public class ShotAction extends GameAction {
-    MatchState2 followUp;
+    BallState followUp;
     public boolean throwIn;
     private Vector32 ballPosition = new Vector32();
     private Player2 kicker;

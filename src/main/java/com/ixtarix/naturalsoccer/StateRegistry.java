@@ -8,8 +8,8 @@ public class StateRegistry {
 	 * Maps each state class to a numeric id; a class must be registered before its constructor
 	 * runs.
 	 */
-	public static final Map<Class<? extends MatchState2>, Integer> stateIds = new HashMap<Class<? extends MatchState2>, Integer>();
-	private static void register(Class<? extends MatchState2> stateClass, int id) {
+	public static final Map<Class<? extends BallState>, Integer> stateIds = new HashMap<Class<? extends BallState>, Integer>();
+	private static void register(Class<? extends BallState> stateClass, int id) {
 		stateIds.put(stateClass, id);
 	}
 	static {

@@ -1,6 +1,6 @@
 package com.ixtarix.naturalsoccer;
 
-public abstract class TimedState extends MatchState2 {
+public abstract class TimedState extends BallState {
     private float deadline;
     private boolean triggered;
 

@@ -4,7 +4,7 @@ package com.ixtarix.naturalsoccer;
  * The kick-off: the ball waits on the centre spot until the kicking team (action) plays it; the
  * first of its players to resolve the kick sets currentAction.
  */
-public class WhistleState extends MatchState2 {
+public class WhistleState extends BallState {
     /** The team kicking off. */
     public Team action;
     /** Builds the kick-off pass. */

@@ -111,7 +111,7 @@ public class MatchRulesTest {
         fouler.getStart().set(goal.goalCenter.x + 0.5f, goal.goalCenter.y - home.side.sign * 8.5f, 0);
         game.setBallState(game.states.throwInState);
         assertTrue(game.planner.checkFoul(fouler, victim));
-        MatchState2 next = game.ballState == game.states.foulState ? nextOfFoul() : game.states.timedTransition.nextState;
+        BallState next = game.ballState == game.states.foulState ? nextOfFoul() : game.states.timedTransition.nextState;
         assertSame(game.states.cornerState, next);
         assertSame(home, game.states.cornerState.action);
 
@@ -129,7 +129,7 @@ public class MatchRulesTest {
         assertSame(home, game.states.dropBallState.team);
     }
 
-    private MatchState2 nextOfFoul() {
+    private BallState nextOfFoul() {
         // The card is shown first; its state then hands over to the restart.
         game.states.foulState.punishmentDue = true;
         game.states.foulState.onTick();

@@ -4,14 +4,14 @@ package com.ixtarix.naturalsoccer;
  * Base class for match phases; subclasses override onEnter and onTick and dispatch to
  * PlayerBehavior through accept.
  */
-public abstract class MatchState2 {
+public abstract class BallState {
     protected final GameContext match;
     public final ShotAction shootAction;
     public final PassKick defenseHelper;
     public GameAction currentAction;
     private final int typeId;
 
-    public MatchState2(GameContext match) {
+    public BallState(GameContext match) {
         this.match = match;
         // Needs a StateRegistry entry for the concrete class, or the unboxing throws.
         this.typeId = StateRegistry.stateIds.get(getClass()).intValue();
