@@ -51,7 +51,7 @@ public class ChallengeStandingsScreen extends MenuScreen {
             // The counter keeps running across both loops, so the alternating row styles carry on
             // unbroken from played rows to pending rows.
             String style = (counter++ % 2 == 0 ? "default" : "alternate");
-            Player3 shooter = kick.shooter;
+            ChallengeTeam shooter = kick.shooter;
             table.add(new ButtonHintStack(skin).setColors(shooter.homeKit));
             table.add(new Label(shooter.name, skin, style)).fillX().left();
             table.add(new Label(kick.ownScore + " : " + kick.otherScore, skin, style)).center();
@@ -65,7 +65,7 @@ public class ChallengeStandingsScreen extends MenuScreen {
         {
             String style = (counter++ % 2 == 0 ? "default" : "alternate");
             // For pending rounds, the team shown is the round's goalkeeper.
-            Player3 shooter = round.getGoalkeeper();
+            ChallengeTeam shooter = round.getGoalkeeper();
             table.add(new ButtonHintStack(skin).setColors(shooter.homeKit));
             table.add(new Label(shooter.name, skin, style)).fillX().left();
             table.add(new Label("- : -", skin, style)).center();

@@ -6,11 +6,11 @@ package com.ixtarix.naturalsoccer;
 public class PenaltyKick {
 
     public int index;
-    public Player3 shooter;
+    public ChallengeTeam shooter;
     public int ownScore;
     public int otherScore;
 
-    public PenaltyKick(final int index, final Player3 shooter, final int ownScore, final int otherScore) {
+    public PenaltyKick(final int index, final ChallengeTeam shooter, final int ownScore, final int otherScore) {
         this.index = index;
         this.shooter = shooter;
         this.ownScore = ownScore;

@@ -15,10 +15,10 @@ public class PenaltyShootout {
     public Deque<PenaltyKick> kicks;
     private List<ShootoutRound> rounds;
     private final RosterFile match;
-    public final Player3 shooter;
-    private final List<Player3> goalkeepers;
+    public final ChallengeTeam shooter;
+    private final List<ChallengeTeam> goalkeepers;
 
-    public PenaltyShootout(final RosterFile match, final Player3 shooter, final List<Player3> goalkeepers) {
+    public PenaltyShootout(final RosterFile match, final ChallengeTeam shooter, final List<ChallengeTeam> goalkeepers) {
         // Ten matches the fixed number of rounds and kicks.
         this.kicks = new ArrayDeque<PenaltyKick>(10);
         this.rounds = new ArrayList<ShootoutRound>();
@@ -74,7 +74,7 @@ public class PenaltyShootout {
         return this.match;
     }
 
-    public Player3 getShooter() {
+    public ChallengeTeam getShooter() {
         return this.shooter;
     }
 
@@ -83,7 +83,7 @@ public class PenaltyShootout {
         this.kicks.add(new PenaltyKick(1 + this.kicks.size(), this.goalkeepers.get(this.kicks.size()), 0, 2));
     }
 
-    public void addKick(final MatchResult result, final Player3 winner) {
+    public void addKick(final MatchResult result, final ChallengeTeam winner) {
         // Records the first and second goal values from the result as own and opponent score.
         this.kicks.add(new PenaltyKick(1 + this.kicks.size(), winner, (Integer) result.getGoals().getHome(), (Integer) result.getGoals().getAway()));
     }

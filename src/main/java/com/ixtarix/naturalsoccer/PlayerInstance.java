@@ -1,7 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
 /**
- * The concrete player type created by Player3.
+ * The concrete player type created by ChallengeTeam.
  */
 public class PlayerInstance extends Player4 {
 }

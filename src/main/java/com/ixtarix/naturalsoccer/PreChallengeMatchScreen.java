@@ -18,7 +18,7 @@ public class PreChallengeMatchScreen extends ActorScreen<Object> {
 	private Label opponentLabel;
 	private Table contentTable;
 	Formation selectedTactic;
-	private Player3 match;
+	private ChallengeTeam match;
 	private Duel teamSelection;
 	private ButtonHintStack tacticsPanel;
 	private PreviousScreen previousScreen;
@@ -73,7 +73,7 @@ public class PreChallengeMatchScreen extends ActorScreen<Object> {
 		stage.setButtonAction(GamepadButton.A, okAction);
 		stage.setButtonAction(GamepadButton.B, cancelAction);
 
-		Player3 myTeam = context.challenge.getShooter();
+		ChallengeTeam myTeam = context.challenge.getShooter();
 		tacticsPanel.setColors(ColorScheme.pickMoreContrasting(myTeam.homeKit, match.homeKit, match.awayKit));
 
 		// Choices are rebuilt on every show so they follow the current formation list.
@@ -135,7 +135,7 @@ public class PreChallengeMatchScreen extends ActorScreen<Object> {
 	/**
 	 * Returns this so the call can be chained into a screen switch.
 	 */
-	public MenuScreen setup(PreviousScreen previousScreen, ShootoutRound round, Player3 match) {
+	public MenuScreen setup(PreviousScreen previousScreen, ShootoutRound round, ChallengeTeam match) {
 		this.previousScreen = previousScreen;
 		this.teamSelection = round;
 		this.match = match;

@@ -214,9 +214,9 @@ public class PreviousScreen extends MenuScreen implements MatchResultListener {
 	 */
 	protected PenaltyShootout loadChallenge() throws IOException
 	{
-		List<Player3> levelPlayers = new ArrayList<Player3>();
-		Player3 challenger = null;
-		Player3 currentPlayer = null;
+		List<ChallengeTeam> levelPlayers = new ArrayList<ChallengeTeam>();
+		ChallengeTeam challenger = null;
+		ChallengeTeam currentPlayer = null;
 		// open input streams and parse files
 		FileHandle challengeTeamsFile = Gdx.files.internal("database/challenge_teams");
 		String contents = challengeTeamsFile.readString("UTF8");
@@ -229,7 +229,7 @@ public class PreviousScreen extends MenuScreen implements MatchResultListener {
 
 			if (line.startsWith("TEAM"))
 			{
-				currentPlayer = new Player3();
+				currentPlayer = new ChallengeTeam();
 				currentPlayer.homeKit = new ColorScheme(Integer.parseInt(tabs[1], 16), Integer.parseInt(tabs[2], 16),
 						Integer.parseInt(tabs[3], 16), Integer.parseInt(tabs[4], 16), Integer.parseInt(tabs[5], 16));
 				// Level teams take the challenger's primary colors as their secondary colors. The

@@ -6,8 +6,8 @@ package com.ixtarix.naturalsoccer;
 public class ShootoutRound extends Duel {
 
     private static PitchSurface[] styles;
-    private Player3 shooter;
-    private Player3 goalkeeper;
+    private ChallengeTeam shooter;
+    private ChallengeTeam goalkeeper;
     private int level;
 
     @Override
@@ -20,7 +20,7 @@ public class ShootoutRound extends Duel {
         return this.getShooter();
     }
 
-    public ShootoutRound(final Player3 shooter, final Player3 goalkeeper, final int level) {
+    public ShootoutRound(final ChallengeTeam shooter, final ChallengeTeam goalkeeper, final int level) {
         this.shooter = shooter;
         this.goalkeeper = goalkeeper;
         // The level must be one-based because getKickerStyle subtracts 1 before cycling.
@@ -28,11 +28,11 @@ public class ShootoutRound extends Duel {
         this.level = level;
     }
 
-    public Player3 getShooter() {
+    public ChallengeTeam getShooter() {
         return this.shooter;
     }
 
-    public Player3 getGoalkeeper() {
+    public ChallengeTeam getGoalkeeper() {
         return this.goalkeeper;
     }
 

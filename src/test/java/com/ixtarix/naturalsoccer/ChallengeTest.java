@@ -17,14 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeTest {
 
-    private static Player3 team(String name) {
-        Player3 team = new Player3();
+    private static ChallengeTeam team(String name) {
+        ChallengeTeam team = new ChallengeTeam();
         team.name = name;
         return team;
     }
 
     private PenaltyShootout challenge() throws Exception {
-        List<Player3> levels = new ArrayList<>();
+        List<ChallengeTeam> levels = new ArrayList<>();
         for (int i = 1; i <= 10; i++) {
             levels.add(team("Level " + i));
         }

@@ -3,7 +3,7 @@ package com.ixtarix.naturalsoccer;
 /**
  * A squad whose players are PlayerInstance objects.
  */
-public class Player3 extends Squad<PlayerInstance> {
+public class ChallengeTeam extends Squad<PlayerInstance> {
 
     @Override
     public PlayerInstance newPlayer() {
