@@ -4,9 +4,9 @@ public class MatchStatistics {
     /**
      * Index 0 is the home team and index 1 the away team, matching Team.teamIndex.
      */
-    private final MatchStatistics2[] teamCounters = new MatchStatistics2[]{
-            new MatchStatistics2(this),
-            new MatchStatistics2(this)
+    private final TeamStatistics[] teamCounters = new TeamStatistics[]{
+            new TeamStatistics(this),
+            new TeamStatistics(this)
     };
     private GameContext match;
 
@@ -14,7 +14,7 @@ public class MatchStatistics {
         this.match = match;
     }
 
-    public MatchStatistics2 statsFor(Team t) {
+    public TeamStatistics statsFor(Team t) {
         return teamCounters[t.teamIndex];
     }
 
@@ -30,7 +30,7 @@ public class MatchStatistics {
         Player2 p = match.timing.holder;
         // Counts one tick of possession only during play and only for non-human owners.
         if (match.isStopped() && p != null && !p.isHuman) {
-            final MatchStatistics2 possessor = statsFor(p.team);
+            final TeamStatistics possessor = statsFor(p.team);
             possessor.possession += 1;
         }
     }
@@ -47,7 +47,7 @@ public class MatchStatistics {
     }
 
     public void resetCounters() {
-        for (MatchStatistics2 teamCounter : teamCounters) {
+        for (TeamStatistics teamCounter : teamCounters) {
             teamCounter.reset();
         }
     }

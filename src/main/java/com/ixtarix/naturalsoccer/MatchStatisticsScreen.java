@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-import com.ixtarix.naturalsoccer.MatchStatistics2.StatType;
+import com.ixtarix.naturalsoccer.TeamStatistics.StatType;
 import com.ixtarix.naturalsoccer.OptionsStage.GamepadButton;
 import com.ixtarix.soccer.i18n.T;
 
@@ -68,8 +68,8 @@ public class MatchStatisticsScreen extends MenuScreen {
 		Team home = game.players.teams[0];
 		Team away = game.players.teams[1];
 		MatchStatistics statistics = game.tactics;
-		MatchStatistics2 homeStats = statistics.statsFor(home);
-		MatchStatistics2 awayStats = statistics.statsFor(away);
+		TeamStatistics homeStats = statistics.statsFor(home);
+		TeamStatistics awayStats = statistics.statsFor(away);
 		
 		homeStatLabels.get(null).setText(home.tacticalPlan.name );
 		awayStatLabels.get(null).setText(away.tacticalPlan.name );

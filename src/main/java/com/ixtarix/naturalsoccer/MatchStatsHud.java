@@ -40,8 +40,8 @@ public class MatchStatsHud {
 	 */
 	public void draw(SpriteBatch batch, float alpha, String headline) {
 		MatchStatistics statistics = match.tactics;
-		MatchStatistics2 homeStats = statistics.statsFor(match.players.teams[0]);
-		MatchStatistics2 awayStats = statistics.statsFor(match.players.teams[1]);
+		TeamStatistics homeStats = statistics.statsFor(match.players.teams[0]);
+		TeamStatistics awayStats = statistics.statsFor(match.players.teams[1]);
 		float y = lineHeight;
 		float marginX = Gdx.graphics.getWidth() * 0.1f;
 

@@ -3,7 +3,7 @@ package com.ixtarix.soccer.i18n;
 import com.ixtarix.naturalsoccer.Country;
 import com.ixtarix.naturalsoccer.FoulPunishmentState;
 import com.ixtarix.naturalsoccer.GameOptions;
-import com.ixtarix.naturalsoccer.MatchStatistics2;
+import com.ixtarix.naturalsoccer.TeamStatistics;
 
 /**
  * Registers the German UI strings by writing them into the shared fields and the enum table of T
@@ -57,7 +57,7 @@ public class T_DE
       T.enums.put(FoulPunishmentState.CardType.class,           new String[] { "GELBE KARTE", "GELB-ROTE KARTE", "ROTE KARTE" });
       // These are the eight statistic labels. The card entries follow the same order as the card
       // types registered on the line above.
-      T.enums.put(MatchStatistics2.StatType.class,              new String[] { "TORE", "TORSCHÜSSE", "BALLBESITZ", "ECKBÄLLE", "FOULS", "GELBE KARTEN", "GELB-ROTE KARTEN", "ROTE KARTEN" });
+      T.enums.put(TeamStatistics.StatType.class,              new String[] { "TORE", "TORSCHÜSSE", "BALLBESITZ", "ECKBÄLLE", "FOULS", "GELBE KARTEN", "GELB-ROTE KARTEN", "ROTE KARTEN" });
       
       // Country.java
       

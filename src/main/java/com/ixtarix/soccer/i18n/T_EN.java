@@ -2,7 +2,7 @@ package com.ixtarix.soccer.i18n;
 
 import com.ixtarix.naturalsoccer.FoulPunishmentState;
 import com.ixtarix.naturalsoccer.GameOptions;
-import com.ixtarix.naturalsoccer.MatchStatistics2;
+import com.ixtarix.naturalsoccer.TeamStatistics;
 import com.ixtarix.naturalsoccer.Country;
 
 /**
@@ -82,7 +82,7 @@ static {
         T.enums.put(FoulPunishmentState.CardType.class,
                 new String[] {"YELLOW CARD","SECOND YELLOW CARD","RED CARD"});
 
-        T.enums.put(MatchStatistics2.StatType.class,
+        T.enums.put(TeamStatistics.StatType.class,
                 new String[] {"GOALS","SHOTS ON GOAL","POSSESSION","CORNER KICKS","FOULS","YELLOW CARDS","SECOND YELLOW CARDS","RED CARDS"});
 
         // The countries are not in alphabetical order of their English names: Spain follows

@@ -3,7 +3,7 @@ package com.ixtarix.soccer.i18n;
 import com.ixtarix.naturalsoccer.Country;
 import com.ixtarix.naturalsoccer.FoulPunishmentState;
 import com.ixtarix.naturalsoccer.GameOptions;
-import com.ixtarix.naturalsoccer.MatchStatistics2;
+import com.ixtarix.naturalsoccer.TeamStatistics;
 
 /**
  * Holds the Spanish UI text. Loading the class runs the static block once, which fills the shared
@@ -111,7 +111,7 @@ public class T_ES {
 		});
       // There is one label per statistic row. The order must match StatType, and the yellow and
       // red card rows follow the same split as CardType.
-      T.enums.put(MatchStatistics2.StatType.class, new String[]
+      T.enums.put(TeamStatistics.StatType.class, new String[]
 		{
 		"GOLES",
 		"TIROS A PUERTA",

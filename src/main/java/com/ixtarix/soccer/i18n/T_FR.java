@@ -3,7 +3,7 @@ package com.ixtarix.soccer.i18n;
 import com.ixtarix.naturalsoccer.Country;
 import com.ixtarix.naturalsoccer.FoulPunishmentState;
 import com.ixtarix.naturalsoccer.GameOptions;
-import com.ixtarix.naturalsoccer.MatchStatistics2;
+import com.ixtarix.naturalsoccer.TeamStatistics;
 
 /**
  * Translations to french language
@@ -111,7 +111,7 @@ public class T_FR {
                     "CARTON JAUNE", "SECOND CARTON JAUNE", "CARTON ROUGE"});
             // Eight labels. Yellow, second yellow and red cards are counted as separate
             // statistics, so each needs its own slot.
-            T.enums.put(MatchStatistics2.StatType.class, new String[]{"BUTS",
+            T.enums.put(TeamStatistics.StatType.class, new String[]{"BUTS",
                     "TIRS AU BUT", "POSSESSION", "CORNERS", "FAUTES", "CARTONS JAUNES",
                     "SECONDS CARTONS JAUNES", "CARTONS ROUGES"});
 

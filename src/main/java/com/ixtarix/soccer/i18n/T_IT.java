@@ -3,7 +3,7 @@ package com.ixtarix.soccer.i18n;
 import com.ixtarix.naturalsoccer.Country;
 import com.ixtarix.naturalsoccer.FoulPunishmentState;
 import com.ixtarix.naturalsoccer.GameOptions;
-import com.ixtarix.naturalsoccer.MatchStatistics2;
+import com.ixtarix.naturalsoccer.TeamStatistics;
 
 /**
  * Loading this class is what puts the Italian texts in place: its static block overwrites the
@@ -96,7 +96,7 @@ public class T_IT {
 	                new String[] { "CARTELLINO GIALLO", "SECONDO CARTELLINO GIALLO", "CARTELLINO ROSSO" });
 		
 			// Eight entries. The last three match the CardType labels above.
-			T.enums.put(MatchStatistics2.StatType.class,
+			T.enums.put(TeamStatistics.StatType.class,
 	                new String[] { "GOAL", "TIRI SU GOAL", "POSSESSO", "CALCI D'ANGOLO", "FALLI", "CARTELLINO GIALLO", "SECONDO CARTELLINO GIALLO", "CARTELLINO ROSSO" });
 
 

@@ -36,7 +36,7 @@ public class T_PT {
 			T.enums.put(com.ixtarix.naturalsoccer.GameOptions.TeamSide.class, new String[]{"NENHUM", "CASA", "LONGE"});
 			T.enums.put(com.ixtarix.naturalsoccer.GameOptions.VirtualJoystickMode.class, new String[]{"FIXO", "DIN\u00C2MICO"});
 			T.enums.put(com.ixtarix.naturalsoccer.FoulPunishmentState.CardType.class, new String[]{"CART\u00C3O AMARELO", "SEGUNDO CART\u00C3O AMARELO", "CART\u00C3O VERMELHO"});
-			T.enums.put(com.ixtarix.naturalsoccer.MatchStatistics2.StatType.class, new String[]{"GOLAS", "TIROS NO GOLA", "POSSE", "ESCANTEIO", "FALHAS", "CART\u00D5ES AMARELOS", "SEGUNDO CART\u00D5ES AMARELOS", "CART\u00D5ES VERMELHOS"});
+			T.enums.put(com.ixtarix.naturalsoccer.TeamStatistics.StatType.class, new String[]{"GOLAS", "TIROS NO GOLA", "POSSE", "ESCANTEIO", "FALHAS", "CART\u00D5ES AMARELOS", "SEGUNDO CART\u00D5ES AMARELOS", "CART\u00D5ES VERMELHOS"});
 			// The list runs in the enum's order, not in alphabetical Portuguese order. It ends
 			// with the X00 to X40 slots and then the two grouping labels. All of them are needed
 			// so that the final entries still land on their constants by position.

@@ -3,7 +3,7 @@ package com.ixtarix.naturalsoccer;
 /**
  * Per-team match counters; reset() zeroes every count except possession, which starts at 1.
  */
-public class MatchStatistics2 {
+public class TeamStatistics {
 
     public int redCards;
     public int secondYellowCards;
@@ -16,7 +16,7 @@ public class MatchStatistics2 {
 
     private MatchStatistics context;
 
-    public MatchStatistics2(MatchStatistics context) {
+    public TeamStatistics(MatchStatistics context) {
         this.context = context;
         reset();
     }
