@@ -1,6 +1,6 @@
 package com.ixtarix.naturalsoccer;
 
-import com.ixtarix.naturalsoccer.Leaderboard2.Scope;
+import com.ixtarix.naturalsoccer.LeaderboardPage.Scope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class AmazonLeaderboards implements LeaderboardService {
                     for (ScoreEntry2 entry : result.getScores()) {
                         scores.add(new ScoreEntry(entry.getRank(), entry.getPlayer().getName(), (int) entry.getScoreValue()));
                     }
-                    Leaderboard2 result2 = new Leaderboard2(keys, scores);
+                    LeaderboardPage result2 = new LeaderboardPage(keys, scores);
                     scoreCallback.onLoaded(result2);
                 }
             }

@@ -18,14 +18,14 @@ public class EmptyMatchListener implements LeaderboardService {
     }
 
     @Override
-    public void fetchScores(LeaderboardId leaderboardId, Leaderboard2.Scope scope, int limit, ScoreCallback callback) {
+    public void fetchScores(LeaderboardId leaderboardId, LeaderboardPage.Scope scope, int limit, ScoreCallback callback) {
         ScoreRequest request = new ScoreRequest(leaderboardId, scope, limit, callback);
         // The callback runs synchronously, before fetchScores returns, with an empty score list.
-        callback.onLoaded(new Leaderboard2(request, Collections.emptyList()));
+        callback.onLoaded(new LeaderboardPage(request, Collections.emptyList()));
     }
 
     @Override
-    public Leaderboard2.Scope[] getScopes() {
-        return new Leaderboard2.Scope[0];
+    public LeaderboardPage.Scope[] getScopes() {
+        return new LeaderboardPage.Scope[0];
     }
 }

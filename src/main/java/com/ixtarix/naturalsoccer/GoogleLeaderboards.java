@@ -14,7 +14,7 @@ import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
 import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 import com.google.android.gms.games.leaderboard.Leaderboards;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.ixtarix.naturalsoccer.Leaderboard2.Scope;
+import com.ixtarix.naturalsoccer.LeaderboardPage.Scope;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class GoogleLeaderboards implements LeaderboardService {
                         scores.add(new ScoreEntry((int) s.getRank(), s.getScoreHolderDisplayName(), (int) s.getRawScore()));
                     }
 
-                    Leaderboard2 result = new Leaderboard2(keys, scores);
+                    LeaderboardPage result = new LeaderboardPage(keys, scores);
 
                     callback.onLoaded(result);
                     buffer.close();
@@ -94,7 +94,7 @@ public class GoogleLeaderboards implements LeaderboardService {
                         scores.add(new ScoreEntry((int) s.getRank(), s.getScoreHolderDisplayName(), (int) s.getRawScore()));
                     }
 
-                    Leaderboard2 result2 = new Leaderboard2(keys, scores);
+                    LeaderboardPage result2 = new LeaderboardPage(keys, scores);
 
                     callback.onLoaded(result2);
                     // The score buffer holds native data and is released after the callback, so

@@ -19,8 +19,8 @@ public class LeaderboardScreen extends MenuScreen {
     /**
      * Null after reset. build sets it to the first scope offered by the service.
      */
-    private Leaderboard2.Scope scope;
-    Leaderboard2.Scope[] scopes;
+    private LeaderboardPage.Scope scope;
+    LeaderboardPage.Scope[] scopes;
 
     protected final Labelled globalItem = new Labelled() {
         @Override
@@ -30,7 +30,7 @@ public class LeaderboardScreen extends MenuScreen {
 
         @Override
         public void refresh() {
-            setScope(Leaderboard2.Scope.TOP_GLOBAL);
+            setScope(LeaderboardPage.Scope.TOP_GLOBAL);
         }
     };
     protected final Labelled friendsItem = new Labelled() {
@@ -41,7 +41,7 @@ public class LeaderboardScreen extends MenuScreen {
 
         @Override
         public void refresh() {
-            setScope(Leaderboard2.Scope.TOP_FRIENDS);
+            setScope(LeaderboardPage.Scope.TOP_FRIENDS);
         }
     };
     protected final Labelled aroundYouItem = new Labelled() {
@@ -52,7 +52,7 @@ public class LeaderboardScreen extends MenuScreen {
 
         @Override
         public void refresh() {
-            setScope(Leaderboard2.Scope.PLAYER_CENTERED_GLOBAL);
+            setScope(LeaderboardPage.Scope.PLAYER_CENTERED_GLOBAL);
         }
     };
 
@@ -60,18 +60,18 @@ public class LeaderboardScreen extends MenuScreen {
      * Indexed by Scope ordinal. Only the three scopes below get an item, so any other scope would
      * find null here.
      */
-    private Labelled[] scopeItems = new Labelled[Leaderboard2.Scope.values().length];
+    private Labelled[] scopeItems = new Labelled[LeaderboardPage.Scope.values().length];
 
     public LeaderboardScreen(GameContext3 context) {
         super(context);
         this.tint = Color.DARK_GRAY;
 
-        scopeItems[Leaderboard2.Scope.TOP_GLOBAL.ordinal()] = globalItem;
-        scopeItems[Leaderboard2.Scope.TOP_FRIENDS.ordinal()] = friendsItem;
-        scopeItems[Leaderboard2.Scope.PLAYER_CENTERED_GLOBAL.ordinal()] = aroundYouItem;
+        scopeItems[LeaderboardPage.Scope.TOP_GLOBAL.ordinal()] = globalItem;
+        scopeItems[LeaderboardPage.Scope.TOP_FRIENDS.ordinal()] = friendsItem;
+        scopeItems[LeaderboardPage.Scope.PLAYER_CENTERED_GLOBAL.ordinal()] = aroundYouItem;
     }
 
-    protected void setScope(Leaderboard2.Scope scope) {
+    protected void setScope(LeaderboardPage.Scope scope) {
         this.scope = scope;
         loadScores();
     }
@@ -103,7 +103,7 @@ public class LeaderboardScreen extends MenuScreen {
                 LeaderboardService.LeaderboardId.CHALLENGE, scope, 25,
                 new ScoreCallback() {
                     @Override
-                    public void onLoaded(final Leaderboard2 leaderboard) {
+                    public void onLoaded(final LeaderboardPage leaderboard) {
                         Gdx.app.postRunnable(new Runnable() {
                             @Override
                             public void run() {
@@ -124,7 +124,7 @@ public class LeaderboardScreen extends MenuScreen {
         scope = null;
     }
 
-    public synchronized void showScores(Leaderboard2 leaderboard) {
+    public synchronized void showScores(LeaderboardPage leaderboard) {
         if (scope != null) {
             OptionsStage stage = context.getStage();
 
@@ -133,7 +133,7 @@ public class LeaderboardScreen extends MenuScreen {
             if (scopes.length > 1) {
                 // If the scope is not in the array, indexOf gives -1, so the next index becomes 0.
                 int nextIndex = Arrays.asList(scopes).indexOf(scope) + 1;
-                Leaderboard2.Scope nextScope = nextIndex < scopes.length ? scopes[nextIndex] : scopes[0];
+                LeaderboardPage.Scope nextScope = nextIndex < scopes.length ? scopes[nextIndex] : scopes[0];
                 stage.setButtonAction(OptionsStage.GamepadButton.X, scopeItems[nextScope.ordinal()]);
             }
 

@@ -7,9 +7,9 @@ public interface LeaderboardService
 {
     void submitScore(final LeaderboardId p0, final int p1, final boolean p2);
 
-    void fetchScores(final LeaderboardId p0, final Leaderboard2.Scope p1, final int p2, final ScoreCallback p3);
+    void fetchScores(final LeaderboardId p0, final LeaderboardPage.Scope p1, final int p2, final ScoreCallback p3);
 
-    Leaderboard2.Scope[] getScopes();
+    LeaderboardPage.Scope[] getScopes();
 
     public enum LeaderboardId
     {

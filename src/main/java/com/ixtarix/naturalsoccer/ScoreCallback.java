@@ -5,5 +5,5 @@ package com.ixtarix.naturalsoccer;
  */
 public interface ScoreCallback
 {
-    void onLoaded(final Leaderboard2 p0);
+    void onLoaded(final LeaderboardPage p0);
 }

@@ -6,11 +6,11 @@ package com.ixtarix.naturalsoccer;
 public class ScoreRequest
 {
     public LeaderboardService.LeaderboardId board;
-    public Leaderboard2.Scope scope;
+    public LeaderboardPage.Scope scope;
     public int count;
     public ScoreCallback callback;
 
-    public ScoreRequest(final LeaderboardService.LeaderboardId board, final Leaderboard2.Scope scope, final int count, final ScoreCallback callback) {
+    public ScoreRequest(final LeaderboardService.LeaderboardId board, final LeaderboardPage.Scope scope, final int count, final ScoreCallback callback) {
         this.board = board;
         this.scope = scope;
         this.count = count;

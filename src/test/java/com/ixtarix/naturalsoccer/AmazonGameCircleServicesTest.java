@@ -23,13 +23,13 @@ public class AmazonGameCircleServicesTest {
         assertTrue(services.isOffline());
 
         LeaderboardService leaderboards = services.getLeaderboards();
-        assertArrayEquals(new Leaderboard2.Scope[] {Leaderboard2.Scope.TOP_GLOBAL}, leaderboards.getScopes());
+        assertArrayEquals(new LeaderboardPage.Scope[] {LeaderboardPage.Scope.TOP_GLOBAL}, leaderboards.getScopes());
         leaderboards.submitScore(LeaderboardService.LeaderboardId.CHALLENGE, 1200, false);
         final boolean[] answered = {false};
-        leaderboards.fetchScores(LeaderboardService.LeaderboardId.CHALLENGE, Leaderboard2.Scope.TOP_GLOBAL, 25,
+        leaderboards.fetchScores(LeaderboardService.LeaderboardId.CHALLENGE, LeaderboardPage.Scope.TOP_GLOBAL, 25,
                 new ScoreCallback() {
                     @Override
-                    public void onLoaded(Leaderboard2 leaderboard) {
+                    public void onLoaded(LeaderboardPage leaderboard) {
                         answered[0] = true;
                     }
                 });

@@ -2,14 +2,14 @@ package com.ixtarix.naturalsoccer;
 
 import java.util.List;
 
-public class Leaderboard2
+public class LeaderboardPage
 {
     public List<ScoreEntry> entries;
 
     /**
      * The request is not stored; only the list is kept, and it is not copied.
      */
-    public Leaderboard2(final ScoreRequest request, final List<ScoreEntry> scores) {
+    public LeaderboardPage(final ScoreRequest request, final List<ScoreEntry> scores) {
         this.entries = scores;
     }
 
