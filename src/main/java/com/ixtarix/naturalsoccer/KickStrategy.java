@@ -1,7 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
 /**
- * Kick styles used by PlayerBehavior2: an automatic kick, a kick along a given direction and
+ * Kick styles used by SetPieceKickBuilder: an automatic kick, a kick along a given direction and
  * power, and a power update run during init.
  */
 public interface KickStrategy {

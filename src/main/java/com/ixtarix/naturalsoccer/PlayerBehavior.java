@@ -3,11 +3,11 @@ package com.ixtarix.naturalsoccer;
 public abstract class PlayerBehavior
 {
 
-  public static PlayerBehavior2 helper;
+  public static SetPieceKickBuilder helper;
 
   static 
   {
-    helper = new PlayerBehavior2();
+    helper = new SetPieceKickBuilder();
   }
 
 

@@ -4,7 +4,7 @@ package com.ixtarix.naturalsoccer;
  * Builds one kick (shot, dribble, clear or pass) from controller input or, once the threshold in
  * decide passes, from the active KickStrategy.
  */
-public class PlayerBehavior2 {
+public class SetPieceKickBuilder {
 
     protected float kickPower;
     private GameContext match;
@@ -181,41 +181,41 @@ public class PlayerBehavior2 {
     public final KickStrategy shoot = new KickStrategy() {
         @Override
         public GameAction createKick() {
-            GoalFrame goalFrame = PlayerBehavior2.this.match.penaltyArea.goalFor(PlayerBehavior2.this.player.team.side);
+            GoalFrame goalFrame = SetPieceKickBuilder.this.match.penaltyArea.goalFor(SetPieceKickBuilder.this.player.team.side);
             Vector32 direction = Vectors.obtain();
-            Vector32.subtractReversed(direction, PlayerBehavior2.this.startPosition, goalFrame.goalCenter);
-            float dist = goalFrame.goalCenter.distanceTo(PlayerBehavior2.this.startPosition) / PlayerBehavior2.this.match.config.pitchLength;
+            Vector32.subtractReversed(direction, SetPieceKickBuilder.this.startPosition, goalFrame.goalCenter);
+            float dist = goalFrame.goalCenter.distanceTo(SetPieceKickBuilder.this.startPosition) / SetPieceKickBuilder.this.match.config.pitchLength;
             // At a distance equal to the whole pitch length the kick speed is 30 and its height 9.
             direction.setLength(20.0f + 10.0f * dist);
             direction.z = 6.0f + 3.0f * dist;
             PlayerBehavior.applyRandomSpread(direction, 7.0f, 2.0f, 4.0f);
-            return PlayerBehavior.helper.moveFactory.configure(direction, PlayerBehavior2.this.player, null);
+            return PlayerBehavior.helper.moveFactory.configure(direction, SetPieceKickBuilder.this.player, null);
         }
 
         @Override
         public GameAction createKickAt(Vector32 direction, float power, PlayerInput input) {
             // A chip at power 1 gives height 13 and speed 25 times the player's speed scale.
-            direction.setLength(25.0f * PlayerBehavior2.this.player.rightKinematics.power);
+            direction.setLength(25.0f * SetPieceKickBuilder.this.player.rightKinematics.power);
             direction.z = 5.0f + 8.0f * power;
-            return PlayerBehavior2.this.moveFactory.configure(direction, PlayerBehavior2.this.player, input);
+            return SetPieceKickBuilder.this.moveFactory.configure(direction, SetPieceKickBuilder.this.player, input);
         }
 
         @Override
         public void updatePower() {
             // Humans kick at a fixed power of 28; other players scale it by their speed scale.
-            PlayerBehavior2.this.kickPower = (PlayerBehavior2.this.player.isHuman
+            SetPieceKickBuilder.this.kickPower = (SetPieceKickBuilder.this.player.isHuman
                     ? 1.0f
-                    : PlayerBehavior2.this.player.rightKinematics.power) * 28.0f;
-            PlayerBehavior2.this.speedFactor = 1.2f;
+                    : SetPieceKickBuilder.this.player.rightKinematics.power) * 28.0f;
+            SetPieceKickBuilder.this.speedFactor = 1.2f;
         }
     };
 
     public final KickStrategy dribble = new KickStrategy() {
         @Override
         public void updatePower() {
-            PlayerBehavior2.this.kickPower = (PlayerBehavior2.this.player.isHuman
+            SetPieceKickBuilder.this.kickPower = (SetPieceKickBuilder.this.player.isHuman
                     ? 1.0f
-                    : PlayerBehavior2.this.player.rightKinematics.power) * 28.0f;
+                    : SetPieceKickBuilder.this.player.rightKinematics.power) * 28.0f;
         }
 
         @Override
@@ -223,64 +223,64 @@ public class PlayerBehavior2 {
             // One time in ten the dribble tries a pass towards the pitch center, if the lane is
             // not blocked.
             if (Math.random() <= 0.10000000149011612) {
-                Vector32 direction = Vector32.subtractReversed(Vectors.obtain(), PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.config.pitchCenter);
+                Vector32 direction = Vector32.subtractReversed(Vectors.obtain(), SetPieceKickBuilder.this.startPosition, SetPieceKickBuilder.this.match.config.pitchCenter);
                 PlayerBehavior.applyRandomSpread(direction, 0.7f, 0.0f, 0.0f);
-                Player2 recipient = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, direction, PlayerBehavior2.this.match.getBallPosition());
-                if (recipient != null && !PlayerBehavior2.this.match.timing.isLineBlocked(PlayerBehavior2.this.startPosition, recipient.getStart(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
-                    return PlayerBehavior2.this.kickFactory.setup(PlayerBehavior2.this.player, recipient, false);
+                Player2 recipient = PlayerBehavior.findPlayerTowards(SetPieceKickBuilder.this.player, direction, SetPieceKickBuilder.this.match.getBallPosition());
+                if (recipient != null && !SetPieceKickBuilder.this.match.timing.isLineBlocked(SetPieceKickBuilder.this.startPosition, recipient.getStart(), SetPieceKickBuilder.this.player.team.opponent.outfieldBodies, SetPieceKickBuilder.this.player))
+                    return SetPieceKickBuilder.this.kickFactory.setup(SetPieceKickBuilder.this.player, recipient, false);
             }
             Vector32 direction = Vectors.obtain();
-            direction.x = PlayerBehavior2.this.match.config.pitchCenter.x;
+            direction.x = SetPieceKickBuilder.this.match.config.pitchCenter.x;
             // A forward offset of 1 to 13 from the player's own end, mirrored for the down-field
             // side.
             direction.y = (float) (1.0 + 12.0 * Math.random());
-            if (PlayerBehavior2.this.player.team.side == AttackDirection.Side.DOWN_FIELD)
-                direction.y = PlayerBehavior2.this.match.config.pitchLength - direction.y;
-            direction.add(PlayerBehavior2.this.match.physics.getStart());
+            if (SetPieceKickBuilder.this.player.team.side == AttackDirection.Side.DOWN_FIELD)
+                direction.y = SetPieceKickBuilder.this.match.config.pitchLength - direction.y;
+            direction.add(SetPieceKickBuilder.this.match.physics.getStart());
             direction.setLength((float) (20.0 + 8.0 * Math.random()));
             direction.z = (float) (6.0 + 4.0 * Math.random());
             PlayerBehavior.applyRandomSpread(direction, 1.0f, 1.0f, 1.0f);
-            return PlayerBehavior2.this.moveFactory.configure(direction, PlayerBehavior2.this.player, null);
+            return SetPieceKickBuilder.this.moveFactory.configure(direction, SetPieceKickBuilder.this.player, null);
         }
 
         @Override
         public GameAction createKickAt(Vector32 direction, float power, PlayerInput input) {
-            direction.setLength(20.0f * PlayerBehavior2.this.player.rightKinematics.power);
+            direction.setLength(20.0f * SetPieceKickBuilder.this.player.rightKinematics.power);
             direction.z = 7.0f + 8.0f * power;
-            return PlayerBehavior2.this.moveFactory.configure(direction, PlayerBehavior2.this.player, input);
+            return SetPieceKickBuilder.this.moveFactory.configure(direction, SetPieceKickBuilder.this.player, input);
         }
     };
 
     public final KickStrategy clear = new KickStrategy() {
         @Override
         public void updatePower() {
-            PlayerBehavior2.this.kickPower = (PlayerBehavior2.this.player.isHuman
+            SetPieceKickBuilder.this.kickPower = (SetPieceKickBuilder.this.player.isHuman
                     ? 1.0f
-                    : PlayerBehavior2.this.player.rightKinematics.power) * 30.0f;
+                    : SetPieceKickBuilder.this.player.rightKinematics.power) * 30.0f;
         }
 
         @Override
         public GameAction createKick() {
             // Three times in ten a clearance first tries to find a player towards the goal line.
             if (Math.random() <= 0.30000001192092896) {
-                Vector32 target = Vectors.obtainWith(0.0f, PlayerBehavior2.this.player.team.side.sign, 0.0f);
+                Vector32 target = Vectors.obtainWith(0.0f, SetPieceKickBuilder.this.player.team.side.sign, 0.0f);
                 PlayerBehavior.applyRandomSpread(target, 0.7f, 0.0f, 0.0f);
-                Player2 blocker = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, target, PlayerBehavior2.this.match.getBallPosition());
+                Player2 blocker = PlayerBehavior.findPlayerTowards(SetPieceKickBuilder.this.player, target, SetPieceKickBuilder.this.match.getBallPosition());
                 if (blocker != null) {
-                    return PlayerBehavior2.this.kickFactory.setup(PlayerBehavior2.this.player, blocker, false);
+                    return SetPieceKickBuilder.this.kickFactory.setup(SetPieceKickBuilder.this.player, blocker, false);
                 }
             }
             placeForward();
             // placeForward has already configured moveFactory, which is returned as the action.
-            return PlayerBehavior2.this.moveFactory;
+            return SetPieceKickBuilder.this.moveFactory;
         }
 
         protected void placeForward() {
             Vector32 target = Vectors.obtain();
-            target.set(0.0f, PlayerBehavior2.this.player.team.side.sign, 0.7f);
+            target.set(0.0f, SetPieceKickBuilder.this.player.team.side.sign, 0.7f);
             setReach(target, (float) Math.random());
             PlayerBehavior.applyRandomSpread(target, 3.0f, 1.0f, 1.0f);
-            PlayerBehavior2.this.moveFactory.configure(target, PlayerBehavior2.this.player, null);
+            SetPieceKickBuilder.this.moveFactory.configure(target, SetPieceKickBuilder.this.player, null);
         }
 
         protected void setReach(Vector32 direction, float power) {
@@ -294,7 +294,7 @@ public class PlayerBehavior2 {
             direction.setZero();
             direction.z = 0.5f;
             setReach(direction, power);
-            return PlayerBehavior2.this.moveFactory.configure(direction, PlayerBehavior2.this.player, null);
+            return SetPieceKickBuilder.this.moveFactory.configure(direction, SetPieceKickBuilder.this.player, null);
         }
     };
 
@@ -304,39 +304,39 @@ public class PlayerBehavior2 {
             // Four times in five a pass is tried, first towards the own-side goal frame, then
             // towards the opponent's.
             if (Math.random() <= 0.800000011920929) {
-                Vector32 direction = Vector32.subtractReversed(Vectors.obtain(), PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.penaltyArea.goalFor(PlayerBehavior2.this.player.team.side).goalCenter);
-                Player2 recipient = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, direction, PlayerBehavior2.this.match.getBallPosition());
-                if (recipient != null && !PlayerBehavior2.this.match.timing.isLineBlocked(PlayerBehavior2.this.startPosition, recipient.getStart(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
-                    return PlayerBehavior2.this.kickFactory.setup(PlayerBehavior2.this.player, recipient, true);
-                Vector32.subtractReversed(direction, PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.penaltyArea.goalFor(PlayerBehavior2.this.player.team.opponent.side).goalCenter);
-                recipient = PlayerBehavior.findPlayerTowards(PlayerBehavior2.this.player, direction, PlayerBehavior2.this.match.getBallPosition());
-                if (recipient != null && !PlayerBehavior2.this.match.timing.isLineBlocked(PlayerBehavior2.this.startPosition, recipient.getStart(), PlayerBehavior2.this.player.team.opponent.outfieldBodies, PlayerBehavior2.this.player))
-                    return PlayerBehavior2.this.kickFactory.setup(PlayerBehavior2.this.player, recipient, true);
+                Vector32 direction = Vector32.subtractReversed(Vectors.obtain(), SetPieceKickBuilder.this.startPosition, SetPieceKickBuilder.this.match.penaltyArea.goalFor(SetPieceKickBuilder.this.player.team.side).goalCenter);
+                Player2 recipient = PlayerBehavior.findPlayerTowards(SetPieceKickBuilder.this.player, direction, SetPieceKickBuilder.this.match.getBallPosition());
+                if (recipient != null && !SetPieceKickBuilder.this.match.timing.isLineBlocked(SetPieceKickBuilder.this.startPosition, recipient.getStart(), SetPieceKickBuilder.this.player.team.opponent.outfieldBodies, SetPieceKickBuilder.this.player))
+                    return SetPieceKickBuilder.this.kickFactory.setup(SetPieceKickBuilder.this.player, recipient, true);
+                Vector32.subtractReversed(direction, SetPieceKickBuilder.this.startPosition, SetPieceKickBuilder.this.match.penaltyArea.goalFor(SetPieceKickBuilder.this.player.team.opponent.side).goalCenter);
+                recipient = PlayerBehavior.findPlayerTowards(SetPieceKickBuilder.this.player, direction, SetPieceKickBuilder.this.match.getBallPosition());
+                if (recipient != null && !SetPieceKickBuilder.this.match.timing.isLineBlocked(SetPieceKickBuilder.this.startPosition, recipient.getStart(), SetPieceKickBuilder.this.player.team.opponent.outfieldBodies, SetPieceKickBuilder.this.player))
+                    return SetPieceKickBuilder.this.kickFactory.setup(SetPieceKickBuilder.this.player, recipient, true);
             }
-            Vector32 direction = Vector32.subtractReversed(Vectors.obtain(), PlayerBehavior2.this.startPosition, PlayerBehavior2.this.match.penaltyArea.goalFor(PlayerBehavior2.this.player.team.side).goalCenter);
+            Vector32 direction = Vector32.subtractReversed(Vectors.obtain(), SetPieceKickBuilder.this.startPosition, SetPieceKickBuilder.this.match.penaltyArea.goalFor(SetPieceKickBuilder.this.player.team.side).goalCenter);
             direction.setLength((float) (10.0 + 3.0 * Math.random()));
             direction.z = 7.0f;
             PlayerBehavior.applyRandomSpread(direction, 1.0f, 1.0f, 1.0f);
-            return PlayerBehavior2.this.moveFactory.configure(direction, PlayerBehavior2.this.player, null);
+            return SetPieceKickBuilder.this.moveFactory.configure(direction, SetPieceKickBuilder.this.player, null);
         }
 
         @Override
         public GameAction createKickAt(Vector32 direction, float power, PlayerInput input) {
             // Power 1 gives speed 20 and height 6, both before the speed scale.
-            direction.setLength((15.0f + 5.0f * power) * PlayerBehavior2.this.player.rightKinematics.power);
+            direction.setLength((15.0f + 5.0f * power) * SetPieceKickBuilder.this.player.rightKinematics.power);
             direction.z = 3.0f * power + 3.0f;
-            return PlayerBehavior2.this.moveFactory.configure(direction, PlayerBehavior2.this.player, input);
+            return SetPieceKickBuilder.this.moveFactory.configure(direction, SetPieceKickBuilder.this.player, input);
         }
 
         @Override
         public void updatePower() {
-            PassKick kick = PlayerBehavior2.this.kickFactory;
+            PassKick kick = SetPieceKickBuilder.this.kickFactory;
             // Passes mark both factories as throw-ins, unlike the other strategies.
-            PlayerBehavior2.this.moveFactory.throwIn = true;
+            SetPieceKickBuilder.this.moveFactory.throwIn = true;
             kick.throwIn = true;
-            PlayerBehavior2.this.kickPower = (PlayerBehavior2.this.player.isHuman
+            SetPieceKickBuilder.this.kickPower = (SetPieceKickBuilder.this.player.isHuman
                     ? 1.0f
-                    : PlayerBehavior2.this.player.rightKinematics.power) * 20.0f;
+                    : SetPieceKickBuilder.this.player.rightKinematics.power) * 20.0f;
         }
     };
 
