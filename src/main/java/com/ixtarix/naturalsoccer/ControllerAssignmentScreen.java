@@ -188,7 +188,7 @@ public class ControllerAssignmentScreen extends MenuScreen {
 			this.iconRight = new Label(icon + "", context.getSkin());
 			// Splits the palette entry, read as 0xRRGGBB, into channels from 0 to 1; alpha starts
 			// at 0 so the labels fade in with setSide.
-			int color = Settings2.paletteColors[colorIndex];
+			int color = GlobalSettings.paletteColors[colorIndex];
 			this.icon.setColor(((color >> 16) & 0xff) / 255f, ((color >> 8) & 0xff) / 255f, ((color >> 0) & 0xff) / 255f, 0f);
 			this.hint.setColor(((color >> 16) & 0xff) / 255f, ((color >> 8) & 0xff) / 255f, ((color >> 0) & 0xff) / 255f, 0f);
 			this.iconRight.setColor(((color >> 16) & 0xff) / 255f, ((color >> 8) & 0xff) / 255f, ((color >> 0) & 0xff) / 255f, 0f);

@@ -43,7 +43,7 @@ public class ControllerManager extends ControllerAdapter {
 		int controllers = 0;
 		// Controllers are only picked up when showIntro is set, and on iOS only when there is no
 		// host.
-		if (Settings2.showIntro && (host == null || Gdx.app.getType() != ApplicationType.iOS)) {
+		if (GlobalSettings.showIntro && (host == null || Gdx.app.getType() != ApplicationType.iOS)) {
 			for (Controller controller : Controllers.getControllers()) {
 				if (controllers == 4)
 					break;
@@ -51,7 +51,7 @@ public class ControllerManager extends ControllerAdapter {
 				controllers++;
 			}
 		}
-		if (Settings2.multiplayerEnabled)
+		if (GlobalSettings.multiplayerEnabled)
 			touchInput = new VirtualGamepad();
 		// The keyboard is added only on desktop with a host and while fewer than four controllers
 		// are taken.
@@ -60,7 +60,7 @@ public class ControllerManager extends ControllerAdapter {
 
 		rebuildPlayers();
 
-		if (Settings2.showIntro)
+		if (GlobalSettings.showIntro)
 			Controllers.addListener(this);
 	}
 
@@ -72,7 +72,7 @@ public class ControllerManager extends ControllerAdapter {
 		if (touchInput != null)
 			list.add(touchInput);
 
-		if (Settings2.showIntro) {
+		if (GlobalSettings.showIntro) {
 			for (int slot = 0; slot < slots.length; slot++) {
 				if (slots[slot].controller != null) {
 					list.add(slots[slot]);

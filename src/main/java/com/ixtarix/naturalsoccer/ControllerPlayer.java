@@ -238,7 +238,7 @@ public class ControllerPlayer extends PlayerInput {
 			String name = "" + controller.getName();
 
 
-			if (Settings2.demoMode || Settings2.betaMode) {
+			if (GlobalSettings.demoMode || GlobalSettings.betaMode) {
 				buttonCodes[InputAction.PASS.ordinal()] = 96;
 				buttonCodes[InputAction.CHIP.ordinal()] = -99;
 				buttonCodes[InputAction.CHIP_OR_SLIDING_TACKLE.ordinal()] = 99;

@@ -30,7 +30,7 @@ public class GameApp implements ApplicationListener {
      * (a TV), which keeps MainActivity's 50% overscan default; guiScale is zeroed on the others.
      */
     public float ppi;
-    public boolean compact = !Settings2.multiplayerEnabled;
+    public boolean compact = !GlobalSettings.multiplayerEnabled;
     public float guiScale;
     public GameOptions.OnScreenControlsLayout touchLayout;
 
@@ -101,10 +101,10 @@ public class GameApp implements ApplicationListener {
         // Desktop saves to a hidden folder named after the app in the user's home; other platforms
         // use local storage.
         saveDirectory = Gdx.app.getType() == Application.ApplicationType.Desktop
-                ? new File(System.getProperty("user.home"), "." + Settings2.appName)
+                ? new File(System.getProperty("user.home"), "." + GlobalSettings.appName)
                 : new File(Gdx.files.getLocalStoragePath());
 
-        if (Settings2.licenseTier.isAlpha()) {
+        if (GlobalSettings.licenseTier.isAlpha()) {
             onPrepare();
         }
 
@@ -162,7 +162,7 @@ public class GameApp implements ApplicationListener {
 
         game.setup(managementRenderer, inputMapping, new MenuScreenState(this.screens.managementScreen.view));
 
-        if (Settings2.multiplayerEnabled) {
+        if (GlobalSettings.multiplayerEnabled) {
             touchControls = new OnScreenControls(game, ControllerManager.getInstance().touchInput);
         }
 
@@ -360,7 +360,7 @@ public class GameApp implements ApplicationListener {
 
     /** Releases the cursor, stores the final score and returns to the previous screen. */
     public void updateScreenState() {
-        if (!Settings2.cursorLocked) {
+        if (!GlobalSettings.cursorLocked) {
             Gdx.input.setCursorCatched(false);
         }
 

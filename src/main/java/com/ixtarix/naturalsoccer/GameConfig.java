@@ -96,11 +96,11 @@ public class GameConfig {
         game.config.offside = OffsideOption.ON.equals(this.offside);
         // The chosen sprint mode applies only where the active feature set offers it (devices
         // with controllers); otherwise it is off.
-        game.config.gameRules = Settings2.activeScreen.achievements ? this.sprinting : SprintingMode.OFF;
+        game.config.gameRules = GlobalSettings.activeScreen.achievements ? this.sprinting : SprintingMode.OFF;
         game.config.autoMode = this.playerSwitching;
         // Walls apply only when the active feature set allows indoor play and the chosen mode has
         // walls.
-        game.config.indoor = Settings2.activeScreen.onlinePlay && this.indoor.walls;
+        game.config.indoor = GlobalSettings.activeScreen.onlinePlay && this.indoor.walls;
         game.config.ballSettings = null;
         game.config.afterTouch = this.afterTouch.factor;
         game.config.practiceMode = false;

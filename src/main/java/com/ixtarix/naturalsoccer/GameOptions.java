@@ -65,7 +65,7 @@ public class GameOptions {
          * widen the list until the process restarts. Restricted tiers stop at 125%.
          */
         public static synchronized GameSpeed[] availableSpeeds() {
-            if (cache == null) cache = Settings2.licenseTier.isFullVersion() ? values() :
+            if (cache == null) cache = GlobalSettings.licenseTier.isFullVersion() ? values() :
                 new GameSpeed[]{_75, _90, _100, _105, _110, _115, _120, _125};
             return cache;
         }

@@ -103,13 +103,13 @@ public class GameplayOptionsMenuScreen extends ActorScreen<Object> {
         if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
             this.actors.add(this.dribblingSelector = selectorFactory.createSelector(this.dribblingMode));
         }
-        if (Settings2.activeScreen.achievements) {
+        if (GlobalSettings.activeScreen.achievements) {
             this.actors.add(this.sprintingSelector = selectorFactory.createSelector(this.sprinting));
         }
-        if (Settings2.activeScreen.leaderboards) {
+        if (GlobalSettings.activeScreen.leaderboards) {
             this.actors.add(this.playerSwitchingSelector = selectorFactory.createSelector(this.playerSwitching));
         }
-        if (Settings2.activeScreen.onlinePlay) {
+        if (GlobalSettings.activeScreen.onlinePlay) {
             this.actors.add(this.indoorSelector = selectorFactory.createSelector(this.indoorMode));
         }
         this.actors.add(this.afterTouchSelector = selectorFactory.createSelector(this.aftertouchPower));

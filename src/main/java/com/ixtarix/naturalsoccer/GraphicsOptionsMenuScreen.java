@@ -72,7 +72,7 @@ public class GraphicsOptionsMenuScreen extends ActorScreen<Void> {
         this.actors.add(this.cameraHeightSelector = selectorFactory.createSelector(this.cameraHeight));
         this.actors.add(this.cameraTiltSelector = selectorFactory.createSelector(this.cameraTilt));
         this.actors.add(this.radarSizeSelector = selectorFactory.createSelector(this.radarSize));
-        if (Settings2.activeScreen.achievements) {
+        if (GlobalSettings.activeScreen.achievements) {
             this.actors.add(this.overscanCompensationSelector = selectorFactory.createSelector(this.overscanCompensation));
         }
     }

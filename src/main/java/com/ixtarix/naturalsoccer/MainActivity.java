@@ -113,7 +113,7 @@ public class MainActivity extends AndroidApplication {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Settings2.showIntro = ai.metaData.getBoolean("controller_support", true);
+        GlobalSettings.showIntro = ai.metaData.getBoolean("controller_support", true);
 
         piracyChecker = new PiracyChecker(this,
                 "Natural Soccer",
@@ -124,7 +124,7 @@ public class MainActivity extends AndroidApplication {
             // PLAYADES changes two defaults and then also runs the Google Play licence check
             // below.
             case PLAYADES:
-                Settings2.showIntro = false;
+                GlobalSettings.showIntro = false;
                 GameConfig.DEFAULTS.autoReplay = GameOptions.AutoReplayOption.OFF;
                 // fall through
             case GOOGLE_PLAY:
@@ -215,15 +215,15 @@ public class MainActivity extends AndroidApplication {
         config.hideStatusBar = true;
         config.useImmersiveMode = true;
 
-        Settings2.demoMode = false;
+        GlobalSettings.demoMode = false;
         // Concatenating with "" turns a null Build.MODEL into "null", so startsWith never throws.
-        Settings2.trainingMode = ("" + Build.MODEL).startsWith("SHIELD");
+        GlobalSettings.trainingMode = ("" + Build.MODEL).startsWith("SHIELD");
         GameConfig.DEFAULTS.cameraHeight = GameOptions.CameraHeight._50;
 
         // The branches are checked in order: a SHIELD device first, then a TV build, then Fire TV,
         // then phones and tablets.
         final FeatureFlags activeScreen;
-        if (Settings2.trainingMode) {
+        if (GlobalSettings.trainingMode) {
             activeScreen = FeatureFlags.forFullSet();
             GameConfig.DEFAULTS.radarSize = GameOptions.RadarSize._40;
             TutorialState.imagePath = "gfx/howToPlay_SHIELD.png";
@@ -250,10 +250,10 @@ public class MainActivity extends AndroidApplication {
             GameConfig.DEFAULTS.gameSpeed = GameOptions.GameSpeed._90;
         }
 
-        Settings2.activeScreen = activeScreen;
+        GlobalSettings.activeScreen = activeScreen;
 
         // Requests 8 bits per colour channel when soundEffects is set.
-        if (Settings2.activeScreen.soundEffects) {
+        if (GlobalSettings.activeScreen.soundEffects) {
             config.r = 8;
             config.g = 8;
             config.b = 8;
@@ -263,14 +263,14 @@ public class MainActivity extends AndroidApplication {
         // On TV builds touch is always treated as absent, which disables multiplayer and turns on
         // 50% overscan compensation.
         boolean hasTouchscreen = !forceDpadControls && getPackageManager().hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN);
-        Settings2.multiplayerEnabled = hasTouchscreen;
+        GlobalSettings.multiplayerEnabled = hasTouchscreen;
         GameConfig.DEFAULTS.overscanCompensation =
                 hasTouchscreen ?
                         GameOptions.OverscanCompensation.OFF : GameOptions.OverscanCompensation._50;
 
         try {
             PackageInfo pi = getPackageManager().getPackageInfo(getPackageName(), 0);
-            Settings2.placeholderText = pi.versionName;
+            GlobalSettings.placeholderText = pi.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -145,8 +145,8 @@ public class MainMenuScreen extends MenuScreen {
                 playClick();
                 // Full builds show no suffix; other tiers append their tier name in upper case,
                 // using the English locale so the case mapping is stable.
-                String suffix = Settings2.licenseTier.equals(BuildType.FULL) ? "" : Settings2.licenseTier.name().toUpperCase(Locale.ENGLISH);
-                context.setScreen(context.screens.messageScreen.setMessage(T.MainMenuScreen_designCodeGraphicsThorstenIxtarix, MainMenuScreen.this, Color.GREEN).setTitle("NATURAL SOCCER " + Settings2.placeholderText + " " + suffix));
+                String suffix = GlobalSettings.licenseTier.equals(BuildType.FULL) ? "" : GlobalSettings.licenseTier.name().toUpperCase(Locale.ENGLISH);
+                context.setScreen(context.screens.messageScreen.setMessage(T.MainMenuScreen_designCodeGraphicsThorstenIxtarix, MainMenuScreen.this, Color.GREEN).setTitle("NATURAL SOCCER " + GlobalSettings.placeholderText + " " + suffix));
             }
         };
 
@@ -178,8 +178,8 @@ public class MainMenuScreen extends MenuScreen {
             }
         };
         helpText = T.MainMenuScreen_2018ThorstenIxtarixAllRightsReserved;
-        if (Settings2.licenseTier.isDevelopment()) {
-            tint = Settings2.licenseTier.isBeta() ? Color.CYAN : Color.GREEN;
+        if (GlobalSettings.licenseTier.isDevelopment()) {
+            tint = GlobalSettings.licenseTier.isBeta() ? Color.CYAN : Color.GREEN;
         }
         // Red tint when the screen runs under its unobfuscated class name
         if (

@@ -39,7 +39,7 @@ public class ManagementScreen extends GameLoop {
         } else {
             // Otherwise alpha builds show the beta terms before home; all other builds go straight
             // to home.
-            if (Settings2.licenseTier.isAlpha()) {
+            if (GlobalSettings.licenseTier.isAlpha()) {
                 this.view.setScreen(this.view.screens.messageScreen.setMessage("Welcome to the Natural Soccer BETA.\r\n\r\n" +
                         "Please read the following TERMS carefully!\r\n\r\n" +
                         "Purpose of this BETA is to give you EARLY ACCESS to BRAND NEW FEATURES not yet available in the release version.\r\n" +

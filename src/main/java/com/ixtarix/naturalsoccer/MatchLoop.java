@@ -55,7 +55,7 @@ public class MatchLoop {
 		settings.autoReplay = GameOptions.AutoReplayOption.OFF;
 		System.out.println("Frame size in bytes: " + GameSnapshot.snapshotSize);
 		this.timeStep = timeStep;
-		Settings2.activeScreen = FeatureFlags.forPreset();
+		GlobalSettings.activeScreen = FeatureFlags.forPreset();
 		TimedEntity animator = new TimedEntity() {
 			@Override
 			public void cancel() {

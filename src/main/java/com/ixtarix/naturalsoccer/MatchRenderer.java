@@ -505,11 +505,11 @@ public class MatchRenderer implements Disposable, Lifecycle {
     radar.fillColors();
     // The version label is never shown on single-touch input, and the previous label is kept.
     if (!ControllerManager.getInstance().isSingleTouch()) {
-      if (Settings2.licenseTier.isFullVersion()) {
+      if (GlobalSettings.licenseTier.isFullVersion()) {
         if (this.demoLabel == null) {
           this.demoLabel = new TextOverlay(this.game.game, font);
           if (this.demoLabel != null) {
-            this.demoLabel.setText(Settings2.licenseTier.name() + " VERSION",
+            this.demoLabel.setText(GlobalSettings.licenseTier.name() + " VERSION",
                     new Color(1, 1, 1, 0.5f));
           }
         }

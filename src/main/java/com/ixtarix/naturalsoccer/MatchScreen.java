@@ -70,14 +70,14 @@ public class MatchScreen extends GameLoop {
     }
 
     /**
-     * Key shortcuts that force a match state, checked only when Settings2.soundEnabled is set; the
+     * Key shortcuts that force a match state, checked only when GlobalSettings.soundEnabled is set; the
      * first matching key in F, C, T, P order wins for this frame.
      */
     protected void handleInput() {
 
         // Keys that directly alter the match state.
 
-        if (Settings2.soundEnabled) {
+        if (GlobalSettings.soundEnabled) {
 
             if (Gdx.input.isKeyPressed(Input.Keys.F)) {
                 // Right Shift picks team index 1, otherwise team 0; the same choice is used by

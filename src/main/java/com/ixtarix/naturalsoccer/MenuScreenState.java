@@ -27,7 +27,7 @@ public class MenuScreenState implements Steppable {
 	@Override
 	public void start() {
 		Gdx.input.setInputProcessor(owner.getStage().inputProcessor);
-		if (!Settings2.cursorLocked)
+		if (!GlobalSettings.cursorLocked)
 			Gdx.input.setCursorCatched(false);
 		owner.refreshLayout();
 		// The in-game background is set after the screen switch, and the audio is reset to menu mode.

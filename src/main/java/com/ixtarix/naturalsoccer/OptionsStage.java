@@ -217,7 +217,7 @@ public class OptionsStage extends Stage
 
     // With the cursor locked only keyboard input reaches the stage, and every pointer and scroll
     // event is consumed and dropped.
-    if (Settings2.cursorLocked)
+    if (GlobalSettings.cursorLocked)
     {
       inputProcessor = new InputProcessor() {
         @Override

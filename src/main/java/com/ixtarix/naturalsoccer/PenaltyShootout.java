@@ -104,7 +104,7 @@ public class PenaltyShootout {
         game.config.assistMode = GameMode.tight;
         game.timeScale = GameConfig.DEFAULTS.gameSpeed.factor;
         game.planner.halfPlan = GameOptions.DrawHandling.DRAW;
-        game.config.gameRules = Settings2.activeScreen.achievements ? GameOptions.SprintingMode.ANALOGUE : GameOptions.SprintingMode.OFF;
+        game.config.gameRules = GlobalSettings.activeScreen.achievements ? GameOptions.SprintingMode.ANALOGUE : GameOptions.SprintingMode.OFF;
         game.config.warningMessage = T.Challenge_WARNINGThisWillAbortTheCurrentChallenge;
         game.config.afterTouch = GameOptions.AfterTouchLevel.NORMAL.factor;
         game.config.practiceMode = false;

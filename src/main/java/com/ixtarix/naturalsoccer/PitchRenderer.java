@@ -32,7 +32,7 @@ public class PitchRenderer implements Disposable {
 	private Mesh pitchMesh;
 
 	private Mesh shadingMesh;
-	private boolean useShading = Settings2.activeScreen.shareScreenshots;
+	private boolean useShading = GlobalSettings.activeScreen.shareScreenshots;
 	private Texture shadingTexture;
 
 	private Mesh dirtMesh;
@@ -421,7 +421,7 @@ public class PitchRenderer implements Disposable {
 		}
 		cornerMesh.setVertices(cornerCircleVertices);
 
-		if (Settings2.cheatsEnabled) {
+		if (GlobalSettings.cheatsEnabled) {
 			this.rainTexture = new Texture(Gdx.files.internal("gfx/rain.png"));
 			rainTexture.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
 			rainTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -568,7 +568,7 @@ public class PitchRenderer implements Disposable {
 			shader.end();
 		}
 
-		if (Settings2.cheatsEnabled) {
+		if (GlobalSettings.cheatsEnabled) {
 			shader.begin();
 
 			long now = System.currentTimeMillis();

@@ -23,8 +23,8 @@ public class PlayerRenderer implements FieldRenderer
 	 * Read once when the class loads, so later changes to the active screen settings do not switch
 	 * shaders on an existing renderer.
 	 */
-	private static final boolean useHairShader = Settings2.activeScreen.touchControls;
-	private static final boolean useIndividualization = Settings2.activeScreen.touchMenus;
+	private static final boolean useHairShader = GlobalSettings.activeScreen.touchControls;
+	private static final boolean useIndividualization = GlobalSettings.activeScreen.touchMenus;
 	private final Matrix4 modelMatrix = new Matrix4();
 	private final Texture[] teamTextures = new Texture[2];
 	private final int regionSize = 64;
@@ -251,7 +251,7 @@ public class PlayerRenderer implements FieldRenderer
 				if (ownerId >= 0)
 				{
 					Vector32 pos = match.positions[col][row];
-					int color = Settings2.paletteColors[ownerId];
+					int color = GlobalSettings.paletteColors[ownerId];
 					// Palette entries are packed ARGB, with alpha in the top byte.
 					int r = (color >> 16) & 0xff;
 					int g = (color >> 8) & 0xff;

@@ -14,7 +14,7 @@ public class ReplayPlayback extends Event {
         this.replayMode = ReplayMode.NORMAL;
         this.playbackState = PlaybackState.PLAY;
         this.match = match;
-        if (Settings2.emptyValue != null) this.replayMode = ReplayMode.REPLAY_2_MOVIE;
+        if (GlobalSettings.emptyValue != null) this.replayMode = ReplayMode.REPLAY_2_MOVIE;
         Reporter.getInstance().logFormat("Replay buffer SIZE: %d kb", this.data.length / 1024);
         smoother = new Oscillator(0.16f);
     }

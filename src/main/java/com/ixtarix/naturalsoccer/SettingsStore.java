@@ -61,7 +61,7 @@ public class SettingsStore {
 				migratePreferences();
 			} else {
 				// no preferences, no saved state. it's possible that we run in debug mode
-				Settings2.debugMode = true;
+				GlobalSettings.debugMode = true;
 			}
 		}
 		GameConfig config = GameConfig.createFromDefaults();

@@ -90,7 +90,7 @@ public class SingleMatchFlow extends StepNavigator<SingleMatchFlow.Step> impleme
                 // The tutorial is inserted only while debugMode is on, the tutorial should show,
                 // input is not single-touch and it has not been seen.
                 final Step nextStep =
-                        Settings2.debugMode && TutorialState.imageExists() &&
+                        GlobalSettings.debugMode && TutorialState.imageExists() &&
                                 !ControllerManager.getInstance().isSingleTouch() &&
                                 !game.screens.tutorialScreen.hasBeenReturnable
                                 ? Step.SHOW_INTERMEDIATE_HOW_TO_PLAY_SCREEN : Step.START_MATCH;

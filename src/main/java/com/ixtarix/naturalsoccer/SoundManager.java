@@ -19,8 +19,8 @@ public class SoundManager extends ThrottledAudioController implements Disposable
     private boolean enabled = true;
     private long ambientId;
     private long ambientAltId;
-    private final boolean useAltAmbient = Settings2.activeScreen.debugTools;
-    private final boolean hasSpecialAudience = Settings2.activeScreen.cloudSave;
+    private final boolean useAltAmbient = GlobalSettings.activeScreen.debugTools;
+    private final boolean hasSpecialAudience = GlobalSettings.activeScreen.cloudSave;
     private float[] volumes = new float[SoundEvent.values().length];
     private final Music[] music = new Music[Scene.values().length];
     private final ReplayInfo volumeSettings = new ReplayInfo() {
@@ -37,7 +37,7 @@ public class SoundManager extends ThrottledAudioController implements Disposable
     public SoundManager(GameContext c) {
         super(c);
 
-        String ambWav = !Settings2.activeScreen.vibration ? "audience_ambient_short.wav" : "audience_ambient.wav";
+        String ambWav = !GlobalSettings.activeScreen.vibration ? "audience_ambient_short.wav" : "audience_ambient.wav";
 
         loadSound(SoundEvent.BOUNCE, "bounce.wav");
         loadSound(SoundEvent.DRIBBLE, "dribble.wav");

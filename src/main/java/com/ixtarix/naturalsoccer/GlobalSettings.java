@@ -1,6 +1,6 @@
 package com.ixtarix.naturalsoccer;
 
-public class Settings2 {
+public class GlobalSettings {
 
     /**
      * Constant build tier; create() and ManagementScreen test its isAlpha() to run the beta-only
