@@ -50,7 +50,7 @@ public abstract class ActorScreen<E> extends MenuScreen<E> {
 	protected ChoiceOption<IndoorMode> indoorMode;
 	protected ChoiceOption<AfterTouchLevel> aftertouchPower;
 
-	public ActorScreen(final GameContext3 context) {
+	public ActorScreen(final MenuContext context) {
 		super(context);
 
 		pitchView.setDescription(AbstractOptionsMenuScreen_chooseBetweenPlayingWithAnUpDown);

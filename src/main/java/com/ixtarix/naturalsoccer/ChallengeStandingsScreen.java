@@ -12,7 +12,7 @@ import com.ixtarix.soccer.i18n.T;
  * the total.
  */
 public class ChallengeStandingsScreen extends MenuScreen {
-    public ChallengeStandingsScreen(GameContext3 context) {
+    public ChallengeStandingsScreen(MenuContext context) {
         super(context);
         this.tint = Color.DARK_GRAY;
     }

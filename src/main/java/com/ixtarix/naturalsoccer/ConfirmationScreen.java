@@ -29,7 +29,7 @@ public class ConfirmationScreen extends MenuScreen {
 	 * configure must be called before this screen is shown, because the button actions run
 	 * onConfirm and onCancel without checking them.
 	 */
-	public ConfirmationScreen(final GameContext3 context) {
+	public ConfirmationScreen(final MenuContext context) {
 		super(context);
 
 		label = new Label("", context.getSkin());

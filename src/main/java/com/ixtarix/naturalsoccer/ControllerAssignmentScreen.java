@@ -37,7 +37,7 @@ public class ControllerAssignmentScreen extends MenuScreen {
 	public final Map<PlayerInput, TeamSide> assignments = new IdentityHashMap<PlayerInput, TeamSide>();
 	private Map<PlayerInput, PlayerSlot> slotViews = new IdentityHashMap<PlayerInput, PlayerSlot>();
 
-	public ControllerAssignmentScreen(GameContext3 context) {
+	public ControllerAssignmentScreen(MenuContext context) {
 		super(context);
 		tint = Color.LIGHT_GRAY;
 	}

@@ -7,7 +7,7 @@ public class ControllerHolder
 {
   public final SingleMatchFlow controller;
 
-  public ControllerHolder(GameContext3 app)
+  public ControllerHolder(MenuContext app)
   {
     this.controller = new SingleMatchFlow(app);
   }

@@ -64,7 +64,7 @@ public class ControllerSetupScreen extends MenuScreen {
         return promptHeader;
     }
 
-    public ControllerSetupScreen(GameContext3 context) {
+    public ControllerSetupScreen(MenuContext context) {
         super(context);
         tint = Color.LIGHT_GRAY;
         Skin skin = context.getSkin();

@@ -29,7 +29,7 @@ public class EndOfLeagueMenuScreen extends MenuScreen {
 	private Table contentTable;
 	private Labelled okButton;
 
-	public EndOfLeagueMenuScreen(GameContext3 context) {
+	public EndOfLeagueMenuScreen(MenuContext context) {
 		super(context);
 		trophyImage.setScaling(Scaling.fit);
 		trophyImage.setAlign(Align.center);

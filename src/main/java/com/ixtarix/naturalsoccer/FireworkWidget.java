@@ -16,7 +16,7 @@ public class FireworkWidget extends Widget
   private Collection<Firework> emitters = new ArrayList<>();
   private TextureRegion particleRegion;
 
-  public FireworkWidget(GameContext3 app)
+  public FireworkWidget(MenuContext app)
   {
     particleRegion = app.getSkin().getRegion("white");
     for (int i = 0; i < 10; i++)

@@ -22,7 +22,7 @@ public class FixturesScreen extends MenuScreen {
 	/** labels for all scores: even indices home, odd indices away */
 	private Label[] scoreLabels;
 
-	public FixturesScreen(GameContext3 context) {
+	public FixturesScreen(MenuContext context) {
 		super(context);
 		tint = Color.DARK_GRAY;
 	}

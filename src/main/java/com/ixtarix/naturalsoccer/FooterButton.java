@@ -20,10 +20,10 @@ public class FooterButton extends TextButton {
   private Labelled action;
   private StringBuilder labelText = new StringBuilder(32);
   private OptionsStage.GamepadButton slot;
-  private final GameContext3 screen;
+  private final MenuContext screen;
 
   public FooterButton(
-      Skin skin, OptionsStage.GamepadButton buttonSlot, float scale, GameContext3 screen) {
+      Skin skin, OptionsStage.GamepadButton buttonSlot, float scale, MenuContext screen) {
     super("", skin);
     this.slot = buttonSlot;
     this.screen = screen;

@@ -18,7 +18,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class GameApp implements ApplicationListener {
-    public GameContext3 view;
+    public MenuContext view;
     
     private SoundManager inputMapping;
 

@@ -29,7 +29,7 @@ public class GameplayOptionsMenuScreen extends ActorScreen<Object> {
     private SelectBox<GameOptions.OnScreenControlsSize> onScreenControlsSizeSelector;
     private SelectBox<GameOptions.VirtualJoystickMode> virtualJoystickModeSelector;
 
-    public GameplayOptionsMenuScreen(final GameContext3 context) {
+    public GameplayOptionsMenuScreen(final MenuContext context) {
         super(context);
         this.okButton = new Labelled() {
             @Override

@@ -19,7 +19,7 @@ public class GraphicsOptionsMenuScreen extends ActorScreen<Void> {
     private SelectBox<GameOptions.RadarSize> radarSizeSelector;
     private SelectBox<GameOptions.OverscanCompensation> overscanCompensationSelector;
 
-    public GraphicsOptionsMenuScreen(final GameContext3 context) {
+    public GraphicsOptionsMenuScreen(final MenuContext context) {
         super(context);
         this.okButton = new Labelled() {
             @Override

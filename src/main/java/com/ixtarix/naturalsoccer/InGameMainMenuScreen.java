@@ -16,7 +16,7 @@ public class InGameMainMenuScreen extends MenuScreen {
 	private Table rootTable;
 	private Labelled resumeButton;
 	
-	public InGameMainMenuScreen(final GameContext3 context) {
+	public InGameMainMenuScreen(final MenuContext context) {
 		super(context);
 		// Replay runs outside the menu, so input goes back to the game processor and the cursor is
 		// captured again.

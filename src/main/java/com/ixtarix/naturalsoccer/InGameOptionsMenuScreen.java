@@ -76,7 +76,7 @@ public class InGameOptionsMenuScreen extends ActorScreen<Void> {
     private SelectBox<GameOptions.VirtualJoystickMode> virtualJoystickModeSelector;
     private Table table = new Table();
 
-    public InGameOptionsMenuScreen(GameContext3 context) {
+    public InGameOptionsMenuScreen(MenuContext context) {
         super(context);
 
         SelectorFactory grid = new SelectorFactory(context.getStage());

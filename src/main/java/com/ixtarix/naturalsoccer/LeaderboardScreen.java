@@ -62,7 +62,7 @@ public class LeaderboardScreen extends MenuScreen {
      */
     private Labelled[] scopeItems = new Labelled[LeaderboardPage.Scope.values().length];
 
-    public LeaderboardScreen(GameContext3 context) {
+    public LeaderboardScreen(MenuContext context) {
         super(context);
         this.tint = Color.DARK_GRAY;
 

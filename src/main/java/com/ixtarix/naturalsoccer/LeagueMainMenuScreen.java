@@ -27,7 +27,7 @@ public class LeagueMainMenuScreen extends MenuScreen implements MatchResultListe
 	private Labelled quitItem;
 	private final com.badlogic.gdx.utils.StringBuilder infoBuilder = new com.badlogic.gdx.utils.StringBuilder();
 
-	public LeagueMainMenuScreen(final GameContext3 context) {
+	public LeagueMainMenuScreen(final MenuContext context) {
 		super(context);
 		final OptionsStage stage = context.getStage();
 

@@ -25,7 +25,7 @@ public class LeagueOptionsScreen extends ActorScreen<Object> {
 	private SelectBox<PitchProfile> pitchSelector;
 	private SelectBox<OffsideOption> offsideSelector;
 
-	public LeagueOptionsScreen(GameContext3 context) {
+	public LeagueOptionsScreen(MenuContext context) {
 		super(context);
 
 		// general options selectors

@@ -18,7 +18,7 @@ public class LeagueStartFlow extends StepNavigator<LeagueStartFlow.LeagueStep> {
     private TeamSelectionScreen.Selection teamSelection = new TeamSelectionScreen.Selection();
     private LeagueOptions leagueOptions;
 
-    public LeagueStartFlow(GameContext3 game) {
+    public LeagueStartFlow(MenuContext game) {
         super(game);
     }
 

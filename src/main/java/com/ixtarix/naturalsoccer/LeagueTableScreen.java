@@ -13,7 +13,7 @@ import com.ixtarix.soccer.i18n.T;
  */
 public class LeagueTableScreen extends MenuScreen {
 
-	public LeagueTableScreen(GameContext3 context) {
+	public LeagueTableScreen(MenuContext context) {
 		super(context);
 		this.tint = Color.DARK_GRAY;
 	}

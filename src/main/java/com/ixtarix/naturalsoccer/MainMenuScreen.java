@@ -25,7 +25,7 @@ public class MainMenuScreen extends MenuScreen {
     private Labelled exitItem, creditsItem, restorePurchasesItem, signInItem;
     private ClickableTextLabel removeAdsButton;
 
-    public MainMenuScreen(final GameContext3 context) {
+    public MainMenuScreen(final MenuContext context) {
         super(context);
         final GameServices services = context.app.platform.services;
         final OptionsStage stage = context.getStage();

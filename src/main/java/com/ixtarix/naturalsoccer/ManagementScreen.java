@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.ixtarix.soccer.i18n.T;
 
 public class ManagementScreen extends GameLoop {
-    public GameContext3 view;
+    public MenuContext view;
     private GameApp app;
 
     /**
@@ -18,7 +18,7 @@ public class ManagementScreen extends GameLoop {
 
         this.app = app;
 
-        this.view = new GameContext3(app);
+        this.view = new MenuContext(app);
 
         MenuScreen home = this.view.screens.mainMenuScreen;
 

@@ -66,7 +66,7 @@ public class MatchSettingsScreen extends ActorScreen<Void> {
     private SelectBox<GameOptions.AutoReplayOption> autoReplaySelector;
     private SelectBox<GameOptions.OffsideOption> offsideSelector;
 
-    public MatchSettingsScreen(GameContext3 context) {
+    public MatchSettingsScreen(MenuContext context) {
         super(context);
         SelectorFactory grid = new SelectorFactory(context.getStage());
 

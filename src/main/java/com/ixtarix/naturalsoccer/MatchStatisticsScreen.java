@@ -23,7 +23,7 @@ public class MatchStatisticsScreen extends MenuScreen {
 	private Map<StatType,Label> homeStatLabels = new HashMap<>();
 	private Map<StatType,Label> awayStatLabels = new HashMap<>();
 
-	public MatchStatisticsScreen(GameContext3 context) {
+	public MatchStatisticsScreen(MenuContext context) {
 		super(context);
 		tint = Color.DARK_GRAY;
 		

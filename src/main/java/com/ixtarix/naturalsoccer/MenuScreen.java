@@ -14,7 +14,7 @@ import java.util.List;
  * to bind.
  */
 public abstract class MenuScreen<T> {
-    protected final GameContext3 context;
+    protected final MenuContext context;
     /**
      * The focusable actors a screen hands to stage.setActors.
      */
@@ -128,7 +128,7 @@ public abstract class MenuScreen<T> {
         }
     };
 
-    public MenuScreen(GameContext3 context) {
+    public MenuScreen(MenuContext context) {
         this.context = context;
     }
 

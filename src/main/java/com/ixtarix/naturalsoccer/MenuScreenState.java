@@ -4,13 +4,13 @@ import com.badlogic.gdx.Gdx;
 import com.ixtarix.naturalsoccer.AudioController.AudioMode;
 
 public class MenuScreenState implements Steppable {
-	private GameContext3 owner;
+	private MenuContext owner;
 	/**
 	 * 0 means no pending back press.
 	 */
 	private long lastBackPress = 0;
 
-	public MenuScreenState(GameContext3 owner) {
+	public MenuScreenState(MenuContext owner) {
 		this.owner = owner;
 	}
 

@@ -37,7 +37,7 @@ public class MessageScreen extends MenuScreen {
     };
     private Color backgroundColor;
 
-    public MessageScreen(GameContext3 context) {
+    public MessageScreen(MenuContext context) {
         super(context);
         backgroundColor = new Color(0.5f, 0.0f, 0.0f, 1);
     }

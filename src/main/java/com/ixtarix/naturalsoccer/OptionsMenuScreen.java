@@ -39,7 +39,7 @@ public class OptionsMenuScreen extends MenuScreen {
 
     private ArrayList<String> menuItemNames;
 
-    public OptionsMenuScreen(GameContext3 context) {
+    public OptionsMenuScreen(MenuContext context) {
         super(context);
         String[] items = { T.OptionsMenuScreen_MATCHSETTINGS,
                 T.OptionsMenuScreen_GAMEPLAY,

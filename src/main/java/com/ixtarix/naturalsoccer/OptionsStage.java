@@ -59,7 +59,7 @@ public class OptionsStage extends Stage
   private float padding = 16f;
   private float scale;
   private boolean enabled = true;
-  private GameContext3 app;
+  private MenuContext app;
   public final InputProcessor inputProcessor;
   private Cell titleCell;
   private MenuScreen currentStep;
@@ -110,7 +110,7 @@ public class OptionsStage extends Stage
     this.infoLabel.setText(subtitle == null ? currentStep.helpText : subtitle);
   }
 
-  public OptionsStage(final GameContext3 app)
+  public OptionsStage(final MenuContext app)
   {
     this.app = app;
     final Skin skin = app.getSkin();

@@ -26,7 +26,7 @@ public class PlayModeSelectionMenuScreen extends MenuScreen {
 
     private Table rootTable;
 
-    public PlayModeSelectionMenuScreen(final GameContext3 context) {
+    public PlayModeSelectionMenuScreen(final MenuContext context) {
         super(context);
         playFriendlyButton.addListener(new ClickListener(){
             @Override

@@ -38,7 +38,7 @@ public class PlayOnlineScreen extends MenuScreen<Object> implements OnlineRoom.L
    */
   private Map<Member, Actor> actorByPlayer = new HashMap<Member, Actor>();
 
-  public PlayOnlineScreen(GameContext3 game) {
+  public PlayOnlineScreen(MenuContext game) {
     super(game);
     this.tint = Color.DARK_GRAY;
   }

@@ -25,7 +25,7 @@ public class PreChallengeMatchScreen extends ActorScreen<Object> {
 	private SelectBox<Formation> tacticSelector;
 	private Table menuTable = new Table();
 
-	public PreChallengeMatchScreen(GameContext3 context) {
+	public PreChallengeMatchScreen(MenuContext context) {
 		super(context);
 		tint = Color.DARK_GRAY;
 	}

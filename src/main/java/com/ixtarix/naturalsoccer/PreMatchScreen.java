@@ -27,7 +27,7 @@ public class PreMatchScreen extends ActorScreen<Object> {
 	private TeamEntry opponent;
 	private LeagueMainMenuScreen leagueScreen;
 
-	public PreMatchScreen(GameContext3 context) {
+	public PreMatchScreen(MenuContext context) {
 		super(context);
 		this.tint = Color.DARK_GRAY;
 	}

@@ -37,7 +37,7 @@ public class PreviousScreen extends MenuScreen implements MatchResultListener {
 		return button;
 	}
 
-	public PreviousScreen(GameContext3 context) {
+	public PreviousScreen(MenuContext context) {
 		super(context);
 	}
 

@@ -17,7 +17,7 @@ public class ProgressScreen extends MenuScreen {
     private Label messageLabel;
     private Table messageTable;
 
-    public ProgressScreen(GameContext3 context) {
+    public ProgressScreen(MenuContext context) {
         super(context);
         messageLabel = new Label(" ", context.getSkin());
         messageLabel.setAlignment(Align.center, Align.center);

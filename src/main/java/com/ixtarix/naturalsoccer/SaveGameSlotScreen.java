@@ -24,14 +24,14 @@ public class SaveGameSlotScreen extends MenuScreen {
       DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT);
   private final LeagueStartFlow newGameSlot;
 
-  public SaveGameSlotScreen(final GameContext3 game) {
+  public SaveGameSlotScreen(final MenuContext game) {
     super(game);
     this.newGameSlot = new LeagueStartFlow(game);
   }
 
   @Override
   public void build(OptionsStage stage, Object attachment) {
-    final GameContext3 game = context;
+    final MenuContext game = context;
     helpText =
         T.SelectLeagueSavegameSlotMenuScreen_pleaseSelectSaveGameSlotYourProgress;
     final Skin skin = stage.getSkin();

@@ -28,7 +28,7 @@ public class ScreenHolder {
      * Construction order matters where a constructor reads other screens through the context, so
      * keep new screens after those they use.
      */
-    public ScreenHolder(GameContext3 context) {
+    public ScreenHolder(MenuContext context) {
         mainMenuScreen = new MainMenuScreen(context);
         progressScreen = new ProgressScreen(context);
         confirmScreen = new ConfirmationScreen(context);
@@ -64,7 +64,7 @@ public class ScreenHolder {
         public final SquadScreen seasonScreen;
         public final PreMatchScreen preMatchScreen;
 
-        public MatchScreens(GameContext3 context) {
+        public MatchScreens(MenuContext context) {
             startOrContinueLeagueScreen = new StartOrContinueLeagueScreen(context);
             saveGameSlotScreen = new SaveGameSlotScreen(context);
             leagueMainMenuScreen = new LeagueMainMenuScreen(context);
@@ -90,7 +90,7 @@ public class ScreenHolder {
         public final InGameOptionsMenuScreen inGameOptionsMenuScreen;
         public final TacticsSelectionScreen tacticsSelectionScreen;
 
-        public OptionsScreens(GameContext3 context) {
+        public OptionsScreens(MenuContext context) {
             inGameMainMenu = new InGameMainMenuScreen(context);
             matchStatisticsScreen = new MatchStatisticsScreen(context);
             inGameOptionsMenuScreen = new InGameOptionsMenuScreen(context);
@@ -107,7 +107,7 @@ public class ScreenHolder {
         public final ChallengeStandingsScreen resultScreen;
         public final LeaderboardScreen leagueOverviewScreen;
 
-        public MenuScreens(GameContext3 context) {
+        public MenuScreens(MenuContext context) {
             previousScreen = new PreviousScreen(context);
             preChallengeMatchScreen = new PreChallengeMatchScreen(context);
             resultScreen = new ChallengeStandingsScreen(context);

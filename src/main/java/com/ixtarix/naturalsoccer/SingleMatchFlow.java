@@ -15,7 +15,7 @@ public class SingleMatchFlow extends StepNavigator<SingleMatchFlow.Step> impleme
     private TeamSelectionScreen.Selection teamASelection = new TeamSelectionScreen.Selection();
     private TeamSelectionScreen.Selection teamBSelection = new TeamSelectionScreen.Selection();
 
-    public SingleMatchFlow(GameContext3 game) {
+    public SingleMatchFlow(MenuContext game) {
         super(game);
     }
 

@@ -22,7 +22,7 @@ public class SoundOptionsMenuScreen extends ActorScreen<Void> {
     private SelectBox<GameOptions.AudioMusicVolume> musicVolumeSlider;
     private SelectBox<GameOptions.AudioMenuEffectsVolume> menuEffectsVolumeSlider;
 
-    public SoundOptionsMenuScreen(final GameContext3 context) {
+    public SoundOptionsMenuScreen(final MenuContext context) {
         super(context);
         okAction = new Labelled() {
             @Override

@@ -16,7 +16,7 @@ public class SquadScreen extends MenuScreen<Object>
 {
     private Squad<? extends Player4> squad;
     
-    public SquadScreen(GameContext3 context)
+    public SquadScreen(MenuContext context)
     {
         super(context);
         this.tint = Color.DARK_GRAY;

@@ -11,7 +11,7 @@ import com.ixtarix.soccer.i18n.T;
 public class StartOrContinueLeagueScreen extends MenuScreen {
   private Table table;
 
-  public StartOrContinueLeagueScreen(final GameContext3 game) {
+  public StartOrContinueLeagueScreen(final MenuContext game) {
     super(game);
 
     final OptionsStage stage = game.getStage();

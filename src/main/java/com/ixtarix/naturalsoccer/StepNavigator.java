@@ -6,11 +6,11 @@ package com.ixtarix.naturalsoccer;
  */
 public abstract class StepNavigator<StepType>
 {
-  protected final GameContext3 game;
+  protected final MenuContext game;
   protected StepType backStep;
   protected StepType nextStep;
 
-  public StepNavigator(GameContext3 game)
+  public StepNavigator(MenuContext game)
   {
     this.game = game;
   }

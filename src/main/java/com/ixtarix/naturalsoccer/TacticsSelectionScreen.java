@@ -22,7 +22,7 @@ public class TacticsSelectionScreen extends ActorScreen<Object> {
     private SelectBox<GameOptions.PlayerPositioning> formationSelector;
     private Team selectionContext;
 
-    public TacticsSelectionScreen(GameContext3 context) {
+    public TacticsSelectionScreen(MenuContext context) {
         super(context);
         this.tint = Color.DARK_GRAY;
     }

@@ -40,11 +40,11 @@ public class TeamSelectionScreen extends MenuScreen<TeamSelectionScreen.Selectio
 
     }
 
-    public TeamSelectionScreen(GameContext3 context) {
+    public TeamSelectionScreen(MenuContext context) {
         super(context);
     }
 
-    protected void buildLayout(final GameContext3 context){
+    protected void buildLayout(final MenuContext context){
         rootTable = new Table();
         SelectorFactory selectorFactory = new SelectorFactory(
                 context.getStage());

@@ -23,7 +23,7 @@ public class TutorialState extends MenuScreen {
     private Image image = new Image();
     private Table table;
 
-    public TutorialState(final GameContext3 context) {
+    public TutorialState(final MenuContext context) {
         super(context);
         this.image.setScaling(Scaling.fit);
         this.table = new Table();

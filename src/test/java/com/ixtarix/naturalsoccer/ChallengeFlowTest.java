@@ -24,7 +24,7 @@ public class ChallengeFlowTest {
     /** From the main menu into the challenge's first round, kicked off; returns the challenge. */
     private static PenaltyShootout startFirstRound(GameDriver driver) {
         driver.frames(2);
-        GameContext3 context = driver.app().screens.managementScreen.view;
+        MenuContext context = driver.app().screens.managementScreen.view;
         assertTrue(driver.tap(T.MainMenuScreen_PLAY));
         assertTrue(driver.screen(), driver.tap(T.PlayModeSelectionMenuScreen_PLAYCHALLENGE));
         // Not signed in to Google Play Games: a warning, then the challenge.

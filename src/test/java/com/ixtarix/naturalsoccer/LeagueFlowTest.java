@@ -48,9 +48,9 @@ public class LeagueFlowTest {
     }
 
     /** From the main menu to the league menu, with save slot 0 emptied. */
-    private static GameContext3 toNewLeague(GameDriver driver) throws Exception {
+    private static MenuContext toNewLeague(GameDriver driver) throws Exception {
         driver.frames(2);
-        GameContext3 context = driver.app().screens.managementScreen.view;
+        MenuContext context = driver.app().screens.managementScreen.view;
         context.saveManager.deleteSave(0);
         toLeagueMenu(driver);
         assertTrue(driver.screen(), driver.tap(T.StartOrContinueLeagueScreen_STARTNEWLEAGUE));
@@ -60,7 +60,7 @@ public class LeagueFlowTest {
     @Test
     public void aLeagueIsStartedPlayedContinuedAndDeleted() throws Exception {
         GameDriver driver = GameDriver.startBehindChecks(false);
-        GameContext3 context = toNewLeague(driver);
+        MenuContext context = toNewLeague(driver);
 
         // An empty slot starts a league: team, then the league's settings.
         assertTrue(driver.screen(), driver.tap(T.SelectLeagueSavegameSlotMenuScreen_STARTNEWGAME));
@@ -152,7 +152,7 @@ public class LeagueFlowTest {
     @Test
     public void theTrialStopsALeagueAfterFiveMatchdaysAndThePaidGamePlaysItToTheEnd() throws Exception {
         GameDriver driver = GameDriver.startBehindChecks(false);
-        GameContext3 context = toNewLeague(driver);
+        MenuContext context = toNewLeague(driver);
         assertTrue(driver.tap(T.SelectLeagueSavegameSlotMenuScreen_STARTNEWGAME));
         assertTrue(driver.tap(T.MenuScreen_OK));
         assertTrue(driver.tap(T.MenuScreen_OK));

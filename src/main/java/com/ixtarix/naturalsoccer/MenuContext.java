@@ -20,7 +20,7 @@ import java.io.File;
  * The menu context: owns the skin, the menu stage, the focus navigator and every menu screen, and
  * shows one screen at a time, either directly or as a step of a flow.
  */
-public class GameContext3 {
+public class MenuContext {
     public final GameApp app;
     /**
      * Font scale of the footer and info bar.
@@ -52,7 +52,7 @@ public class GameContext3 {
     private final Array<Runnable> pending = new Array<Runnable>();
     private GameDatabase database;
 
-    public GameContext3(GameApp app) {
+    public MenuContext(GameApp app) {
         this.app = app;
         this.skin = createSkin();
         this.stage = new OptionsStage(this);
