@@ -1,16 +1,16 @@
 package com.ixtarix.naturalsoccer;
 
 /**
- * Squad whose newPlayer call always returns a new Player4.
+ * Squad whose newPlayer call always returns a new PlayerRecord.
  */
-class GameApp$9 extends Squad<Player4> {
+class GameApp$9 extends Squad<PlayerRecord> {
     final GameApp app;
 
     GameApp$9(GameApp app) {
         this.app = app;
     }
 
-    @Override public Player4 newPlayer() {
-        return new Player4();
+    @Override public PlayerRecord newPlayer() {
+        return new PlayerRecord();
     }
 }

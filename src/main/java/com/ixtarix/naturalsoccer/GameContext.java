@@ -280,7 +280,7 @@ public class GameContext {
     this.phase.hide();
     // An own goal is one where the shooter's team differs from the team credited.
     boolean ownGoal = shooter.team != team;
-    PlayerAction playerAction = new PlayerAction(GameTime.fromClock(this.strategy), team.getTacticalPlan(), shooter.getSteering(), (Player4)null, ownGoal, point, power);
+    PlayerAction playerAction = new PlayerAction(GameTime.fromClock(this.strategy), team.getTacticalPlan(), shooter.getSteering(), (PlayerRecord)null, ownGoal, point, power);
     Team opponent = team.opponent;
     this.states.offsideState.setKickoffTeam(opponent);
     GoalCelebrationState keeperState = this.states.keeperState;

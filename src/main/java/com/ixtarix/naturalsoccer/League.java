@@ -51,13 +51,13 @@ public class League {
 	 * formations into the directory and opens them as a new league. The caller saves its settings
 	 * and info.
 	 */
-	public static League create(DataFactory factory, GameDatabase database, File directory, List<Squad<Player4>> squads,
+	public static League create(DataFactory factory, GameDatabase database, File directory, List<Squad<PlayerRecord>> squads,
 			int playerKey, LeagueOptions settings, String name) throws IOException {
 		if (!directory.isDirectory() && !directory.mkdirs()) {
 			throw new IOException("Could not create " + directory);
 		}
-		List<Squad<Player4>> ordered = new ArrayList<>(squads);
-		for (Squad<Player4> squad : squads) {
+		List<Squad<PlayerRecord>> ordered = new ArrayList<>(squads);
+		for (Squad<PlayerRecord> squad : squads) {
 			if (squad.key == playerKey) {
 				ordered.remove(squad);
 				ordered.add(0, squad);
@@ -66,8 +66,8 @@ public class League {
 		PlayerFile players = new PlayerFile(new File(directory, "players"));
 		TeamDatabase teams = new TeamDatabase(new File(directory, "teams"));
 		for (int i = 0; i < ordered.size(); i++) {
-			Squad<Player4> squad = ordered.get(i);
-			for (Player4 player : squad.players) {
+			Squad<PlayerRecord> squad = ordered.get(i);
+			for (PlayerRecord player : squad.players) {
 				players.appendPlayer(player);
 			}
 			squad.key = i;

@@ -54,15 +54,15 @@ public class LeagueStartFlow extends StepNavigator<LeagueStartFlow.LeagueStep> {
                     @Override
                     public void run() {
                         TeamRecord team = teamSelection.team;
-                        List<Squad<Player4>> squads = new ArrayList<>();
+                        List<Squad<PlayerRecord>> squads = new ArrayList<>();
                         CatalogEntry league = (CatalogEntry) teamSelection.league;
                         // One squad per team in the selected league, including the player's own
                         // team, which League.create finds by team.key.
                         for (TeamRecord teamRecord : league.items) {
-                            Squad<Player4> squad = new Squad<Player4>() {
+                            Squad<PlayerRecord> squad = new Squad<PlayerRecord>() {
                                 @Override
-                                public Player4 newPlayer() {
-                                    return new Player4();
+                                public PlayerRecord newPlayer() {
+                                    return new PlayerRecord();
                                 }
                             };
                             squads.add(squad);

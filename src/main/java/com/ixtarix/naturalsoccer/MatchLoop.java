@@ -93,16 +93,16 @@ public class MatchLoop {
 		Formation defaultFormation = gameContext2.storage.entries.get(0);
 		replayManager.substitutes[0] = defaultFormation;
 		replayManager.substitutes[1] = defaultFormation;
-		Squad<Player4> homeSquad = new Squad<Player4>() {
+		Squad<PlayerRecord> homeSquad = new Squad<PlayerRecord>() {
 			@Override
-			public Player4 newPlayer() {
-				return new Player4();
+			public PlayerRecord newPlayer() {
+				return new PlayerRecord();
 			}
 		};
-		Squad<Player4> awaySquad = new Squad<Player4>() {
+		Squad<PlayerRecord> awaySquad = new Squad<PlayerRecord>() {
 			@Override
-			public Player4 newPlayer() {
-				return new Player4();
+			public PlayerRecord newPlayer() {
+				return new PlayerRecord();
 			}
 		};
 		gameContext2.dataLoader.loadSquad(homeSquad, 0, gameContext2.settings);

@@ -249,7 +249,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
             // see-through.
             Color clr = GdxUtils.fromArgb(focus.team.formation.primary);
             clr.a = 0.7f;
-            Player4 steering = focus.getSteering();
+            PlayerRecord steering = focus.getSteering();
             messageView.setText(steering.getDisplayName(), clr);
           }
           cachedInfo = focus;
@@ -431,7 +431,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
       } else {
         Color clr = GdxUtils.fromArgb(player.team.formation.primary);
         clr.a = 0.7f;
-        Player4 steering = player.getSteering();
+        PlayerRecord steering = player.getSteering();
         messageView.setText(steering.getDisplayName(), clr);
       }
       cachedInfo = player;

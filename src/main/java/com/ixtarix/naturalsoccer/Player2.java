@@ -40,7 +40,7 @@ public class Player2 extends CameraModifier {
     public BehaviorSet reception;
     public float receptionEnd;
     private ReceptionState receptionState;
-    public Player4 steering;
+    public PlayerRecord steering;
 
     public Player2(GameContext match, Team team, boolean isHuman) {
         this.match = match;
@@ -177,7 +177,7 @@ public class Player2 extends CameraModifier {
         team.removeBody(this);
     }
 
-    public Player4 getSteering() {
+    public PlayerRecord getSteering() {
         return steering;
     }
 

@@ -8,12 +8,12 @@ public class PlayerAction extends TimedEvent {
 
     private Vector32 data = new Vector32();
     private Squad team;
-    private Player4 player;
-    private Player4 assistant;
+    private PlayerRecord player;
+    private PlayerRecord assistant;
     private boolean highlighted;
     private float weight;
 
-    public PlayerAction(final GameTime time, final Squad team, final Player4 player, final Player4 assistant, final boolean highlighted, final Vector32 data, final float weight) {
+    public PlayerAction(final GameTime time, final Squad team, final PlayerRecord player, final PlayerRecord assistant, final boolean highlighted, final Vector32 data, final float weight) {
         super(time);
         this.team = team;
         this.player = player;
@@ -29,7 +29,7 @@ public class PlayerAction extends TimedEvent {
         return this.team;
     }
 
-    public Player4 getPlayer() {
+    public PlayerRecord getPlayer() {
         return this.player;
     }
 

@@ -44,7 +44,7 @@ public class PlayerFile extends RandomAccessStringFile {
 		assert version == PlayerVersion.V1 || (recordCount * version.recordSize + version.headerSize == file.length());
 	}
 
-	public <T extends Player4> T readPlayer(T editor, int index) throws IOException {
+	public <T extends PlayerRecord> T readPlayer(T editor, int index) throws IOException {
 		editor.index = index;
 		seekRecord(index);
 		editor.firstName = readString(32);
@@ -79,7 +79,7 @@ public class PlayerFile extends RandomAccessStringFile {
 	/**
 	 * Writes the layout of the file's version; the shirt number only where the version has it.
 	 */
-	public void writePlayer(Player4 player) throws IOException {
+	public void writePlayer(PlayerRecord player) throws IOException {
 		seekRecord(player.index);
 		writeString(player.firstName, 32);
 		writeString(player.lastName, 32);
@@ -106,7 +106,7 @@ public class PlayerFile extends RandomAccessStringFile {
 		file.seek(version.headerSize + version.recordSize * index);
 	}
 
-	public void appendPlayer(Player4 player) throws IOException {
+	public void appendPlayer(PlayerRecord player) throws IOException {
 		// Gives the player the next free index and counts it before writing.
 		player.index = recordCount++;
 		writePlayer(player);

@@ -3,5 +3,5 @@ package com.ixtarix.naturalsoccer;
 /**
  * The concrete player type created by ChallengeTeam.
  */
-public class PlayerInstance extends Player4 {
+public class PlayerInstance extends PlayerRecord {
 }

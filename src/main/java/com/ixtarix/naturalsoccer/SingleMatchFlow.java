@@ -108,16 +108,16 @@ public class SingleMatchFlow extends StepNavigator<SingleMatchFlow.Step> impleme
             case START_MATCH:
                 // Squads are built fresh per match; the same database seed for both keeps
                 // generation repeatable for a given team key.
-                final Squad<Player4> homeSquad = new Squad<Player4>() {
+                final Squad<PlayerRecord> homeSquad = new Squad<PlayerRecord>() {
                     @Override
-                    public Player4 newPlayer() {
-                        return new Player4();
+                    public PlayerRecord newPlayer() {
+                        return new PlayerRecord();
                     }
                 };
-                final Squad<Player4> awaySquad = new Squad<Player4>() {
+                final Squad<PlayerRecord> awaySquad = new Squad<PlayerRecord>() {
                     @Override
-                    public Player4 newPlayer() {
-                        return new Player4();
+                    public PlayerRecord newPlayer() {
+                        return new PlayerRecord();
                     }
                 };
                 game.getDatabase().dataLoader.loadSquad(homeSquad, teamASelection.team.key, game.getDatabase().settings);
@@ -189,11 +189,11 @@ public class SingleMatchFlow extends StepNavigator<SingleMatchFlow.Step> impleme
     /**
      * Duel carrying the two squads plus which sides were human, read back in onStateChanged.
      */
-    static class SingleMatchOutcome extends Duel<Squad<Player4>> {
+    static class SingleMatchOutcome extends Duel<Squad<PlayerRecord>> {
         public boolean homeHuman, awayHuman;
-        private Squad<Player4> homeTeam, awayTeam;
+        private Squad<PlayerRecord> homeTeam, awayTeam;
 
-        public SingleMatchOutcome(Squad<Player4> homeTeam, Squad<Player4> awayTeam, boolean homeHuman, boolean awayHuman) {
+        public SingleMatchOutcome(Squad<PlayerRecord> homeTeam, Squad<PlayerRecord> awayTeam, boolean homeHuman, boolean awayHuman) {
             this.homeTeam = homeTeam;
             this.awayTeam = awayTeam;
             this.homeHuman = homeHuman;
@@ -201,12 +201,12 @@ public class SingleMatchFlow extends StepNavigator<SingleMatchFlow.Step> impleme
         }
 
         @Override
-        public Squad<Player4> getHomeTeam() {
+        public Squad<PlayerRecord> getHomeTeam() {
             return homeTeam;
         }
 
         @Override
-        public Squad<Player4> getAwayTeam() {
+        public Squad<PlayerRecord> getAwayTeam() {
             return awayTeam;
         }
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A roster of players. */
-public abstract class Squad<TPlayer extends Player4> extends TeamRecord {
+public abstract class Squad<TPlayer extends PlayerRecord> extends TeamRecord {
 	/**
 	 * Player list sized for the 32 slots a team record stores.
 	 */

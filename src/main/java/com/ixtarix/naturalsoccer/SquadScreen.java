@@ -14,7 +14,7 @@ import com.badlogic.gdx.utils.StringBuilder;
  */
 public class SquadScreen extends MenuScreen<Object>
 {
-    private Squad<? extends Player4> squad;
+    private Squad<? extends PlayerRecord> squad;
     
     public SquadScreen(MenuContext context)
     {
@@ -22,7 +22,7 @@ public class SquadScreen extends MenuScreen<Object>
         this.tint = Color.DARK_GRAY;
     }
     
-    public SquadScreen setSquad(Squad<? extends Player4> squad)
+    public SquadScreen setSquad(Squad<? extends PlayerRecord> squad)
     {
         this.squad = squad;
         return this;
@@ -52,7 +52,7 @@ public class SquadScreen extends MenuScreen<Object>
 
         int counter = 0;
         StringBuilder buffer = new StringBuilder();
-        for (Player4 player : squad.players)
+        for (PlayerRecord player : squad.players)
         {
             // The number shown is the 1-based position in the list, not a value stored on the
             // player.

@@ -9,7 +9,7 @@ import java.util.List;
 public class Team {
 
 	// instance refs
-	public Squad<? extends Player4> tacticalPlan;
+	public Squad<? extends PlayerRecord> tacticalPlan;
 	public ColorScheme formation;
 	public final ArrayList<Player2> bodyList;
 	public final Player2[] slots;
@@ -75,7 +75,7 @@ public class Team {
 	}
 
 
-	public Squad<? extends Player4> getTacticalPlan() {
+	public Squad<? extends PlayerRecord> getTacticalPlan() {
 		return tacticalPlan;
 	}
 

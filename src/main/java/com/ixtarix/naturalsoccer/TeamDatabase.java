@@ -48,7 +48,7 @@ public class TeamDatabase extends TeamFileBase {
 		loadRecords();
 	}
 
-	public <T extends Player4> Squad<T> loadSquad(Squad<T> s, int index, PlayerFile pf) {
+	public <T extends PlayerRecord> Squad<T> loadSquad(Squad<T> s, int index, PlayerFile pf) {
 		try {
 			readRecord(s, index);
 			// Count is a signed byte, so 128 or more reads as negative and loads no players.

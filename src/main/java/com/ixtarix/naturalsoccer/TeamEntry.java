@@ -3,7 +3,7 @@ package com.ixtarix.naturalsoccer;
 /**
  * A league team: its squad as stored in the league's files plus its row in the table.
  */
-public class TeamEntry extends Squad<Player4> {
+public class TeamEntry extends Squad<PlayerRecord> {
 	public final TableRow record = new TableRow();
 	private final boolean player;
 
@@ -12,8 +12,8 @@ public class TeamEntry extends Squad<Player4> {
 	}
 
 	@Override
-	public Player4 newPlayer() {
-		return new Player4();
+	public PlayerRecord newPlayer() {
+		return new PlayerRecord();
 	}
 
 	/**

@@ -80,7 +80,7 @@ public abstract class TeamFileBase extends RandomAccessStringFile {
 	 * Writes a count byte, then exactly 32 player index slots, with -1 filling the unused ones;
 	 * entries beyond 32 are not written.
 	 */
-	protected void writeSquad(Squad<? extends Player4> squad) throws IOException {
+	protected void writeSquad(Squad<? extends PlayerRecord> squad) throws IOException {
 		file.writeByte(squad.players.size());
 		for (int i = 0; i < 32; i++) {
 			if (i < squad.players.size()) {

@@ -45,10 +45,10 @@ public class DatabaseTest {
                 for (TeamRecord team : league.items) {
                     assertNotNull(team);
                     assertEquals(country, team.category);
-                    Squad<Player4> squad = new Squad<Player4>() {
+                    Squad<PlayerRecord> squad = new Squad<PlayerRecord>() {
                         @Override
-                        public Player4 newPlayer() {
-                            return new Player4();
+                        public PlayerRecord newPlayer() {
+                            return new PlayerRecord();
                         }
                     };
                     db.dataLoader.loadSquad(squad, team.key, db.settings);
@@ -56,7 +56,7 @@ public class DatabaseTest {
                     assertTrue(squad.players.size() >= 11);
                     // Body 0 is the goalkeeper.
                     assertEquals(Position.GK, squad.players.get(0).position);
-                    for (Player4 p : squad.players) {
+                    for (PlayerRecord p : squad.players) {
                         assertFalse(p.getDisplayName().isEmpty());
                         assertTrue(p.number > 0);
                     }

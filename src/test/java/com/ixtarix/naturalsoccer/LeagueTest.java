@@ -36,12 +36,12 @@ public class LeagueTest {
 
     /** What LeagueStartFlow's START_LEAGUE step does for the chosen catalog entry and team. */
     private League start(GameDatabase db, SaveManager saves, int slot, CatalogEntry entry, TeamRecord team) throws Exception {
-        List<Squad<Player4>> squads = new ArrayList<>();
+        List<Squad<PlayerRecord>> squads = new ArrayList<>();
         for (TeamRecord record : entry.items) {
-            Squad<Player4> squad = new Squad<Player4>() {
+            Squad<PlayerRecord> squad = new Squad<PlayerRecord>() {
                 @Override
-                public Player4 newPlayer() {
-                    return new Player4();
+                public PlayerRecord newPlayer() {
+                    return new PlayerRecord();
                 }
             };
             squads.add(db.dataLoader.loadSquad(squad, record.key, db.settings));

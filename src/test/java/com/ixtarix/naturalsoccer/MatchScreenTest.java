@@ -26,7 +26,7 @@ public class MatchScreenTest {
         GameContext game = app.game;
         final boolean[] ready = new boolean[1];
         final Object[] reported = new Object[2];
-        Duel<Squad<Player4>> duel = MatchSetup.startMatch(app, folder.newFolder(), new MatchResultListener() {
+        Duel<Squad<PlayerRecord>> duel = MatchSetup.startMatch(app, folder.newFolder(), new MatchResultListener() {
             @Override
             public void onReady() {
                 ready[0] = true;

@@ -70,10 +70,10 @@ public class MatchSetup {
     }
 
     /** A match of two 1-minute halves between the database's first two teams. */
-    public static Duel<Squad<Player4>> startMatch(GameApp app, File databaseDir, MatchResultListener listener) throws Exception {
+    public static Duel<Squad<PlayerRecord>> startMatch(GameApp app, File databaseDir, MatchResultListener listener) throws Exception {
         GameDatabase database = database(databaseDir);
-        final Squad<Player4> home = squad();
-        final Squad<Player4> away = squad();
+        final Squad<PlayerRecord> home = squad();
+        final Squad<PlayerRecord> away = squad();
         database.dataLoader.loadSquad(home, 0, database.settings);
         database.dataLoader.loadSquad(away, 1, database.settings);
         GameOptions options = app.controllerSetup;
@@ -85,14 +85,14 @@ public class MatchSetup {
         options.setSides(Collections.<PlayerInput, GameOptions.TeamSide>singletonMap(
                 ControllerManager.getInstance().touchInput, GameOptions.TeamSide.HOME));
         app.gameConfig.duration = GameOptions.MatchDuration._2X1;
-        Duel<Squad<Player4>> duel = new Duel<Squad<Player4>>() {
+        Duel<Squad<PlayerRecord>> duel = new Duel<Squad<PlayerRecord>>() {
             @Override
-            public Squad<Player4> getHomeTeam() {
+            public Squad<PlayerRecord> getHomeTeam() {
                 return home;
             }
 
             @Override
-            public Squad<Player4> getAwayTeam() {
+            public Squad<PlayerRecord> getAwayTeam() {
                 return away;
             }
         };
@@ -100,11 +100,11 @@ public class MatchSetup {
         return duel;
     }
 
-    private static Squad<Player4> squad() {
-        return new Squad<Player4>() {
+    private static Squad<PlayerRecord> squad() {
+        return new Squad<PlayerRecord>() {
             @Override
-            public Player4 newPlayer() {
-                return new Player4();
+            public PlayerRecord newPlayer() {
+                return new PlayerRecord();
             }
         };
     }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * One player record with fields stored in the player file, plus the ratings that scale movement.
  */
-public class Player4 {
+public class PlayerRecord {
 	//database
 	public int index;
 
@@ -40,7 +40,7 @@ public class Player4 {
 	 * Copies every field into this player; ratings are copied field by field into this player's
 	 * own Attributes.
 	 */
-	public void copyFrom(Player4 other) {
+	public void copyFrom(PlayerRecord other) {
 		this.index = other.index;
 		firstName = other.firstName;
 		lastName = other.lastName;
