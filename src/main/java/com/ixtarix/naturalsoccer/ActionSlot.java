@@ -27,7 +27,7 @@ public class ActionSlot extends AttackingAction {
         } else {
             direction.copyFrom(player.getEnd());
         }
-        Player2 target = findPlayerInDirection(direction);
+        PlayerBody target = findPlayerInDirection(direction);
 
         return passTo(player, target,  p, 0, 1);
     }
@@ -86,7 +86,7 @@ public class ActionSlot extends AttackingAction {
             // These steps run in the same order after every kick here: hand the player the touch,
             // block instant re-touch for 0.1, record the last toucher and time, then check for a
             // whistle.
-            player.receiveBall(1.0f, Player2.ReceptionState.FULL);
+            player.receiveBall(1.0f, PlayerBody.ReceptionState.FULL);
             player.tackleTime = game.time + 0.1f;
             game.timing.changeBallOwner(player, 0);
             game.referee.playSound(AudioController.SoundEvent.SHOOT, 1.0f);
@@ -133,7 +133,7 @@ public class ActionSlot extends AttackingAction {
 
         game.blockBallReceivers();
 
-        player.receiveBall(1.0f, Player2.ReceptionState.FULL);
+        player.receiveBall(1.0f, PlayerBody.ReceptionState.FULL);
         player.tackleTime = game.time + 0.1f;
         game.timing.changeBallOwner(player, 0);
         game.referee.playSound(AudioController.SoundEvent.SHOOT, 1.0f);
@@ -164,7 +164,7 @@ public class ActionSlot extends AttackingAction {
                 aimKick(vec);
                 game.moveBallTo(vec);
                 game.blockBallReceivers();
-                player.receiveBall(0.5f, Player2.ReceptionState.FULL);
+                player.receiveBall(0.5f, PlayerBody.ReceptionState.FULL);
                 player.tackleTime = game.time + 0.1f;
                 game.timing.changeBallOwner(player, 0.3f);
 
@@ -192,7 +192,7 @@ public class ActionSlot extends AttackingAction {
                     game.moveBallTo(vec);
                     game.blockBallReceivers();
 
-                    player.receiveBall(0.5f, Player2.ReceptionState.FULL);
+                    player.receiveBall(0.5f, PlayerBody.ReceptionState.FULL);
                     player.tackleTime = game.time + 0.1f;
                     game.timing.changeBallOwner(player, 0);
                     game.referee.playSound(AudioController.SoundEvent.PASS, 1.0f);
@@ -217,7 +217,7 @@ public class ActionSlot extends AttackingAction {
                 vec.z = 6;
                 game.moveBallTo(vec);
                 game.blockBallReceivers();
-                player.receiveBall(0.5f, Player2.ReceptionState.FULL);
+                player.receiveBall(0.5f, PlayerBody.ReceptionState.FULL);
                 player.tackleTime = game.time + 0.1f;
                 game.timing.changeBallOwner(player, 0);
 
@@ -288,7 +288,7 @@ public class ActionSlot extends AttackingAction {
                 getBrakingVelocity();
             }
             else {
-                Player2 holder = game.timing.holder;
+                PlayerBody holder = game.timing.holder;
                 // Free input steering is used unless the player is near a ball held by no
                 // teammate; then the run follows the left-foot vector scaled by input magnitude.
                 if (!autoMove || game.timing.holder == null
@@ -339,7 +339,7 @@ public class ActionSlot extends AttackingAction {
         } else {
             player.setAction(player.reception.idle);
             // A player who is down drops back to idle and is still given the ball.
-            player.receiveBall(1.0f, Player2.ReceptionState.FULL);
+            player.receiveBall(1.0f, PlayerBody.ReceptionState.FULL);
         }
     }
 

@@ -5,7 +5,7 @@ public class ApproachState extends Behavior {
     public final Vector32 target = new Vector32();
     private float threshold;
 
-    public ApproachState(GameContext game, Player2 actor) {
+    public ApproachState(GameContext game, PlayerBody actor) {
         super(game, actor);
     }
 

@@ -53,7 +53,7 @@ public abstract class AttackingAction extends PlayerBehavior {
                             final Vector32 direction = Vectors.obtain();
 
                             input.applyInput(game.collisions, direction);
-                            final Player2 p = findPlayerInDirection(direction);
+                            final PlayerBody p = findPlayerInDirection(direction);
                             // If no player is found in the input direction, the pass goes to the
                             // fallback player.
                             if (p == null) {

@@ -48,7 +48,7 @@ public class BallChaser {
 	  }
 
 	  // Computer players that cannot receive lose their slot before slots are handed out.
-	  for (Player2 p : team.allBodies) {
+	  for (PlayerBody p : team.allBodies) {
 		  if (p.isHuman) {
 			  continue;
 		  }
@@ -57,7 +57,7 @@ public class BallChaser {
 		  }
 	  }
 
-	  Player2 selectedPlayer;
+	  PlayerBody selectedPlayer;
 
 	  // Runs once per slot, but starts at the cursor, so the starting slot rotates across calls.
 	  for (int i = 0; i < team.pendingSetPieces.length; i++) {
@@ -70,7 +70,7 @@ public class BallChaser {
 		  // holding that slot is released.
 		  if (slot.input.isLocked()) {
 			  boolean assigned = false;
-			  for (Player2 p : team.allBodies) {
+			  for (PlayerBody p : team.allBodies) {
 				  if (p.isHuman) {
 					  p.formation = game.awayAi;
 					  continue;
@@ -95,7 +95,7 @@ public class BallChaser {
 		  slot.input.applyInput(game.collisions, targetDirection);
 		  selectedPlayer = null;
 		  float bestScore = Float.MAX_VALUE;
-		  for (Player2 p : team.allBodies) {
+		  for (PlayerBody p : team.allBodies) {
 			  if (p.isHuman) {
 				  p.formation = game.awayAi;
 				  continue;
@@ -120,7 +120,7 @@ public class BallChaser {
 			  continue;
 		  }
 
-		  for (Player2 p : team.allBodies) {
+		  for (PlayerBody p : team.allBodies) {
 			  if (p.isHuman) {
 				  p.formation = game.awayAi;
 				  continue;
@@ -141,10 +141,10 @@ public class BallChaser {
    *
    * @param playerController The player to assign to the slot
    */
-  public void assignTo(Player2 playerController) {
+  public void assignTo(PlayerBody playerController) {
     // Advances the cursor, so the rotation used by updateAssignments also moves forward.
     final ActionSlot slot = nextSlot();
-	  for (Player2 p : team.allBodies) {
+	  for (PlayerBody p : team.allBodies) {
 		  if (p.formation == slot) {
 			  p.formation = game.homeAi;
 		  }
@@ -161,7 +161,7 @@ public class BallChaser {
   public void setEnabled(boolean enabled) {
     this.enabled = enabled;
     if (!this.enabled) {
-      for (Player2 p : team.outfieldBodies) {
+      for (PlayerBody p : team.outfieldBodies) {
         // The player whose number matches selectedSlot keeps its role.
         if (p.playerNumber != team.selectedSlot) {
           p.formation = game.homeAi;

@@ -35,7 +35,7 @@ public abstract class BallState {
      * Puts the ball, loose, and the taker on spot, the taker facing target and set up to take the
      * set piece with controller.
      */
-    protected void placeTaker(Player2 taker, Vector32 spot, Vector32 target, KickStrategy controller) {
+    protected void placeTaker(PlayerBody taker, Vector32 spot, Vector32 target, KickStrategy controller) {
         match.setBallPath(spot, Vector32.ZERO);
         match.timing.changeBallOwner(null, 0.0F);
         taker.getStart().copyFrom(spot);

@@ -7,9 +7,9 @@ package com.ixtarix.naturalsoccer;
 public abstract class Behavior {
 
     protected final GameContext game;
-    protected final Player2 actor;
+    protected final PlayerBody actor;
 
-    public Behavior(GameContext game, Player2 actor) {
+    public Behavior(GameContext game, PlayerBody actor) {
         this.game = game;
         this.actor = actor;
     }

@@ -22,7 +22,7 @@ public class BehaviorSet {
     public final DiveState dive;
     public final GuardState guard;
 
-    public BehaviorSet(GameContext game, Player2 player) {
+    public BehaviorSet(GameContext game, PlayerBody player) {
         cycle = new CycleState(game, player);
 
         jump = new JumpState(game, player);

@@ -2,18 +2,18 @@ package com.ixtarix.naturalsoccer;
 
 // Owns all player bodies: distance sorting, ball claims, movement and collision resolution.
 public class BodySimulation {
-    public Player2[] playersByC;
-    public Player2[] playersByD;
+    public PlayerBody[] playersByC;
+    public PlayerBody[] playersByD;
     private float[] distances;
     private boolean armed = true;
     /** Whether a body has claimed the ball in the current step. */
     private boolean claimed;
     private final GameContext game;
-    public Player2[] bodies;
+    public PlayerBody[] bodies;
 
     public BodySimulation(GameContext game) {
         this.game = game;
-        bodies = new Player2[game.config.totalPlayers];
+        bodies = new PlayerBody[game.config.totalPlayers];
         distances = new float[game.config.totalPlayers];
     }
 
@@ -25,7 +25,7 @@ public class BodySimulation {
         DataFactory options = game.config;
 
         // Clamp the velocity of players doing an action
-        for (Player2 body : bodies)
+        for (PlayerBody body : bodies)
             if (body.isDoingAction())
                 body.getEnd().clampLength(options.maxPlayerSpeed);
 
@@ -39,7 +39,7 @@ public class BodySimulation {
         Vector32 tmpPredBall = null;
         if (game.physics.getEnd().length() > 1.85f)
             tmpPredBall = game.kickoff.physics.getLandingPoint();
-        for (Player2 body : bodies) {
+        for (PlayerBody body : bodies) {
             // This is the delta from the player to the ball
             Vector32.subtractInto(body.leftFootVector, game.physics.getStart(), body.getStart());
             // Height is dropped so C is a ground-plane distance.
@@ -78,7 +78,7 @@ public class BodySimulation {
         sortTeamLists();
 
         // The lead body is the first sorted player, skipping the one flagged isHuman.
-        Player2 tmpLead = game.players.teams[0].slots[0];
+        PlayerBody tmpLead = game.players.teams[0].slots[0];
         // If the nearest body is the isHuman one, the second nearest leads; this needs at least
         // two players per team.
         game.players.teams[0].leadBody = tmpLead.isHuman ? game.players.teams[0].slots[1] : tmpLead;
@@ -125,14 +125,14 @@ public class BodySimulation {
         claimed = false;
 
         // In the first stage of execution, each player does his tracking for the time step
-        for (Player2 p2 : bodies) {
+        for (PlayerBody p2 : bodies) {
             p2.actionTime += game.delta;
             p2.action.update();
             p2.formation.setPlayer(p2);
         }
 
         // In the second stage of execution, each player takes over control of the ball or relinquishes it, then moves
-        for (Player2 p2 : bodies) {
+        for (PlayerBody p2 : bodies) {
 
             // Grab control of the ball if the following conditions are met:
             // 1. No player has control of the ball yet.
@@ -182,8 +182,8 @@ public class BodySimulation {
 
         for (int idxLeft = 0; idxLeft < bodies.length; idxLeft++) {
             for (int idxRight = idxLeft + 1; idxRight < bodies.length; idxRight++) {
-                Player2 leftPlayer = bodies[idxLeft];
-                Player2 rightPlayer = bodies[idxRight];
+                PlayerBody leftPlayer = bodies[idxLeft];
+                PlayerBody rightPlayer = bodies[idxRight];
 
                 Vector32 leftPos = leftPlayer.getStart();
                 Vector32 rightPos = rightPlayer.getStart();
@@ -217,10 +217,10 @@ public class BodySimulation {
                             // An opponent bumping a non-isHuman ball holder starts a full
                             // reception with a random 0.3 to 0.5 delay, unless already receiving.
                             if (!(rightPlayer.action == rightPlayer.reception.shoot) && !rightPlayer.isReceiving())
-                                rightPlayer.receiveBall((float)(0.3f + Math.random() * 0.2f), Player2.ReceptionState.FULL);
+                                rightPlayer.receiveBall((float)(0.3f + Math.random() * 0.2f), PlayerBody.ReceptionState.FULL);
                         } else if (rightPlayer.hasBall() && !rightPlayer.isHuman) {
                             if (!(leftPlayer.action == leftPlayer.reception.shoot) && !leftPlayer.isReceiving())
-                                leftPlayer.receiveBall((float)(0.3f + Math.random() * 0.2f), Player2.ReceptionState.FULL);
+                                leftPlayer.receiveBall((float)(0.3f + Math.random() * 0.2f), PlayerBody.ReceptionState.FULL);
                         }
                     }
                 }
@@ -262,7 +262,7 @@ public class BodySimulation {
         float maxY = Math.max(lastBallPos.y, ballPos.y) + 0.5f;
 
         // Check each player in the swiped box in the plane of the ball at its current height
-        for (Player2 body : bodies) {
+        for (PlayerBody body : bodies) {
 
             // Skip receiving players and players the ball passes above
             if (!body.isReceiving() && (ballPos.z < body.getMaxSpeed())) {
@@ -291,14 +291,14 @@ public class BodySimulation {
      * The first claim of a step wins; it changes the holder only when no other body's hold is
      * still locked.
      */
-    private void claim(Player2 player, float lockTime) {
+    private void claim(PlayerBody player, float lockTime) {
         claimed = true;
         if (player == game.timing.holder || !game.timing.isBallOwnerRestricted()) {
             game.timing.changeBallOwner(player, lockTime);
         }
     }
 
-    public Player2 getBody(int index) {
+    public PlayerBody getBody(int index) {
         return bodies[index];
     }
 
@@ -307,7 +307,7 @@ public class BodySimulation {
             for (int playerIdx = 0; playerIdx < game.config.playersPerTeam; playerIdx++) {
                 // The first body of each team is created with the flag true; bodies are stored
                 // team by team, so team 1 starts at playersPerTeam.
-                Player2 player = new Player2(game, game.players.teams[teamIdx], playerIdx == 0);
+                PlayerBody player = new PlayerBody(game, game.players.teams[teamIdx], playerIdx == 0);
                 int bodyIdx = game.config.playersPerTeam * teamIdx + playerIdx;
                 bodies[bodyIdx] = player;
                 player.lineupIndex = bodyIdx;
@@ -326,11 +326,11 @@ public class BodySimulation {
     /**
      * Insertion sort, stable and cheap when the order barely changes between steps.
      */
-    private void sortByC(Player2[] players) {
+    private void sortByC(PlayerBody[] players) {
         // Sort by C increasing
         int n = players.length;
         for (int i = 1; i < n; i++) {
-            Player2 pk = players[i];
+            PlayerBody pk = players[i];
             float speedK = pk.ballDistSq;
             int j = i;
             while (j > 0) {
@@ -343,11 +343,11 @@ public class BodySimulation {
         }
     }
 
-    private void sortByD(Player2[] players) {
+    private void sortByD(PlayerBody[] players) {
         // Sort by D increasing
         int n = players.length;
         for (int i = 1; i < n; i++) {
-            Player2 pk = players[i];
+            PlayerBody pk = players[i];
             float speedK = pk.footSpeed;
             int j = i;
             while (j > 0) {
@@ -360,12 +360,12 @@ public class BodySimulation {
         }
     }
 
-    private void sortByPositionY(PlayerList<Player2> playerList) {
+    private void sortByPositionY(PlayerList<PlayerBody> playerList) {
         // Sort by key increasing
         int n = playerList.size;
-        Player2[] players = playerList.items;
+        PlayerBody[] players = playerList.items;
         for (int i = 1; i < n; i++) {
-            Player2 pk = players[i];
+            PlayerBody pk = players[i];
             float keyK = pk.getStart().y;
             int j = i;
             while (j > 0) {
@@ -382,13 +382,13 @@ public class BodySimulation {
      * Sorts only the range [startIndex, startIndex + count), but shifts may reach below startIndex
      * since j runs to 0; distances must cover those indices too.
      */
-    public void sortByDistance(Player2[] playerArray, Vector32 position, int startIndex, int count) {
+    public void sortByDistance(PlayerBody[] playerArray, Vector32 position, int startIndex, int count) {
         for (int i = startIndex; i < startIndex + count; i++) {
             distances[i] = playerArray[i].getStart().distanceSquared(position);
         }
 
         for (int i = startIndex; i < startIndex + count; i++) {
-            Player2 pk = playerArray[i];
+            PlayerBody pk = playerArray[i];
             float keyK = distances[i];
             int j = i;
             while (j > 0) {

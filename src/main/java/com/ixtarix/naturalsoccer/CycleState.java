@@ -6,7 +6,7 @@ public class CycleState extends Behavior {
 
     public float phase;
 
-    public CycleState(GameContext game, Player2 actor) {
+    public CycleState(GameContext game, PlayerBody actor) {
         super(game, actor);
     }
 

@@ -17,7 +17,7 @@ public class DirectionTracker {
     }
 
     // Follows the first unlocked input of the team and accumulates its horizontal direction over time.
-    void applyInputs(Player2 player) {
+    void applyInputs(PlayerBody player) {
         ActionSlot[] actions = player.team.pendingSetPieces;
 
         for (ActionSlot slot : actions) {

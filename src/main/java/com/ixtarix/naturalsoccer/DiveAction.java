@@ -5,7 +5,7 @@ public class DiveAction extends Behavior {
     public DiveState state;
     public float diveTime;
 
-    public DiveAction(GameContext context, Player2 owner) {
+    public DiveAction(GameContext context, PlayerBody owner) {
         super(context, owner);
     }
 

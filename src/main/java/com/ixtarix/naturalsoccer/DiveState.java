@@ -7,7 +7,7 @@ public class DiveState extends Behavior {
     public float startValue;
     private float duration;
 
-    public DiveState(GameContext game, Player2 actor) {
+    public DiveState(GameContext game, PlayerBody actor) {
         super(game, actor);
     }
 
@@ -32,7 +32,7 @@ public class DiveState extends Behavior {
      */
     public void update() {
         float factor = 1;
-        actor.receiveBall(0.1f, Player2.ReceptionState.FULL);
+        actor.receiveBall(0.1f, PlayerBody.ReceptionState.FULL);
         elapsed += game.delta;
         if (!triggered) {
             actor.getStart().z = -1.85f *
@@ -44,7 +44,7 @@ public class DiveState extends Behavior {
             }
         } else if (elapsed > duration + 0.5f + 0.5f) {
             actor.setAction(actor.reception.cycle);
-            actor.receiveBall(0.5f, Player2.ReceptionState.FULL);
+            actor.receiveBall(0.5f, PlayerBody.ReceptionState.FULL);
             actor.getStart().z = 0;
             return;
         } else {

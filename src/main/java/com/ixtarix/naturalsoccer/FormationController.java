@@ -50,7 +50,7 @@ public class FormationController implements PlayerController<ZoneFormation> {
         return approxCase ? 34 - gridIndex : gridIndex;
     }
 
-    private int gridIndexWithOffset(Vector32 pt, Player2 runner) {
+    private int gridIndexWithOffset(Vector32 pt, PlayerBody runner) {
         // Shift the point by the player's horizontal and vertical bias:
         float dx = (runner.wanderX - 1 / 2f) * 6;
         float dy = (runner.wanderY - 1 / 2f) * 6;
@@ -66,7 +66,7 @@ public class FormationController implements PlayerController<ZoneFormation> {
     }
 
     @Override
-    public void setBallTarget(Vector32 target, Player2 runner) {
+    public void setBallTarget(Vector32 target, PlayerBody runner) {
         if (match.isInPlay()) {
             // Zone 17 is the centre zone, the same for both sides after mirroring.
             placeAtSlot(target, runner, 17);
@@ -88,7 +88,7 @@ public class FormationController implements PlayerController<ZoneFormation> {
         }
     }
 
-    public void placeAtSlot(Vector32 target, Player2 player, int index) {
+    public void placeAtSlot(Vector32 target, PlayerBody player, int index) {
         if (player.isHuman) {
             GoalieBehaviour.computeGoalLinePosition(match, player, target);
         } else {
@@ -122,12 +122,12 @@ public class FormationController implements PlayerController<ZoneFormation> {
     }
 
     @Override
-    public Player2 findNearestPlayer(Vector32 target) {
+    public PlayerBody findNearestPlayer(Vector32 target) {
         // Scans the 10 slots of the target's zone; slot col belongs to allBodies[col + 1], and
         // busy bodies are skipped. Returns null if all are busy.
         Vector32[] column = points[gridIndex(target)];
         float nearestDistSq = Float.MAX_VALUE;
-        Player2 player = null;
+        PlayerBody player = null;
         int col = 0;
         Vector32 tmp = Vectors.obtain();
         for (Vector32 position : column) {
@@ -138,7 +138,7 @@ public class FormationController implements PlayerController<ZoneFormation> {
             }
             float distSq = tmp.distanceSquared(target);
             if (distSq < nearestDistSq) {
-                Player2 newPlayer = team.allBodies[col + 1];
+                PlayerBody newPlayer = team.allBodies[col + 1];
                 if (!newPlayer.isDoingAction()) {
                     nearestDistSq = distSq;
                     player = newPlayer;
@@ -150,7 +150,7 @@ public class FormationController implements PlayerController<ZoneFormation> {
     }
 
     @Override
-    public void setFormationTarget(Vector32 target, Player2 runner, boolean performOffsideCheck) {
+    public void setFormationTarget(Vector32 target, PlayerBody runner, boolean performOffsideCheck) {
         placeAtSlot(target, runner, 17);
 
         if (performOffsideCheck && !runner.isHuman) {
@@ -158,7 +158,7 @@ public class FormationController implements PlayerController<ZoneFormation> {
             // toward the up-field or down-field direction by side.
             if (runner == runner.team.getLeadBody()) {
                 float offsideLineAdjustment = 0.5f * 6.0f;
-                Player2 opponentDefenseMan = runner.team.opponent.getFrontmostBody();
+                PlayerBody opponentDefenseMan = runner.team.opponent.getFrontmostBody();
                 if (runner.team.side == AttackDirection.Side.UP_FIELD) {
                     float offsidePos = opponentDefenseMan.getStart().y + offsideLineAdjustment;
                     target.y = Math.max(target.y, offsidePos);
@@ -172,7 +172,7 @@ public class FormationController implements PlayerController<ZoneFormation> {
     }
 
     @Override
-    public void receive(Vector32 target, Player2 receiver, boolean performOffsideCheck) {
+    public void receive(Vector32 target, PlayerBody receiver, boolean performOffsideCheck) {
         if (receiver.isHuman) {
             GoalieBehaviour.computeGoalLinePosition(match, receiver, target);
             return;
@@ -223,7 +223,7 @@ public class FormationController implements PlayerController<ZoneFormation> {
     }
 
     @Override
-    public void pass(Vector32 target, Player2 receiver, PassState pass, boolean performOffsideCheck) {
+    public void pass(Vector32 target, PlayerBody receiver, PassState pass, boolean performOffsideCheck) {
         Vector32 finalPosition = pass.passTarget;
         if (receiver.isHuman) {
             GoalieBehaviour.computeCrossPosition(match, receiver, target);
@@ -249,7 +249,7 @@ public class FormationController implements PlayerController<ZoneFormation> {
     }
 
     @Override
-    public void tackle(Vector32 target, Player2 tackler, PursuitState pursuit) {
+    public void tackle(Vector32 target, PlayerBody tackler, PursuitState pursuit) {
         if (pursuit.targetIsPlayer) {
             if (tackler.isHuman) {
                 if (tackler.team.equals(pursuit.target.team)) {
@@ -353,7 +353,7 @@ public class FormationController implements PlayerController<ZoneFormation> {
     }
 
     @Override
-    public void shoot(Vector32 target, Player2 kicker, KickState kickState) {
+    public void shoot(Vector32 target, PlayerBody kicker, KickState kickState) {
         if (kicker.isHuman) {
             GoalieBehaviour.computeDivePosition(match, kicker, target);
         } else {

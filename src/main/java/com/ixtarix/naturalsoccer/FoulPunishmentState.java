@@ -6,7 +6,7 @@ public class FoulPunishmentState extends BallState {
     public CardType cardType;
     public boolean punishmentDue;
     public float timeSinceFoul;
-    public Player2 offender;
+    public PlayerBody offender;
     private BallState nextState;
     private StringBuilder messageBuilder = new StringBuilder(200);
 
@@ -24,7 +24,7 @@ public class FoulPunishmentState extends BallState {
      * Builds the card message now: the localised card name, then the offender's steering
      * description.
      */
-    public FoulPunishmentState begin(CardType type, Player2 offender, BallState nextState) {
+    public FoulPunishmentState begin(CardType type, PlayerBody offender, BallState nextState) {
         super.clearAction();
         this.cardType = type;
         this.offender = offender;

@@ -38,7 +38,7 @@ public class FrameRunner {
     // Goal counts are narrowed to bytes.
     this.frame.phase = (byte)this.match.tactics.statsFor(this.match.players.teams[0]).goals;
     this.frame.ballHolder = (byte)this.match.tactics.statsFor(this.match.players.teams[1]).goals;
-    Player2 player = this.match.timing.holder;
+    PlayerBody player = this.match.timing.holder;
     // -1 marks that no player can reach the ball.
     this.frame.setPiece = (byte)(player != null ? player.lineupIndex : -1);
     this.frame.direction = (byte)(this.match.penaltyArea.highlight != null ? this.match.penaltyArea.highlight.side.index() : 0);
@@ -48,7 +48,7 @@ public class FrameRunner {
   // Writes each player's animation code, facing angle and formation marker into the snapshot.
   private void fillFrame() {
     for (Team team : this.match.players.teams) {
-      for (Player2 player : team.allBodies) {
+      for (PlayerBody player : team.allBodies) {
         if (player.isDoingAction()) {
           // Players doing an action get code -1, and their height and flag are left as reset.
           this.frame.ownerIds[team.teamIndex][player.playerNumber] = -1;

@@ -246,11 +246,11 @@ public class GameContext {
     float threshold = 1.1F * this.config.tackleDistance;
 
     // The list is ordered by distance, so stop at the first player beyond the threshold.
-    for (Player2 player : this.ballFinder.playersByC) {
+    for (PlayerBody player : this.ballFinder.playersByC) {
       // A NaN distance fails the > test and so counts as within range.
       if (!(player.ballDistSq > threshold)) {
         if (!player.isHuman) {
-          player.receiveBall(0.5F, Player2.ReceptionState.NO_BALL_RECEIVING);
+          player.receiveBall(0.5F, PlayerBody.ReceptionState.NO_BALL_RECEIVING);
         }
       } else {
         return;
@@ -263,8 +263,8 @@ public class GameContext {
    * This applies to every body, not only those near the ball; humans are skipped unless
    * includeHumans is set.
    */
-  public void applyToPlayers(float delta, Player2.ReceptionState state, boolean includeHumans) {
-    for (Player2 player : this.ballFinder.bodies) {
+  public void applyToPlayers(float delta, PlayerBody.ReceptionState state, boolean includeHumans) {
+    for (PlayerBody player : this.ballFinder.bodies) {
       if (includeHumans || !player.isHuman) {
         player.receiveBall(delta, state);
       }
@@ -272,7 +272,7 @@ public class GameContext {
 
   }
 
-  public void resolveShot(Player2 shooter, Player2 other, Team team, Vector32 point, float power) {
+  public void resolveShot(PlayerBody shooter, PlayerBody other, Team team, Vector32 point, float power) {
     // Read this before setBallState() below changes ballState.
     boolean shootout = this.ballState == this.states.shootoutState;
     this.tactics.recordGoal(team);

@@ -24,7 +24,7 @@ public abstract class GameMode {
     }
   }
 
-  public abstract float getReach(Player2 player);
+  public abstract float getReach(PlayerBody player);
 
   public abstract boolean isAssisted();
 
@@ -51,7 +51,7 @@ public abstract class GameMode {
     }
 
     @Override
-    public float getReach(Player2 player) {
+    public float getReach(PlayerBody player) {
       // Reach is 94% of the collision radius; for example, a radius of 2.0 gives 1.88.
       return player.match.config.collisionRadius * 0.94F;
     }
@@ -72,7 +72,7 @@ public abstract class GameMode {
     }
 
     @Override
-    public float getReach(Player2 player) {
+    public float getReach(PlayerBody player) {
       return player.match.config.dribbleRange;
     }
   }
@@ -92,7 +92,7 @@ public abstract class GameMode {
     }
 
     @Override
-    public float getReach(Player2 player) {
+    public float getReach(PlayerBody player) {
       return player.match.config.dribbleRange;
     }
   }

@@ -54,7 +54,7 @@ public class GameSnapshot {
             return;
         }
         for (Team team : match.players.teams) {
-            for (Player2 player : team.allBodies) {
+            for (PlayerBody player : team.allBodies) {
                 // Positions, ball vectors and rotation are the match's objects, not fresh ones, so
                 // interpolate writes into them.
                 this.positions[team.teamIndex][player.playerNumber] = player.getStart();

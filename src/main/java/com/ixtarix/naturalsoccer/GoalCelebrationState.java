@@ -5,7 +5,7 @@ package com.ixtarix.naturalsoccer;
  * penalty shoot-out goes on. With auto replay on, the goal is replayed before play goes on.
  */
 public class GoalCelebrationState extends BallState {
-    public Player2 scorer;
+    public PlayerBody scorer;
     public PlayerAction goal;
     private boolean shootout;
 
@@ -13,7 +13,7 @@ public class GoalCelebrationState extends BallState {
         super(match);
     }
 
-    public GoalCelebrationState begin(Player2 scorer, PlayerAction goal, boolean shootout) {
+    public GoalCelebrationState begin(PlayerBody scorer, PlayerAction goal, boolean shootout) {
         super.clearAction();
         this.scorer = scorer;
         this.goal = goal;
@@ -28,11 +28,11 @@ public class GoalCelebrationState extends BallState {
     /**
      * Team-mates of the scorer celebrate, unless the goal was an own goal.
      */
-    public boolean isCelebrationEligible(Player2 player) {
+    public boolean isCelebrationEligible(PlayerBody player) {
         return !isOwnGoal() && player.team == scorer.team;
     }
 
-    public boolean involves(Player2 player) {
+    public boolean involves(PlayerBody player) {
         return player == scorer;
     }
 

@@ -29,7 +29,7 @@ public class GoalieBehaviour extends PlayerBehavior
 	 * Follows the ball sideways across the goal mouth and steps further out
 	 * the farther away the ball is.
 	 */
-	public static void computeGoalLinePosition(GameContext game, Player2 player, Vector32 retVal)
+	public static void computeGoalLinePosition(GameContext game, PlayerBody player, Vector32 retVal)
 	{
 		GoalFrame goal = game.penaltyArea.goalFor(player.team.side.opposite());
 		Vector32 ballPos = game.physics.getStart();
@@ -57,7 +57,7 @@ public class GoalieBehaviour extends PlayerBehavior
 		retVal.set(x, y, 0);
 	}
 
-	public static void computeDirectPosition(GameContext game, Player2 player, Vector32 retVal)
+	public static void computeDirectPosition(GameContext game, PlayerBody player, Vector32 retVal)
 	{
 		GoalFrame goal = game.penaltyArea.goalFor(player.team.side.opposite());
 		float y = goal.goalCenter.y + 0.5f * player.team.side.sign;
@@ -135,11 +135,11 @@ public class GoalieBehaviour extends PlayerBehavior
 			game.onEvent(new ConfigVariants.ThirdVariant());
 		}
 		// The opposing holder is recorded before the kick clears ball ownership.
-		Player2 holder = game.timing.getLastBallHolder();
+		PlayerBody holder = game.timing.getLastBallHolder();
 		if (holder != null && holder.team != player.team)
 			game.tactics.recordShot(holder.team);
 		game.moveBallTo(kick);
-		player.receiveBall(0.3F, Player2.ReceptionState.FULL);
+		player.receiveBall(0.3F, PlayerBody.ReceptionState.FULL);
 		game.timing.changeBallOwner(player, 0f);
 		game.referee.playSound(AudioController.SoundEvent.GOALIE_PARRY, 1);
 		game.physics.setLength(0.5f);
@@ -152,7 +152,7 @@ public class GoalieBehaviour extends PlayerBehavior
 		// A keeper still in a reception state does not act on the ball again.
 		if (player.isReceiving())
 			return;
-		Player2 holder = game.timing.getLastBallHolder();
+		PlayerBody holder = game.timing.getLastBallHolder();
 		Vector32 ballPos = game.physics.getStart();
 		if (isInsidePenaltyArea(ballPos)
 				&& (holder == null || (holder.team != player.team || holder == player) || game.timing.holder == null))
@@ -193,7 +193,7 @@ public class GoalieBehaviour extends PlayerBehavior
 		applyRandomSpread(kick, 3, 1, 1);
 		game.moveBallTo(kick);
 		game.blockBallReceivers();
-		player.receiveBall(0.5F, Player2.ReceptionState.NO_BALL_RECEIVING);
+		player.receiveBall(0.5F, PlayerBody.ReceptionState.NO_BALL_RECEIVING);
 		BallSpinApplier.applySpin(kick, 1.0F, game.physics);
 		game.timing.changeBallOwner(player, 0f);
 		game.referee.playSound(AudioController.SoundEvent.GOALIE_PARRY, 1);
@@ -358,11 +358,11 @@ public class GoalieBehaviour extends PlayerBehavior
 								{
 									Vector32 direction = Vectors.obtain();
 									pad.applyInput(game.collisions, direction);
-									Player2 receiver = this.findPlayerInDirection(direction);
+									PlayerBody receiver = this.findPlayerInDirection(direction);
 									if (receiver != null)
 									{
 										passTo(player, receiver, false, 0, 1);
-										player.receiveBall(0.3F, Player2.ReceptionState.NO_BALL_RECEIVING);
+										player.receiveBall(0.3F, PlayerBody.ReceptionState.NO_BALL_RECEIVING);
 										game.timing.ballInPlay = true;
 									}
 								} else
@@ -384,7 +384,7 @@ public class GoalieBehaviour extends PlayerBehavior
 									game.moveBallTo(shot);
 									BallSpinApplier.applySpin(shot, (float) (Math.random() * 0.3 + 0.3),
 											game.physics);
-									player.receiveBall(0.3F, Player2.ReceptionState.FULL);
+									player.receiveBall(0.3F, PlayerBody.ReceptionState.FULL);
 									game.referee.playSound(AudioController.SoundEvent.SHOOT, 1);
 									game.timing.ballInPlay = true;
 								}
@@ -396,11 +396,11 @@ public class GoalieBehaviour extends PlayerBehavior
 						if (Math.random() > 0.3f)
 							kickBall();
 						else {
-							Player2 receiver = player.team.findNearestOutfield(game.getBallPosition());
+							PlayerBody receiver = player.team.findNearestOutfield(game.getBallPosition());
 							if (receiver != null)
 							{
 								passTo(player, receiver, false, 0, 1);
-								player.receiveBall(0.3F, Player2.ReceptionState.NO_BALL_RECEIVING);
+								player.receiveBall(0.3F, PlayerBody.ReceptionState.NO_BALL_RECEIVING);
 								game.timing.ballInPlay = true;
 							}
 						}
@@ -423,7 +423,7 @@ public class GoalieBehaviour extends PlayerBehavior
 		BallSpinApplier.applySpin(kick, (float) (Math.random() * 0.3 + 0.3), game.physics);
 		// The holder is cleared after kicking so the ball is free to others.
 		game.timing.changeBallOwner(null, 0f);
-		player.receiveBall(0.5F, Player2.ReceptionState.NO_BALL_RECEIVING);
+		player.receiveBall(0.5F, PlayerBody.ReceptionState.NO_BALL_RECEIVING);
 		game.referee.playSound(AudioController.SoundEvent.SHOOT, 1);
 		game.timing.ballInPlay = true;
 	}
@@ -603,7 +603,7 @@ public class GoalieBehaviour extends PlayerBehavior
 		float time = MathUtil.circleIntersectionTime(target, ballPos, game.physics.getEnd(), player.getStart(), player.rightKinematics.speed);
 		if (Float.isNaN(time))
 			return false;
-		Player2 mate = player.team.findNearestOutfield(ballPos);
+		PlayerBody mate = player.team.findNearestOutfield(ballPos);
 		if (mate != null)
 		{
 			float mateTime = MathUtil.gridDistance(mate.getStart(), ballPos, mate.rightKinematics.speed);
@@ -634,7 +634,7 @@ public class GoalieBehaviour extends PlayerBehavior
 				&& target.x < goal.goalRight.x || isBallMovingTowardGoal();
 		if (!goForIt)
 		{
-			Player2 nearest = player.team.findNearestOutfield(target);
+			PlayerBody nearest = player.team.findNearestOutfield(target);
 			goForIt = time < MathUtil.gridDistance(nearest.getStart(), target, nearest.rightKinematics.speed);
 		}
 		if (goForIt)
@@ -714,7 +714,7 @@ public class GoalieBehaviour extends PlayerBehavior
 		return game.penaltyArea.isInPenaltyArea(player.team.side.opposite(), ballPos);
 	}
 
-	public static void computeDivePosition(GameContext game, Player2 player, Vector32 retVal)
+	public static void computeDivePosition(GameContext game, PlayerBody player, Vector32 retVal)
 	{
 		GoalFrame goal = game.penaltyArea.goalFor(player.team.side.opposite());
 		float y = goal.goalCenter.y;
@@ -724,7 +724,7 @@ public class GoalieBehaviour extends PlayerBehavior
 		retVal.set(x, y, 0);
 	}
 
-	public static void computeCrossPosition(GameContext game, Player2 player, Vector32 retVal)
+	public static void computeCrossPosition(GameContext game, PlayerBody player, Vector32 retVal)
 	{
 		GoalFrame goal = game.penaltyArea.goalFor(player.team.side.opposite());
 		float x = goal.goalCenter.x - (game.getBallPosition().x - goal.goalCenter.x) * 0.3f;

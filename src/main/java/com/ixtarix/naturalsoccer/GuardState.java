@@ -6,7 +6,7 @@ public class GuardState extends Behavior {
     private float timer;
     private int lastIndex;
 
-    public GuardState(GameContext game, Player2 actor) {
+    public GuardState(GameContext game, PlayerBody actor) {
         super(game, actor);
     }
 

@@ -7,7 +7,7 @@ public class IdleState extends Behavior {
      */
     public final Vector32 anchor = new Vector32();
 
-    public IdleState(GameContext game, Player2 actor) {
+    public IdleState(GameContext game, PlayerBody actor) {
         super(game, actor);
     }
 

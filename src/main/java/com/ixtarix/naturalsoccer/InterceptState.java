@@ -5,7 +5,7 @@ public class InterceptState extends Behavior {
     public final Vector32 target = new Vector32();
     private float timeLeft;
 
-    public InterceptState(GameContext game, Player2 actor) {
+    public InterceptState(GameContext game, PlayerBody actor) {
         super(game, actor);
     }
 
@@ -43,7 +43,7 @@ public class InterceptState extends Behavior {
             Plane.resolveCollision(normal, velocity, (float) (1.2f + Math.random() * 0.5));
             game.moveBallTo(velocity);
             game.tactics.recordShot(actor.team.opponent);
-            actor.receiveBall(1, Player2.ReceptionState.FULL);
+            actor.receiveBall(1, PlayerBody.ReceptionState.FULL);
             // Possession is cleared after the parry so the rebound is a loose ball.
             game.timing.changeBallOwner(null, 0f);
             game.contacts.onTouch(actor);

@@ -5,7 +5,7 @@ public class JumpState extends Behavior {
 
     public boolean reversed;
 
-    public JumpState(GameContext game, Player2 actor) {
+    public JumpState(GameContext game, PlayerBody actor) {
         super(game, actor);
     }
 
@@ -23,7 +23,7 @@ public class JumpState extends Behavior {
         // on the ground.
         if (actor.actionTime > 1.0f) {
             actor.setAction(actor.reception.cycle);
-            actor.receiveBall(0.5f, Player2.ReceptionState.FULL);
+            actor.receiveBall(0.5f, PlayerBody.ReceptionState.FULL);
             actor.getStart().z = 0;
         } else {
             // Height traces half a sine wave, 0 at take-off, 1 at mid-jump, 0 on landing.

@@ -6,7 +6,7 @@ package com.ixtarix.naturalsoccer;
  */
 public class KickState extends BallState {
     public Team kickingTeam;
-    public Player2 kicker;
+    public PlayerBody kicker;
     public final Vector32 kickTarget = new Vector32();
     private final Vector32 spot = new Vector32();
 

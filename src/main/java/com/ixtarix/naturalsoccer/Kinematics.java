@@ -1,7 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
 /**
- * A player's movement and kicking abilities. Player2.resetForKickOff sets the rates, and
+ * A player's movement and kicking abilities. PlayerBody.resetForKickOff sets the rates, and
  * Attributes.applyTo scales the speeds and sets the ratings from the player record; a player
  * without a record keeps these neutral values.
  */

@@ -5,7 +5,7 @@ public class LaunchState extends Behavior {
     public float launchSpeed;
     public float flightProgress;
 
-    public LaunchState(GameContext game, Player2 actor) {
+    public LaunchState(GameContext game, PlayerBody actor) {
         super(game, actor);
     }
 

@@ -18,13 +18,13 @@ public class MatchListener {
         }
     }
 
-    public void recordPass(Player2 from, Player2 target) {
+    public void recordPass(PlayerBody from, PlayerBody target) {
         PassEvent event = next(PassEvent.EventType.PASS_PLAYED);
         event.source = from;
         event.target = target;
     }
 
-    public void recordCarrierChange(Player2 newCarrier, Player2 oldCarrier) {
+    public void recordCarrierChange(PlayerBody newCarrier, PlayerBody oldCarrier) {
         PassEvent event = next(PassEvent.EventType.BALL_CARRIER_CHANGED);
         event.source = oldCarrier;
         event.target = newCarrier;

@@ -28,7 +28,7 @@ import java.util.EnumSet;
 public class MatchRenderer implements Disposable, Lifecycle {
   private float fadeAlpha;
   private FrameRunner transitions;
-  private Player2 cachedInfo;
+  private PlayerBody cachedInfo;
 
   private GameSnapshot ballTrailLayer;
   private OnScreenController overlayEffect;
@@ -156,7 +156,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
     if (context.config.highlightTackleable && !context.view.locked) {
       for (Team team : context.players.teams) {
         if (team.pendingSetPieces.length > 0) {
-          for (Player2 p : team.slots) {
+          for (PlayerBody p : team.slots) {
             if (p.isJumping() && p.isTackleable()) {
               Vector32 position = p.getStart();
               projectedPoint[0] = position.x;
@@ -195,7 +195,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
       for (Team team : context.players.teams) {
         if (team.pendingSetPieces.length > 0) {
           for (int i = 0; i < team.bodyList.size(); i++) {
-            Player2 p = team.bodyList.get(i);
+            PlayerBody p = team.bodyList.get(i);
             if ((!p.isJumping() && p.isTackleable()) || p == context.timing.holder) {
               Vector32 position = p.getStart();
               projectedPoint[0] = position.x;
@@ -238,7 +238,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
         hudView.updateFade();
         hudView.draw(batch);
 
-        Player2 focus = context.timing.holder;
+        PlayerBody focus = context.timing.holder;
         // The player text is updated only when focus changes. cachedInfo prevents rebuilding it
         // every frame.
         if (context.view.enabled && cachedInfo != focus) {
@@ -424,7 +424,7 @@ public class MatchRenderer implements Disposable, Lifecycle {
     }
 
     // A setPiece value of -1 means no player, which clears the message text.
-    Player2 player = snapshot.setPiece == -1 ? null : this.game.game.ballFinder.bodies[snapshot.setPiece];
+    PlayerBody player = snapshot.setPiece == -1 ? null : this.game.game.ballFinder.bodies[snapshot.setPiece];
     if (cachedInfo != player) {
       if (player == null) {
         messageView.setText("");

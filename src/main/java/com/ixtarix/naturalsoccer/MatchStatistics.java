@@ -27,7 +27,7 @@ public class MatchStatistics {
     }
 
     public void recordPossession() {
-        Player2 p = match.timing.holder;
+        PlayerBody p = match.timing.holder;
         // Counts one tick of possession only during play and only for non-human owners.
         if (match.isStopped() && p != null && !p.isHuman) {
             final TeamStatistics possessor = statsFor(p.team);

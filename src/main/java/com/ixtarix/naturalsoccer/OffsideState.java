@@ -5,14 +5,14 @@ package com.ixtarix.naturalsoccer;
  * received the ball.
  */
 public class OffsideState extends BallState {
-    public Player2 offender;
+    public PlayerBody offender;
     private final Vector32 spot = new Vector32();
 
     public OffsideState(GameContext match) {
         super(match);
     }
 
-    public OffsideState begin(Player2 offender) {
+    public OffsideState begin(PlayerBody offender) {
         super.clearAction();
         this.offender = offender;
         spot.copyFrom(offender.getStart());

@@ -34,7 +34,7 @@ public class OffsideTracker
         // only a few players are re-evaluated per update, round-robin
         int tickCount = this.tickCounter.tick(this.context.delta);
         for (int i = 0; i < tickCount; i++) {
-            Player2 player = this.context.ballFinder.bodies[this.playerIndex];
+            PlayerBody player = this.context.ballFinder.bodies[this.playerIndex];
             player.offside = this.offsideAmountAt(player.getStart(), player.team);
             int lineupIndex = player.lineupIndex;
             // The flag is written at most once per clock frame per lineup slot; later evaluations
@@ -72,7 +72,7 @@ public class OffsideTracker
     /**
      * Measured from the player's current position; unlike update, this does not store a flag.
      */
-    public float offsideAmount(final Player2 ai) {
+    public float offsideAmount(final PlayerBody ai) {
         return this.offsideAmountAt(ai.getStart(), ai.team);
     }
 
@@ -151,7 +151,7 @@ public class OffsideTracker
         }
     }
 
-    public boolean isOffside(final Player2 ai) {
+    public boolean isOffside(final PlayerBody ai) {
         // Returns the per-frame cached flag, which can lag one round-robin cycle behind
         // offsideAmount.
         return this.offsideFlags[ai.lineupIndex];

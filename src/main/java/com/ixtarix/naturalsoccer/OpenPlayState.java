@@ -6,7 +6,7 @@ package com.ixtarix.naturalsoccer;
  * an offside player stops play for offside.
  */
 public class OpenPlayState extends BallState {
-    private Player2 lastHolder;
+    private PlayerBody lastHolder;
 
     public OpenPlayState(GameContext match) {
         super(match);
@@ -22,7 +22,7 @@ public class OpenPlayState extends BallState {
     public void onTick() {
         Vector32 ball = match.getBallPosition();
         DataFactory config = match.config;
-        Player2 toucher = match.timing.getLastBallHolder();
+        PlayerBody toucher = match.timing.getLastBallHolder();
         if (ball.x < 0.0F || ball.x > config.goalWidth) {
             Team team = toucher != null ? toucher.team.opponent : match.players.teams[0];
             Vector32 spot = Vectors.obtain();
@@ -40,7 +40,7 @@ public class OpenPlayState extends BallState {
                 match.kick(match.states.goalKickState.begin(defending), true);
             }
         } else {
-            Player2 holder = match.timing.holder;
+            PlayerBody holder = match.timing.holder;
             if (holder != null && holder != lastHolder) {
                 if (lastHolder != null && lastHolder.team == holder.team && match.offside.isOffside(holder)) {
                     match.kick(match.states.kickOffState.begin(holder), true);

@@ -6,8 +6,8 @@ package com.ixtarix.naturalsoccer;
 public class PassEvent {
     public enum EventType { EMPTY, PASS_PLAYED, BALL_CARRIER_CHANGED, BALL_SHOT }
     public float time;
-    public Player2 source;
-    public Player2 target;
+    public PlayerBody source;
+    public PlayerBody target;
     public final Vector32 position = new Vector32();
     public EventType type = EventType.EMPTY;
 }

@@ -7,8 +7,8 @@ package com.ixtarix.naturalsoccer;
 public class PassKick extends GameAction {
     /** A throw-in plays the throw-in sound and is passed at half power. */
     public boolean throwIn;
-    private Player2 kicker;
-    private Player2 receiver;
+    private PlayerBody kicker;
+    private PlayerBody receiver;
     private boolean soft;
 
     public PassKick(GameContext match) {
@@ -18,14 +18,14 @@ public class PassKick extends GameAction {
     /**
      * Keeps the throwIn flag set by the kick strategy, so a throw-in is passed at half power.
      */
-    public PassKick setup(Player2 kicker, Player2 receiver) {
+    public PassKick setup(PlayerBody kicker, PlayerBody receiver) {
         return setup(kicker, receiver, throwIn);
     }
 
     /**
      * @param soft a soft pass leaves at half power, like a pass made on the turn.
      */
-    public PassKick setup(Player2 kicker, Player2 receiver, boolean soft) {
+    public PassKick setup(PlayerBody kicker, PlayerBody receiver, boolean soft) {
         this.kicker = kicker;
         this.receiver = receiver;
         this.soft = soft;
@@ -34,7 +34,7 @@ public class PassKick extends GameAction {
 
     @Override
     public void execute() {
-        kicker.receiveBall(0.5f, Player2.ReceptionState.FULL);
+        kicker.receiveBall(0.5f, PlayerBody.ReceptionState.FULL);
         match.timing.changeBallOwner(kicker, 0f);
         match.referee.playSound(throwIn ? AudioController.SoundEvent.THROW_IN : AudioController.SoundEvent.PASS, 1f);
         match.setBallState(match.states.throwInState);

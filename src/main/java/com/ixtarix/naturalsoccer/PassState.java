@@ -6,7 +6,7 @@ package com.ixtarix.naturalsoccer;
  */
 public class PassState extends BallState {
     public Team team;
-    public Player2 receiver;
+    public PlayerBody receiver;
     public final Vector32 passTarget = new Vector32();
     public float kickOffset;
 

@@ -10,7 +10,7 @@ public class PassStatsTracker extends MatchListener {
         this.match = match;
     }
 
-    public void onTouch(Player2 player) {
+    public void onTouch(PlayerBody player) {
         player.stats.touches += 1;
         PassEvent lastPass = current();
         // A touch that follows a played pass credits the passer with one more pass played.
@@ -20,7 +20,7 @@ public class PassStatsTracker extends MatchListener {
     }
 
     @Override
-    public void recordCarrierChange(Player2 receiver, Player2 passer) {
+    public void recordCarrierChange(PlayerBody receiver, PlayerBody passer) {
         if (receiver != null) {
             PassEvent lp = current();
             if (lp.type == PassEvent.EventType.PASS_PLAYED) {

@@ -13,15 +13,15 @@ import java.util.ListIterator;
  * kickIndex even is the home kick, odd the away kick.
  */
 public class PenaltyShootoutState extends BallState {
-    private final List<Player2> kickOrder;
-    private final List<Player2> homeShuffled;
-    private final List<Player2> awayShuffled;
+    private final List<PlayerBody> kickOrder;
+    private final List<PlayerBody> homeShuffled;
+    private final List<PlayerBody> awayShuffled;
     public BitSet[] kickResults;
     public int kickIndex;
-    private Player2 currentKicker;
+    private PlayerBody currentKicker;
     private int[] goalCounts;
-    private final List<Player2> homeKickers, awayKickers;
-    private Iterator<Player2> kickerIterator;
+    private final List<PlayerBody> homeKickers, awayKickers;
+    private Iterator<PlayerBody> kickerIterator;
     private boolean needsRestart = true;
     private float lastCheckTime;
     private float stuckSince;
@@ -29,11 +29,11 @@ public class PenaltyShootoutState extends BallState {
 
     public PenaltyShootoutState(GameContext match) {
         super(match);
-        kickOrder = new ArrayList<Player2>(match.config.totalPlayers);
-        homeKickers = new ArrayList<Player2>(match.config.playersPerTeam);
-        awayKickers = new ArrayList<Player2>(match.config.playersPerTeam);
-        homeShuffled = new ArrayList<Player2>(match.config.playersPerTeam);
-        awayShuffled = new ArrayList<Player2>(match.config.playersPerTeam);
+        kickOrder = new ArrayList<PlayerBody>(match.config.totalPlayers);
+        homeKickers = new ArrayList<PlayerBody>(match.config.playersPerTeam);
+        awayKickers = new ArrayList<PlayerBody>(match.config.playersPerTeam);
+        homeShuffled = new ArrayList<PlayerBody>(match.config.playersPerTeam);
+        awayShuffled = new ArrayList<PlayerBody>(match.config.playersPerTeam);
         kickResults = new BitSet[match.config.teamCount];
         goalCounts = new int[match.config.teamCount];
         for (int i = 0; i < kickResults.length; i++) {
@@ -53,8 +53,8 @@ public class PenaltyShootoutState extends BallState {
         kickOrder.clear();
         // Starts five from the end of each slot list, so the last five slot bodies of each team
         // take the opening kicks; needs at least five slots per team.
-        ListIterator<Player2> hi = homeKickers.listIterator(homeKickers.size() - 5);
-        ListIterator<Player2> ai = awayKickers.listIterator(awayKickers.size() - 5);
+        ListIterator<PlayerBody> hi = homeKickers.listIterator(homeKickers.size() - 5);
+        ListIterator<PlayerBody> ai = awayKickers.listIterator(awayKickers.size() - 5);
         for (int i = 0; i < 5; i++) {
             // Home and away are interleaved so kickIndex parity always matches the team index.
             kickOrder.add(hi.next());
@@ -152,7 +152,7 @@ public class PenaltyShootoutState extends BallState {
         ai.onTimeout(this);
     }
 
-    private Player2 nextKicker() {
+    private PlayerBody nextKicker() {
         // Once the iterator runs dry, each sudden-death cycle rebuilds the order from shuffled
         // kickers, leaving out slot 0 of each team.
         if (kickerIterator == null || !kickerIterator.hasNext()) {
@@ -167,8 +167,8 @@ public class PenaltyShootoutState extends BallState {
             awayShuffled.clear();
             awayShuffled.addAll(awayKickers.subList(1, finished));
             Collections.shuffle(awayShuffled);
-            Iterator<Player2> hi = homeShuffled.iterator();
-            Iterator<Player2> ai = awayShuffled.iterator();
+            Iterator<PlayerBody> hi = homeShuffled.iterator();
+            Iterator<PlayerBody> ai = awayShuffled.iterator();
             // Example: with 11 slots per team, finished is 11 and this adds 10 pairs, indexes 1 to
             // 10 of each team.
             for (int i = 0; i < finished - 1; i++) {

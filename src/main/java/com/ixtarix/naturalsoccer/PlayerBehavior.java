@@ -31,15 +31,15 @@ public abstract class PlayerBehavior
    * Returns the free teammate with the best score of angle and squared distance, or null for a
    * zero direction or when no teammate lies within 90 degrees.
    */
-  public static Player2 findPlayerTowards (final Player2 referencePlayer,
+  public static PlayerBody findPlayerTowards (final PlayerBody referencePlayer,
                                                 final Vector32 direction, final Vector32 origin)
   {
     if (direction.isZero2D())
       return null;
     final Vector32 passRay = Vectors.obtain();
-    Player2 bestTarget = null;
+    PlayerBody bestTarget = null;
     float bestScore = -1.0f;
-    for (final Player2 otherPlayer : referencePlayer.team.allBodies)
+    for (final PlayerBody otherPlayer : referencePlayer.team.allBodies)
     {
       if (otherPlayer == referencePlayer || !otherPlayer.isFree())
         continue;
@@ -66,7 +66,7 @@ public abstract class PlayerBehavior
   public byte role;
 
   
-  public Player2 player;
+  public PlayerBody player;
 
   public PlayerBehavior (final GameContext game, final byte role)
   {
@@ -74,7 +74,7 @@ public abstract class PlayerBehavior
     this.role = role;
   }
 
-  public final void setPlayer (final Player2 player)
+  public final void setPlayer (final PlayerBody player)
   {
     this.player = player;
     game.ballState.accept(this);
@@ -85,7 +85,7 @@ public abstract class PlayerBehavior
    * player; otherwise the kick, the commit, the carrier change, the sound and the pass record are
    * all done, in that order.
    */
-  protected boolean passTo (final Player2 passer, final Player2 receiver, final boolean onTurn,
+  protected boolean passTo (final PlayerBody passer, final PlayerBody receiver, final boolean onTurn,
                                  final float targetAngle, final float powerFactor)
   {
     if (receiver == null)
@@ -164,9 +164,9 @@ public abstract class PlayerBehavior
     game.blockBallReceivers();
     // After a pass on the turn the passer takes a longer reception lockout (1 versus 0.3).
     if (onTurn)
-      player.receiveBall(1f, Player2.ReceptionState.NO_BALL_RECEIVING);
+      player.receiveBall(1f, PlayerBody.ReceptionState.NO_BALL_RECEIVING);
     else
-      player.receiveBall(0.3f, Player2.ReceptionState.NO_BALL_RECEIVING);
+      player.receiveBall(0.3f, PlayerBody.ReceptionState.NO_BALL_RECEIVING);
     game.physics.setLength(0.5f);
     game.timing.changeBallOwner(player, 0f);
     game.timing.receiver = receiver;
@@ -228,7 +228,7 @@ public abstract class PlayerBehavior
     player.getEnd().copyFrom(moveTo);
   }
 
-  public Player2 findPlayerInDirection (final Vector32 direction)
+  public PlayerBody findPlayerInDirection (final Vector32 direction)
   {
     return findPlayerTowards(player, direction, game.getBallPosition());
   }
@@ -400,7 +400,7 @@ public abstract class PlayerBehavior
     moveTo(target, player.rightKinematics.speed);
   }
 
-  public void maybeWhistle (final Player2 player, final boolean override)
+  public void maybeWhistle (final PlayerBody player, final boolean override)
   {
     if (!game.isStopped())
       return;
@@ -436,7 +436,7 @@ public abstract class PlayerBehavior
       final float targetMagnitude =
         (0.7f * currentMagnitude + 0.3f * game.physics.getEnd().length());
       dribbleTarget.scale(targetMagnitude / currentMagnitude);
-      player.receiveBall(0.3f, Player2.ReceptionState.NO_BALL_RECEIVING);
+      player.receiveBall(0.3f, PlayerBody.ReceptionState.NO_BALL_RECEIVING);
     }
     game.moveBallTo(dribbleTarget);
     game.physics.setLength(0.9f);
@@ -522,7 +522,7 @@ public abstract class PlayerBehavior
       chaseBall();
       return;
     }
-    final Player2 scorer = state.scorer;
+    final PlayerBody scorer = state.scorer;
     final boolean ownGoal = state.isOwnGoal();
 
     if (player == scorer) {

@@ -9,7 +9,7 @@ public interface PlayerController<FormType extends Formation>
 
     FormType getFormation();
 
-    Player2 findNearestPlayer(Vector32 point);
+    PlayerBody findNearestPlayer(Vector32 point);
 
     void setSpeed(float speed);
 
@@ -17,18 +17,18 @@ public interface PlayerController<FormType extends Formation>
 
     void kickTo(Vector32 velocity);
 
-    void setBallTarget(Vector32 spot, Player2 preferred);
+    void setBallTarget(Vector32 spot, PlayerBody preferred);
 
-    void shoot(final Vector32 direction, Player2 controlled, KickState state);
+    void shoot(final Vector32 direction, PlayerBody controlled, KickState state);
 
     /**
      * ignoreOffside lets a pass bypass offside handling in the implementation.
      */
-    void pass(Vector32 direction, Player2 controlled, PassState state, boolean ignoreOffside);
+    void pass(Vector32 direction, PlayerBody controlled, PassState state, boolean ignoreOffside);
 
-    void tackle(Vector32 direction, Player2 p, PursuitState state);
+    void tackle(Vector32 direction, PlayerBody p, PursuitState state);
 
-    void setFormationTarget(Vector32 target, Player2 runner, boolean performOffsideCheck);
+    void setFormationTarget(Vector32 target, PlayerBody runner, boolean performOffsideCheck);
 
-    void receive(Vector32 direction, Player2 controlled, boolean controlledPass);
+    void receive(Vector32 direction, PlayerBody controlled, boolean controlledPass);
 }

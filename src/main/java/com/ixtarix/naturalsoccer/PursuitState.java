@@ -8,7 +8,7 @@ public class PursuitState extends BallState {
     /** The team taking the penalty. */
     public Team action;
     /** The penalty taker. */
-    public Player2 target;
+    public PlayerBody target;
     /** Whether the taker was named (pursue) rather than picked when the state starts. */
     public boolean targetIsPlayer;
     public final Vector32 destination = new Vector32();
@@ -42,7 +42,7 @@ public class PursuitState extends BallState {
     /**
      * A penalty taken by the given player (the shoot-out).
      */
-    public PursuitState pursue(Player2 kicker) {
+    public PursuitState pursue(PlayerBody kicker) {
         begin(kicker.team);
         this.target = kicker;
         this.targetIsPlayer = true;

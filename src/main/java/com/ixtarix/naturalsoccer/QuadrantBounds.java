@@ -96,7 +96,7 @@ public class QuadrantBounds {
 	 * Only a position beyond the radius and inside this quadrant is moved. Anything else is left
 	 * alone.
 	 */
-	public void keepOutside(Player2 p) {
+	public void keepOutside(PlayerBody p) {
 
 		Vector32 pos = p.getStart();
 		

@@ -71,7 +71,7 @@ public class RadarRenderer implements Disposable {
         vertexIndex = 4 * 4;
         Vector32 pos = Vectors.obtain();
 
-        for (Player2 player : game.game.ballFinder.bodies) {
+        for (PlayerBody player : game.game.ballFinder.bodies) {
             pos.copyFrom(player.getStart());
             // Tackleable players get a larger dot: with dotSize 3 the half-extent is 2 rather than
             // 1.5.

@@ -110,11 +110,11 @@ public class Referee {
 		return detectedFoul;
 	}
 
-	public boolean canKick(Player2 player) {
+	public boolean canKick(PlayerBody player) {
 		return player.holdTicks > 0;
 	}
 
-	public void awardGoalKick(Player2 player) {
+	public void awardGoalKick(PlayerBody player) {
 		player.unregister();
 		++match.tactics.statsFor(player.team).redCards;
 		if (player.team.hasSetPiece()) {
@@ -123,7 +123,7 @@ public class Referee {
 
 	}
 
-	public void awardFoul(Player2 player) {
+	public void awardFoul(PlayerBody player) {
 		// holdTicks alternates the outcome: a first foul registers the player, a later one
 		// unregisters them; the count is always incremented.
 		if (player.holdTicks > 0) {
@@ -143,7 +143,7 @@ public class Referee {
 		++player.holdTicks;
 	}
 
-	public boolean checkFoul(Player2 foulPlayer, Player2 victim) {
+	public boolean checkFoul(PlayerBody foulPlayer, PlayerBody victim) {
 		Vector32 foulPoint = Vector32.subtractInto(Vectors.obtain(), victim.getStart(), foulPlayer.getStart());
 		Vector32 victimPos = victim.getStart();
 		// Note this moves the victim's own position object halfway along the foul vector, not a

@@ -1,7 +1,7 @@
 package com.ixtarix.naturalsoccer;
 
 public class RestartState extends BallState {
-    public Player2 restartPlayer;
+    public PlayerBody restartPlayer;
     public Team restartingTeam;
 
     public Vector32 restartPosition = new Vector32();
@@ -30,11 +30,11 @@ public class RestartState extends BallState {
         restartPosition.z = 1.85f * 0.7f;
         match.setBallPath(restartPosition, Vector32.ZERO);
         match.physics.position.setZero();
-        restartPlayer.receiveBall(1.0f, Player2.ReceptionState.FULL);
+        restartPlayer.receiveBall(1.0f, PlayerBody.ReceptionState.FULL);
         for (Team team : match.players.teams) {
             team.strategy.kickTo(restartPosition);
         }
-        for (Player2 p : match.ballFinder.bodies) {
+        for (PlayerBody p : match.ballFinder.bodies) {
             p.reset();
             p.team.strategy.setBallTarget(p.getStart(), p);
         }

@@ -4,7 +4,7 @@ public class RhythmState extends Behavior {
 
     public float phase;
 
-    public RhythmState(GameContext game, Player2 actor) {
+    public RhythmState(GameContext game, PlayerBody actor) {
         super(game, actor);
     }
 

@@ -8,7 +8,7 @@ public class SetPieceKickBuilder {
 
     protected float kickPower;
     private GameContext match;
-    private Player2 player;
+    private PlayerBody player;
     private PassKick kickFactory;
     private ShotAction moveFactory;
     private BallTrajectory steering;
@@ -28,7 +28,7 @@ public class SetPieceKickBuilder {
      * Call before decide; controller.updatePower must run before aimVector is scaled because it
      * sets kickPower.
      */
-    public void init(Player2 me, GameContext context, Vector32 start, Vector32 target, Vector32 parentFrame,
+    public void init(PlayerBody me, GameContext context, Vector32 start, Vector32 target, Vector32 parentFrame,
                      ShotAction shotAction, PassKick passKick, KickStrategy controller) {
         this.steering = new BallTrajectory(context.config);
         this.player = me;
@@ -116,7 +116,7 @@ public class SetPieceKickBuilder {
                             } else {
                                 playerInput.applyInput(this.match.collisions, passDir);
                             }
-                            Player2 recipient = PlayerBehavior.findPlayerTowards(this.player, passDir, this.match.getBallPosition());
+                            PlayerBody recipient = PlayerBehavior.findPlayerTowards(this.player, passDir, this.match.getBallPosition());
                             if (recipient != null) return this.kickFactory.setup(this.player, recipient);
                             // With no player found in that direction the pass input is consumed
                             // and nothing is kicked.
@@ -225,7 +225,7 @@ public class SetPieceKickBuilder {
             if (Math.random() <= 0.10000000149011612) {
                 Vector32 direction = Vector32.subtractReversed(Vectors.obtain(), SetPieceKickBuilder.this.startPosition, SetPieceKickBuilder.this.match.config.pitchCenter);
                 PlayerBehavior.applyRandomSpread(direction, 0.7f, 0.0f, 0.0f);
-                Player2 recipient = PlayerBehavior.findPlayerTowards(SetPieceKickBuilder.this.player, direction, SetPieceKickBuilder.this.match.getBallPosition());
+                PlayerBody recipient = PlayerBehavior.findPlayerTowards(SetPieceKickBuilder.this.player, direction, SetPieceKickBuilder.this.match.getBallPosition());
                 if (recipient != null && !SetPieceKickBuilder.this.match.timing.isLineBlocked(SetPieceKickBuilder.this.startPosition, recipient.getStart(), SetPieceKickBuilder.this.player.team.opponent.outfieldBodies, SetPieceKickBuilder.this.player))
                     return SetPieceKickBuilder.this.kickFactory.setup(SetPieceKickBuilder.this.player, recipient, false);
             }
@@ -265,7 +265,7 @@ public class SetPieceKickBuilder {
             if (Math.random() <= 0.30000001192092896) {
                 Vector32 target = Vectors.obtainWith(0.0f, SetPieceKickBuilder.this.player.team.side.sign, 0.0f);
                 PlayerBehavior.applyRandomSpread(target, 0.7f, 0.0f, 0.0f);
-                Player2 blocker = PlayerBehavior.findPlayerTowards(SetPieceKickBuilder.this.player, target, SetPieceKickBuilder.this.match.getBallPosition());
+                PlayerBody blocker = PlayerBehavior.findPlayerTowards(SetPieceKickBuilder.this.player, target, SetPieceKickBuilder.this.match.getBallPosition());
                 if (blocker != null) {
                     return SetPieceKickBuilder.this.kickFactory.setup(SetPieceKickBuilder.this.player, blocker, false);
                 }
@@ -305,7 +305,7 @@ public class SetPieceKickBuilder {
             // towards the opponent's.
             if (Math.random() <= 0.800000011920929) {
                 Vector32 direction = Vector32.subtractReversed(Vectors.obtain(), SetPieceKickBuilder.this.startPosition, SetPieceKickBuilder.this.match.penaltyArea.goalFor(SetPieceKickBuilder.this.player.team.side).goalCenter);
-                Player2 recipient = PlayerBehavior.findPlayerTowards(SetPieceKickBuilder.this.player, direction, SetPieceKickBuilder.this.match.getBallPosition());
+                PlayerBody recipient = PlayerBehavior.findPlayerTowards(SetPieceKickBuilder.this.player, direction, SetPieceKickBuilder.this.match.getBallPosition());
                 if (recipient != null && !SetPieceKickBuilder.this.match.timing.isLineBlocked(SetPieceKickBuilder.this.startPosition, recipient.getStart(), SetPieceKickBuilder.this.player.team.opponent.outfieldBodies, SetPieceKickBuilder.this.player))
                     return SetPieceKickBuilder.this.kickFactory.setup(SetPieceKickBuilder.this.player, recipient, true);
                 Vector32.subtractReversed(direction, SetPieceKickBuilder.this.startPosition, SetPieceKickBuilder.this.match.penaltyArea.goalFor(SetPieceKickBuilder.this.player.team.opponent.side).goalCenter);

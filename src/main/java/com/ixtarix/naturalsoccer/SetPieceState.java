@@ -7,7 +7,7 @@ package com.ixtarix.naturalsoccer;
 public class SetPieceState extends BallState {
     /** The team taking the goal kick. */
     public Team setPiece;
-    public Player2 taker;
+    public PlayerBody taker;
     public GameAction nextAction;
     private final Vector32 spot = new Vector32();
 

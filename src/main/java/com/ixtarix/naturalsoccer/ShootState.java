@@ -8,7 +8,7 @@ public class ShootState extends Behavior {
     public boolean contested;
     private boolean charging;
 
-    public ShootState(GameContext game, Player2 actor) {
+    public ShootState(GameContext game, PlayerBody actor) {
         super(game, actor);
     }
 
@@ -26,7 +26,7 @@ public class ShootState extends Behavior {
 
     @Override
     public void update() {
-        actor.receiveBall(0.1f, Player2.ReceptionState.NO_BALL_RECEIVING);
+        actor.receiveBall(0.1f, PlayerBody.ReceptionState.NO_BALL_RECEIVING);
         float factor = 1;
         timer += game.delta;
         if (!charging) {
@@ -49,7 +49,7 @@ public class ShootState extends Behavior {
             float range = game.config.collisionRadius;
             // Only the first player within PLAYER_RADIUS who is not diving is tackled; the loop
             // returns after one.
-            for (Player2 opponent: actor.team.opponent.allBodies) {
+            for (PlayerBody opponent: actor.team.opponent.allBodies) {
                 if (actor.getStart().distanceSquared(opponent.getStart()) < range * range &&
                         opponent.action != opponent.reception.dive) {
                     contested = true;

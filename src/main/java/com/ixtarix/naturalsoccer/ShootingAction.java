@@ -43,7 +43,7 @@ public class ShootingAction extends AttackingAction {
                     Vector32.subtractReversed(kickVector, game.physics.getStart(), game.penaltyArea.goalFor(player.team.side).goalCenter);
                 } else {
                     // try to set up a finish
-                    Player2 receiver = player.team.getFrontmostOutfieldBody();
+                    PlayerBody receiver = player.team.getFrontmostOutfieldBody();
                     // The front player is used only if he is someone else and within 15 units of
                     // the ball (15 squared is 225).
                     if (receiver != null && receiver != player && receiver.ballDistSq < 225f) {
@@ -67,7 +67,7 @@ public class ShootingAction extends AttackingAction {
                 // Refreshes game state after the kick so that receiveBall and dampen below act on
                 // the kicked ball.
                 game.blockBallReceivers();
-                player.receiveBall(0.5f, Player2.ReceptionState.FULL);
+                player.receiveBall(0.5f, PlayerBody.ReceptionState.FULL);
                 game.physics.setLength(0.1f);
                 game.timing.changeBallOwner(player, 0f);
 
@@ -93,15 +93,15 @@ public class ShootingAction extends AttackingAction {
                 if (shouldChase(true) && player == player.team.getLeadBody()) {
                     if (!player.team.hasSetPiece()) {
                         game.timing.changeBallOwner(player, 0.3f);
-                        Player2 leader = player.team.opponent.slots[0];
+                        PlayerBody leader = player.team.opponent.slots[0];
                         Vector32 toTarget = Vectors.obtain();
 
                         // first pass candidate that is allowed by the settings or lies ahead of the player's run
-                        Player2 passTarget = null;
+                        PlayerBody passTarget = null;
                         // Takes the first candidate in pass order. With passFreedom below 0.5, any
                         // candidate will do; otherwise the ball-to-candidate line must be within
                         // 90 degrees of the player's run.
-                        for (Player2 candidate : player.team.slots) {
+                        for (PlayerBody candidate : player.team.slots) {
                             Vector32.subtractReversed(toTarget, game.getBallPosition(), candidate.getStart());
                             if (game.config.passFreedom < 0.5 || Math.abs(player.getEnd().signedAngle(toTarget)) < Math.PI / 2) {
                                 passTarget = candidate;
@@ -206,7 +206,7 @@ public class ShootingAction extends AttackingAction {
                                         // than the player.
                                         game.moveBallTo(target);
                                         game.blockBallReceivers();
-                                        player.receiveBall(0.5f, Player2.ReceptionState.FULL);
+                                        player.receiveBall(0.5f, PlayerBody.ReceptionState.FULL);
                                         game.physics.setLength(0.1f);
                                         game.timing.changeBallOwner(player, 0.3f);
                                         game.referee.playSound(AudioController.SoundEvent.SHOOT, 1);
@@ -347,7 +347,7 @@ public class ShootingAction extends AttackingAction {
                             Reporter.getInstance().addEntry(0, player.getStart());
                             float moveSpeed = player.rightKinematics.speed;
 
-                            Player2 nearestReceiver = player.team.opponent.slots[0];
+                            PlayerBody nearestReceiver = player.team.opponent.slots[0];
                             // Speeds up when the leader touched the ball more recently and faces
                             // within 45 degrees of this player's right foot.
                             if (nearestReceiver != null && nearestReceiver.ballDistanceFromFoot() < player.ballDistanceFromFoot()
@@ -414,7 +414,7 @@ public class ShootingAction extends AttackingAction {
 
         game.moveBallTo(blindTarget);
         game.blockBallReceivers();
-        player.receiveBall(1, Player2.ReceptionState.FULL);
+        player.receiveBall(1, PlayerBody.ReceptionState.FULL);
         game.physics.setLength(0.1f);
         game.timing.changeBallOwner(player, 0f);
         game.referee.playSound(AudioController.SoundEvent.SHOOT, 1);

@@ -4,7 +4,7 @@ public class ShotAction extends GameAction {
     BallState followUp;
     public boolean throwIn;
     private Vector32 ballPosition = new Vector32();
-    private Player2 kicker;
+    private PlayerBody kicker;
     private PlayerInput target;
     private float power;
 
@@ -15,15 +15,15 @@ public class ShotAction extends GameAction {
     /**
      * Keeps the throwIn flag set by the last configure call.
      */
-    public ShotAction configure(Vector32 placement, Player2 player, PlayerInput action) {
+    public ShotAction configure(Vector32 placement, PlayerBody player, PlayerInput action) {
         return configure(placement, player, action, throwIn);
     }
 
-    public ShotAction configure(Vector32 placement, Player2 player, PlayerInput action, boolean throwIn) {
+    public ShotAction configure(Vector32 placement, PlayerBody player, PlayerInput action, boolean throwIn) {
         return configure(placement, player, action, throwIn, 1f);
     }
 
-    public ShotAction configure(Vector32 placement, Player2 player, PlayerInput action, boolean throwIn, float strength) {
+    public ShotAction configure(Vector32 placement, PlayerBody player, PlayerInput action, boolean throwIn, float strength) {
         this.ballPosition.copyFrom(placement);
         this.kicker = player;
         this.target = action;
@@ -38,7 +38,7 @@ public class ShotAction extends GameAction {
         match.setBallPath(match.physics.getStart(), match.physics.getEnd());
         // The kicker takes the ball before spin and ownership are set, so the attach that follows
         // stays in place.
-        kicker.receiveBall(0.5f, Player2.ReceptionState.FULL);
+        kicker.receiveBall(0.5f, PlayerBody.ReceptionState.FULL);
         BallSpinApplier.applySpin(ballPosition, 1.0f, match.physics);
         match.timing.changeBallOwner(null, 0f);
         match.timing.changeBallOwner(kicker, 0f);

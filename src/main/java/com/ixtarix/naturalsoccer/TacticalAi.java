@@ -7,8 +7,8 @@ package com.ixtarix.naturalsoccer;
 public class TacticalAi {
     private final GameContext game;
     /** The body holding the ball, or null while the ball is loose. */
-    public Player2 holder;
-    private Player2 previousHolder;
+    public PlayerBody holder;
+    private PlayerBody previousHolder;
     /** Ball position when the holder last changed. */
     public final Vector32 ballSpot = new Vector32();
     /** Match time at which the holder got the ball. */
@@ -20,7 +20,7 @@ public class TacticalAi {
     /** Whether a placed ball counts as in play straight away (moveBallSticky). */
     public boolean ballInPlay;
     /** The intended receiver of the last pass, or null. */
-    public Player2 receiver;
+    public PlayerBody receiver;
     /** Per team, the spot between the holder and his pass option, set by getPassOption. */
     public final Vector32[] markPositions = {new Vector32(), new Vector32()};
     /** Seconds before the computer players may act again; counted down by tick. */
@@ -36,7 +36,7 @@ public class TacticalAi {
      * Gives the ball to player (null leaves it loose); when the holder changes, nobody else may
      * claim it for lockTime seconds.
      */
-    public void changeBallOwner(Player2 player, float lockTime) {
+    public void changeBallOwner(PlayerBody player, float lockTime) {
         if (player != this.holder) {
             if (this.holder != null) {
                 this.previousHolder = this.holder;
@@ -52,14 +52,14 @@ public class TacticalAi {
         }
     }
 
-    public Player2 getPreviousHolder() {
+    public PlayerBody getPreviousHolder() {
         return this.previousHolder;
     }
 
     /**
      * The holder, or the last body that held the ball while it is loose.
      */
-    public Player2 getLastBallHolder() {
+    public PlayerBody getLastBallHolder() {
         return this.holder != null ? this.holder : this.previousHolder;
     }
 
@@ -85,7 +85,7 @@ public class TacticalAi {
     public boolean isContested() {
         float range = 2.0F * this.game.config.tackleRange;
         Team near = null;
-        for (Player2 player : this.game.ballFinder.playersByC) {
+        for (PlayerBody player : this.game.ballFinder.playersByC) {
             if (!(player.ballDistSq <= range * range)) {
                 return false;
             }
@@ -111,13 +111,13 @@ public class TacticalAi {
      * team-mate): the one nearest to that option. markPositions[teamIndex] becomes the midpoint of
      * holder and option. Null while the ball is loose or held by team teamIndex.
      */
-    public Player2 getPassOption(int teamIndex) {
+    public PlayerBody getPassOption(int teamIndex) {
         if (this.holder == null || this.holder.team.teamIndex == teamIndex) {
             return null;
         }
-        Player2 option = null;
+        PlayerBody option = null;
         float best = Float.MAX_VALUE;
-        for (Player2 body : this.holder.team.outfieldBodies) {
+        for (PlayerBody body : this.holder.team.outfieldBodies) {
             float d = body.getStart().distanceSquared(this.holder.getStart());
             if (body != this.holder && d < best) {
                 best = d;
@@ -131,15 +131,15 @@ public class TacticalAi {
         return this.game.players.teams[teamIndex].findNearestOutfield(option.getStart());
     }
 
-    public boolean isLineBlocked(Vector32 from, Vector32 to, Player2[] bodies, Player2 ignore) {
+    public boolean isLineBlocked(Vector32 from, Vector32 to, PlayerBody[] bodies, PlayerBody ignore) {
         return isLineBlocked(from, to, bodies, ignore, 1.0F);
     }
 
     /**
      * Whether a body other than ignore stands within radius of the segment from-to.
      */
-    public boolean isLineBlocked(Vector32 from, Vector32 to, Player2[] bodies, Player2 ignore, float radius) {
-        for (Player2 body : bodies) {
+    public boolean isLineBlocked(Vector32 from, Vector32 to, PlayerBody[] bodies, PlayerBody ignore, float radius) {
+        for (PlayerBody body : bodies) {
             // distanceToSegment gives the squared distance.
             if (body != ignore && body.getStart().distanceToSegment(from, to) < radius * radius) {
                 return true;

@@ -11,15 +11,15 @@ public class Team {
 	// instance refs
 	public Squad<? extends PlayerRecord> tacticalPlan;
 	public ColorScheme formation;
-	public final ArrayList<Player2> bodyList;
-	public final Player2[] slots;
-	public Player2[] slotBodies;
-	public final Player2[] allBodies;
-	public final Player2[] outfieldBodies;
-	public PlayerList<Player2> bodiesByDepth;
-	public PlayerList<Player2> bodiesBySlot;
-	public Player2 leadBody;
-	public Player2 reservedBody;
+	public final ArrayList<PlayerBody> bodyList;
+	public final PlayerBody[] slots;
+	public PlayerBody[] slotBodies;
+	public final PlayerBody[] allBodies;
+	public final PlayerBody[] outfieldBodies;
+	public PlayerList<PlayerBody> bodiesByDepth;
+	public PlayerList<PlayerBody> bodiesBySlot;
+	public PlayerBody leadBody;
+	public PlayerBody reservedBody;
 	public BallChaser roleAssigner;
 	public PlayerController strategy;
 	public Team opponent;
@@ -43,9 +43,9 @@ public class Team {
 		this.side = side;
 		// slots and allBodies hold one body per playersPerTeam; outfieldBodies has one fewer, for
 		// the non-isHuman bodies.
-		this.slots = new Player2[game.config.playersPerTeam];
-		this.allBodies = new Player2[game.config.playersPerTeam];
-		this.outfieldBodies = new Player2[game.config.playersPerTeam - 1];
+		this.slots = new PlayerBody[game.config.playersPerTeam];
+		this.allBodies = new PlayerBody[game.config.playersPerTeam];
+		this.outfieldBodies = new PlayerBody[game.config.playersPerTeam - 1];
 		this.bodyList = new ArrayList<>(game.config.playersPerTeam);
 		this.strategy = new FormationController(game, this);
 		this.roleAssigner = new BallChaser(game, this);
@@ -53,24 +53,24 @@ public class Team {
 	}
 
 
-	public Player2 getGoalkeeper() {
+	public PlayerBody getGoalkeeper() {
 		return allBodies[0];
 	}
 
 
-	public Player2 getLeadBody() {
+	public PlayerBody getLeadBody() {
 		return leadBody;
 	}
 
 
-	public Player2 getFirstBody() {
+	public PlayerBody getFirstBody() {
 		return allBodies[0];
 	}
 
 	/**
 	 * The second kick-off taker: the last slot body, which the formation puts on the centre spot.
 	 */
-	public Player2 getFallbackPlayer() {
+	public PlayerBody getFallbackPlayer() {
 		return slotBodies[slotBodies.length - 1];
 	}
 
@@ -85,14 +85,14 @@ public class Team {
 	}
 
 
-	public Player2 getFrontmostBody() {
+	public PlayerBody getFrontmostBody() {
 		// UP_FIELD takes first() but the outfield lookup takes last(); the two use opposite ends.
 		return (AttackDirection.Side.UP_FIELD == side) ? bodiesByDepth.first() : bodiesByDepth.last();
 	}
 
 
-	public Player2 getFrontmostOutfieldBody() {
-		Player2 playerAtEnd;
+	public PlayerBody getFrontmostOutfieldBody() {
+		PlayerBody playerAtEnd;
 		if (side == AttackDirection.Side.UP_FIELD) {
 			playerAtEnd = bodiesByDepth.last();
 			// Skips the isHuman body by taking the next one from that end.
@@ -107,11 +107,11 @@ public class Team {
 	}
 
 
-	public Player2 findNearestOutfield(Vector32 potentialBallPos) {
-		Player2 bestPlayer = null;
+	public PlayerBody findNearestOutfield(Vector32 potentialBallPos) {
+		PlayerBody bestPlayer = null;
 		float bestDist = Float.MAX_VALUE;
 
-		for (Player2 p2 : outfieldBodies) {
+		for (PlayerBody p2 : outfieldBodies) {
 			// Ignore actively doing teammates
 			if (p2.isDoingAction())
 				continue;
@@ -125,7 +125,7 @@ public class Team {
 		return bestPlayer;
 	}
 
-	public void addBody(Player2 body) {
+	public void addBody(PlayerBody body) {
 		body.playerNumber = bodyCount;
 		// Body numbers follow insertion order; number 0 must be the isHuman body, and outfield
 		// body n goes to index n - 1.
@@ -137,7 +137,7 @@ public class Team {
 		bodyCount++;
 	}
 
-	public void removeBody(Player2 player) {
+	public void removeBody(PlayerBody player) {
 		this.slotBodies = PlayerList.removeFrom(this.slotBodies, player);
 		// decrease the formation slot of players with a higher slot than the removed one
 		for (int i = 0; i < allBodies.length; i++) {
@@ -173,15 +173,15 @@ public class Team {
 	}
 
 
-	public boolean isSelected(Player2 body) {
+	public boolean isSelected(PlayerBody body) {
 		return body.playerNumber == selectedSlot;
 	}
 
 	public void rebuildSlots() {
-		bodiesByDepth = new PlayerList<>(new Player2[allBodies.length]);
-		bodiesBySlot = new PlayerList<>(new Player2[allBodies.length]);
-		slotBodies = new Player2[allBodies.length];
-		for (Player2 body : allBodies) {
+		bodiesByDepth = new PlayerList<>(new PlayerBody[allBodies.length]);
+		bodiesBySlot = new PlayerList<>(new PlayerBody[allBodies.length]);
+		slotBodies = new PlayerBody[allBodies.length];
+		for (PlayerBody body : allBodies) {
 			// The formation slot starts equal to the player number, giving a dense 0..n-1 order that
 			// removeBody maintains.
 			body.formationSlot = body.playerNumber;

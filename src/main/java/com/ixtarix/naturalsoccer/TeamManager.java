@@ -60,7 +60,7 @@ public class TeamManager {
         for (Team team : teams) {
             team.rebuildSlots();
 
-            for (Player2 body : team.allBodies) {
+            for (PlayerBody body : team.allBodies) {
                 body.resetForKickOff();
             }
         }

@@ -52,7 +52,7 @@ public class VelocityAdjuster {
      * @param team team
      */
     private void copyBaseVelocities(Team team) {
-        for (Player2 body : team.allBodies) {
+        for (PlayerBody body : team.allBodies) {
             body.rightKinematics.speed = body.leftKinematics.speed;
             body.rightKinematics.cruiseSpeed = body.leftKinematics.cruiseSpeed;
         }
@@ -71,7 +71,7 @@ public class VelocityAdjuster {
 
         m = Math.max(0.33f, m);
 
-        for (Player2 body : team.allBodies) {
+        for (PlayerBody body : team.allBodies) {
             // the player flagged isHuman is scaled only halfway
             float f = body.isHuman ? 0.5f * (1 + m) : m;
 

@@ -33,8 +33,8 @@ public class GameServicesTest {
 
         // The human side scores once, as the engine scores a goal, then the round is over.
         Team home = game.players.teams[0];
-        Player2 shooter = null;
-        for (Player2 p : game.ballFinder.bodies) {
+        PlayerBody shooter = null;
+        for (PlayerBody p : game.ballFinder.bodies) {
             if (p.team == home) {
                 shooter = p;
             }

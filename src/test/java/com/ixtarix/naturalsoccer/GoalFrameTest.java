@@ -30,7 +30,7 @@ public class GoalFrameTest {
         away = game.players.teams[1];
         // Open play, with every body far from the goal at y = 0 so nobody touches the ball.
         game.setBallState(game.states.throwInState);
-        for (Player2 body : game.ballFinder.bodies) {
+        for (PlayerBody body : game.ballFinder.bodies) {
             body.getStart().set(34, 80, 0);
         }
         game.timing.changeBallOwner(home.allBodies[5], 0f);

@@ -45,7 +45,7 @@ public class HumanControlTest {
 
     @Test
     public void theControlledBodyRunsWhereTheStickPoints() {
-        Player2 body = MatchSetup.controlled(game);
+        PlayerBody body = MatchSetup.controlled(game);
         assertNotNull(body);
         // Everybody else and the ball far away, so the run is free.
         game.setBallPath(new Vector32(60, 90, 0.16f), Vector32.ZERO);
@@ -62,7 +62,7 @@ public class HumanControlTest {
 
     @Test
     public void shootSendsTheBallAlongTheStick() {
-        Player2 body = MatchSetup.controlled(game);
+        PlayerBody body = MatchSetup.controlled(game);
         body.getStart().set(30, 50, 0);
         body.getEnd().setZero();
         game.setBallPath(new Vector32(30.3f, 50, 0.16f), Vector32.ZERO);
@@ -78,7 +78,7 @@ public class HumanControlTest {
 
     @Test
     public void aSlidingTackleRunsOutAndStops() {
-        Player2 body = MatchSetup.controlled(game);
+        PlayerBody body = MatchSetup.controlled(game);
         game.setBallPath(new Vector32(60, 90, 0.16f), Vector32.ZERO);
         body.getStart().set(20, 40, 0);
         MatchSetup.step(game, 15, stick);

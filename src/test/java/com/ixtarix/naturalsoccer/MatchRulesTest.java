@@ -103,8 +103,8 @@ public class MatchRulesTest {
 
     @Test
     public void aFoulInTheBoxGivesAPenaltyAndOneOutsideAFreeKick() {
-        Player2 victim = home.outfieldBodies[0];
-        Player2 fouler = away.outfieldBodies[0];
+        PlayerBody victim = home.outfieldBodies[0];
+        PlayerBody fouler = away.outfieldBodies[0];
         GoalFrame goal = game.penaltyArea.goalFor(home.side);
         // In the box home attacks.
         victim.getStart().set(goal.goalCenter.x, goal.goalCenter.y - home.side.sign * 8f, 0);
@@ -163,11 +163,11 @@ public class MatchRulesTest {
         away = game.players.teams[1];
         game.setBallState(game.states.throwInState);
         GoalFrame goal = game.penaltyArea.goalFor(home.side);
-        Player2 keeper = away.getGoalkeeper();
+        PlayerBody keeper = away.getGoalkeeper();
         keeper.getStart().set(goal.goalCenter.x, goal.goalCenter.y - home.side.sign * 4f, 0);
         // The human dribbles along the stick (+x) straight into the keeper, who catches the ball,
         // and goes on pushing into him.
-        Player2 body = MatchSetup.controlled(game);
+        PlayerBody body = MatchSetup.controlled(game);
         body.getStart().set(keeper.getStart().x - 2.5f, keeper.getStart().y, 0);
         game.setBallPath(new Vector32(body.getStart().x + 0.3f, body.getStart().y, 0.16f), Vector32.ZERO);
         for (int i = 0; i < 60 && game.timing.holder != keeper; i++) {
@@ -196,7 +196,7 @@ public class MatchRulesTest {
 
     @Test
     public void aSecondYellowCardSendsThePlayerOff() {
-        Player2 player = away.outfieldBodies[1];
+        PlayerBody player = away.outfieldBodies[1];
         game.planner.awardFoul(player);
         assertTrue(game.planner.canKick(player));
         assertEquals(1, game.tactics.statsFor(away).yellowCards);
@@ -211,12 +211,12 @@ public class MatchRulesTest {
         int toward = home.side.sign;
         float goalY = game.penaltyArea.goalFor(home.side).goalCenter.y;
         // Every defender stands 20 from the goal home attacks; the attacker 10 from it, past them.
-        for (Player2 p : away.allBodies) {
+        for (PlayerBody p : away.allBodies) {
             p.getStart().set(game.config.pitchCenter.x, goalY - toward * 20f, 0);
         }
-        Player2 passer = home.outfieldBodies[0];
-        Player2 attacker = home.outfieldBodies[1];
-        for (Player2 p : home.allBodies) {
+        PlayerBody passer = home.outfieldBodies[0];
+        PlayerBody attacker = home.outfieldBodies[1];
+        for (PlayerBody p : home.allBodies) {
             p.getStart().set(game.config.pitchCenter.x, game.config.pitchCenter.y, 0);
         }
         attacker.getStart().set(game.config.pitchCenter.x, goalY - toward * 10f, 0);

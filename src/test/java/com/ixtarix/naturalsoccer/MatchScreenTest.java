@@ -56,7 +56,7 @@ public class MatchScreenTest {
         boolean steered = false;
         for (int i = 0; i < 60 * 60 && !steered; i++) {
             driver.frames(1);
-            Player2 controlled = game.players.teams[0].pendingSetPieces[0].player;
+            PlayerBody controlled = game.players.teams[0].pendingSetPieces[0].player;
             Vector32 velocity = controlled.getEnd();
             steered = game.ballState == game.states.throwInState && velocity.x > 2f && Math.abs(velocity.y) < velocity.x / 4;
         }
@@ -66,7 +66,7 @@ public class MatchScreenTest {
         steered = false;
         for (int i = 0; i < 60 * 60 && !steered; i++) {
             driver.frames(1);
-            Player2 controlled = game.players.teams[0].pendingSetPieces[0].player;
+            PlayerBody controlled = game.players.teams[0].pendingSetPieces[0].player;
             Vector32 velocity = controlled.getEnd();
             steered = game.ballState == game.states.throwInState && velocity.x < -2f && Math.abs(velocity.y) < -velocity.x / 4;
         }

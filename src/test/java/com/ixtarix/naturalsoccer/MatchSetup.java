@@ -48,8 +48,8 @@ public class MatchSetup {
     }
 
     /** The home body a player's input controls (its formation is an ActionSlot), or null. */
-    public static Player2 controlled(GameContext game) {
-        for (Player2 body : game.players.teams[0].allBodies) {
+    public static PlayerBody controlled(GameContext game) {
+        for (PlayerBody body : game.players.teams[0].allBodies) {
             if (body.formation instanceof ActionSlot) {
                 return body;
             }

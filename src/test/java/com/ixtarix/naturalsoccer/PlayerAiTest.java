@@ -32,8 +32,8 @@ public class PlayerAiTest {
 
     /** Passes from the ball at (34, 52.5) to a receiver standing still at the given offset. */
     private float pass(float dx, float dy) {
-        Player2 passer = home.allBodies[5];
-        Player2 receiver = home.allBodies[6];
+        PlayerBody passer = home.allBodies[5];
+        PlayerBody receiver = home.allBodies[6];
         passer.getStart().set(34, 53.5f, 0);
         receiver.getStart().set(34 + dx, 52.5f + dy, 0);
         receiver.getEnd().setZero();
@@ -62,9 +62,9 @@ public class PlayerAiTest {
     @Test
     public void theKeeperStopsASlowBallRollingIntoHisBox() {
         // Away defends the goal at y = 0; everybody else stays far away.
-        Player2 keeper = away.getFirstBody();
+        PlayerBody keeper = away.getFirstBody();
         assertTrue(keeper.isHuman);
-        for (Player2 body : game.ballFinder.bodies) {
+        for (PlayerBody body : game.ballFinder.bodies) {
             if (body != keeper) {
                 body.getStart().set(34, 80, 0);
             }
@@ -82,10 +82,10 @@ public class PlayerAiTest {
     @Test
     public void aPassTowardsTeammatesPicksTheOneInThatDirection() {
         game.time = 1f; // past everybody's start-up reception
-        for (Player2 body : home.allBodies) {
+        for (PlayerBody body : home.allBodies) {
             body.getStart().set(34, 100, 0);
         }
-        Player2 ahead = home.allBodies[1];
+        PlayerBody ahead = home.allBodies[1];
         ahead.getStart().set(34, 42.5f, 0);
         home.allBodies[2].getStart().set(44, 52.5f, 0);
         Vector32 ball = new Vector32(34, 52.5f, 0.16f);
@@ -94,12 +94,12 @@ public class PlayerAiTest {
 
     @Test
     public void twoPlayersStandingTooCloseArePushedApart() {
-        for (Player2 body : game.ballFinder.bodies) {
+        for (PlayerBody body : game.ballFinder.bodies) {
             body.getStart().set(34, 100, 0);
             body.getEnd().setZero();
         }
-        Player2 left = home.allBodies[5];
-        Player2 right = away.allBodies[5];
+        PlayerBody left = home.allBodies[5];
+        PlayerBody right = away.allBodies[5];
         left.getStart().set(34, 52, 0);
         right.getStart().set(34.4f, 52, 0);
         game.setBallPath(new Vector32(10, 10, 0.16f), Vector32.ZERO);

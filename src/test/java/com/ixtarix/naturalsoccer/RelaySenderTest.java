@@ -99,7 +99,7 @@ public class RelaySenderTest {
             RelayNetwork.RelaySender relay = new GameApp$11(new GameApp(game),
                     gamepad(new float[] {0f, -1f, 0f, 0f, 0f}, new boolean[3]));
             game.setBallPath(new Vector32(60, 90, 0.16f), Vector32.ZERO);
-            Player2 body = MatchSetup.controlled(game);
+            PlayerBody body = MatchSetup.controlled(game);
             body.getStart().set(20, 40, 0);
             for (int frame = 0; frame < 30; frame++) {
                 relay.tick(1 / 30f);

@@ -486,14 +486,14 @@ public class GameDriver {
                     .append("  (").append(phase).append(caption != null ? ", " + caption : "").append(")\n");
             // Where the player that each human controls is and how it runs (the body an ActionSlot drives).
             for (Team team : g.players.teams) {
-                for (Player2 body : team.allBodies) {
+                for (PlayerBody body : team.allBodies) {
                     if (!(body.formation instanceof ActionSlot)) continue;
                     sb.append(String.format("  %s: human player #%d at (%.1f, %.1f), running (%.1f, %.1f)%n", team.tacticalPlan.name,
                             body.playerNumber, body.getStart().x, body.getStart().y, body.getEnd().x, body.getEnd().y));
                 }
             }
             // Who holds the ball (the holder tracker's), and whether he is his side's keeper.
-            Player2 holder = g.timing.holder;
+            PlayerBody holder = g.timing.holder;
             sb.append(String.format("  ball at (%.1f, %.1f), %s%n", g.physics.getStart().x, g.physics.getStart().y, holder == null ? "loose"
                     : "held by " + holder.team.tacticalPlan.name + " #" + holder.playerNumber + (holder == holder.team.getGoalkeeper() ? " (keeper)" : "")));
         }

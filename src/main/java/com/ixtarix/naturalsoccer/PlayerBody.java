@@ -4,7 +4,7 @@ package com.ixtarix.naturalsoccer;
  * The constructor adds the player to its team; the initial action is the reception cycle
  * behaviour.
  */
-public class Player2 extends CameraModifier {
+public class PlayerBody extends CameraModifier {
     private static final PlayerBehavior noOpBehaviour = new NoOpBehaviour();
 
     public final GameContext match;
@@ -42,7 +42,7 @@ public class Player2 extends CameraModifier {
     private ReceptionState receptionState;
     public PlayerRecord steering;
 
-    public Player2(GameContext match, Team team, boolean isHuman) {
+    public PlayerBody(GameContext match, Team team, boolean isHuman) {
         this.match = match;
         this.team = team;
         this.isHuman = isHuman;
