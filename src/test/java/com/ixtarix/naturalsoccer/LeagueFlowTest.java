@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.ixtarix.soccer.i18n.T;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +57,17 @@ public class LeagueFlowTest {
         toLeagueMenu(driver);
         assertTrue(driver.screen(), driver.tap(T.StartOrContinueLeagueScreen_STARTNEWLEAGUE));
         return context;
+    }
+
+    /** The label of the save slot row holding the Premier Division league. */
+    private static String savedSlot(GameDriver driver) {
+        String slots = driver.screen();
+        for (String line : slots.split("\n")) {
+            if (line.contains("Premier Division")) {
+                return line.trim().replaceFirst("^> ", "");
+            }
+        }
+        throw new AssertionError(slots);
     }
 
     @Test
@@ -115,14 +128,7 @@ public class LeagueFlowTest {
         assertTrue(driver.screen(), driver.screen().contains(T.MainMenuScreen_MAINMENU));
         toLeagueMenu(driver);
         assertTrue(driver.tap(T.StartOrContinueLeagueScreen_CONTINUEEXISTINGLEAGUE));
-        String slots = driver.screen();
-        assertTrue(slots, slots.contains("Premier Division"));
-        String slot = null;
-        for (String line : slots.split("\n")) {
-            if (line.contains("Premier Division")) {
-                slot = line.trim().replaceFirst("^> ", "");
-            }
-        }
+        String slot = savedSlot(driver);
         assertTrue(slot, slot.contains(T.SelectLeagueSavegameSlotMenuScreen_matchDay + " 2"));
         assertTrue(slot, driver.tap(slot));
         waitFor(driver, T.LeagueMainMenuScreen_MATCHDAY(2));
@@ -136,6 +142,25 @@ public class LeagueFlowTest {
         assertTrue(driver.tap(T.ConfirmationScreen_YES));
         assertNull(context.saveManager.listSaves().get(0));
         assertFalse(driver.screen(), driver.screen().contains("Premier Division"));
+    }
+
+    @Test
+    public void aSaveSlotThatFailsToLoadLeadsBackToTheSlots() throws Exception {
+        GameDriver driver = GameDriver.startBehindChecks(false);
+        MenuContext context = toNewLeague(driver);
+        assertTrue(driver.tap(T.SelectLeagueSavegameSlotMenuScreen_STARTNEWGAME));
+        assertTrue(driver.tap(T.MenuScreen_OK));
+        assertTrue(driver.tap(T.MenuScreen_OK));
+        waitFor(driver, T.LeagueMainMenuScreen_TABLE);
+        assertTrue(driver.tap(T.LeagueMainMenuScreen_QUIT));
+        assertTrue(new File(context.saveManager.getSaveDirectory(0), "tactics").delete());
+
+        toLeagueMenu(driver);
+        assertTrue(driver.tap(T.StartOrContinueLeagueScreen_CONTINUEEXISTINGLEAGUE));
+        assertTrue(driver.tap(savedSlot(driver)));
+        waitFor(driver, "Premier Division");
+        assertNull(context.league);
+        context.saveManager.deleteSave(0);
     }
 
     /** Plays the next matchday from the league's menu, the user's match stopped early. */
