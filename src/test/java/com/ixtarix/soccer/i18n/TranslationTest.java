@@ -1,0 +1,22 @@
+package com.ixtarix.soccer.i18n;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ixtarix.naturalsoccer.Country;
+
+import org.junit.Test;
+
+/** Each language's texts, loaded outside Robolectric's sandbox so the app's tests keep their own T. */
+public class TranslationTest {
+
+    @Test
+    public void everyLanguageNamesEachCountryInItsOwnPlace() {
+        for (T.Lng lng : T.Lng.values()) {
+            T.setLanguage(lng);
+            assertEquals(lng + " countries", Country.values().length, T.enums.get(Country.class).length);
+            String names = T.enumValue(Country.ARG) + ", " + T.enumValue(Country.ISR) + ", " + T.enumValue(Country.PAN);
+            assertTrue(lng + ": " + names, names.matches("Argentin.*, Isra.*, Panam.*"));
+        }
+    }
+}
