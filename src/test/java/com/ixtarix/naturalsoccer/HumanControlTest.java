@@ -34,6 +34,13 @@ public class HumanControlTest {
         }
     }
 
+    /** A controller with its stick centred and SHOOT held down, not yet released. */
+    static class HeldShoot extends Stick {
+        HeldShoot() { shooting = true; }
+        public float getValue(InputAction a) { return Float.NaN; }
+        public void readDirection(Vector32 v) { v.setZero(); }
+    }
+
     private GameContext game;
     private final Stick stick = new Stick();
 
@@ -95,5 +102,24 @@ public class HumanControlTest {
         // The slide starts at 1.4 times the body's acceleration and dies away.
         assertTrue("slide speed " + top, top <= 1.4f * body.rightKinematics.acceleration + 0.01f);
         assertTrue("back to running", body.action != body.reception.shoot);
+    }
+
+    @Test
+    public void aFreeKickWithShootHeldAndTheStickCentredGoesAlongItsAimAtKickPower() throws Exception {
+        HeldShoot held = new HeldShoot();
+        game = MatchSetup.headlessMatch(folder.newFolder("database-held"), GameConfig.createFromDefaults(), held);
+        Team home = game.players.teams[0];
+        game.setBallState(game.states.dropBallState.create(home, new Vector32(24, 25, 0)));
+        SetPieceKickBuilder kick = PlayerBehavior.helper;
+        Vector32 aim = new Vector32(kick.aimVector.x, kick.aimVector.y, 0);
+        for (int i = 0; i < 15 && game.ballState == game.states.dropBallState; i++) {
+            MatchSetup.step(game, 1, held);
+        }
+
+        Vector32 ball = game.physics.getEnd();
+        assertTrue("taken: " + ball, game.ballState != game.states.dropBallState);
+        assertTrue("at kick power " + kick.kickPower + ": " + ball,
+                ball.length() > kick.kickPower / 2 && ball.length() <= kick.kickPower * kick.speedFactor);
+        assertTrue("along the aim " + aim + ": " + ball, Math.abs(new Vector32(ball.x, ball.y, 0).signedAngle(aim)) < 0.05f);
     }
 }
