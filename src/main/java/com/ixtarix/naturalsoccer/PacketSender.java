@@ -33,7 +33,7 @@ public class PacketSender<T> extends MatchLoop {
 
 			System.out.println(snapshot.timestamp);
 
-			float remaining = (timeStep - (float) delta / (float) 1e9f) * 0.99f;
+			float remaining = (timeStep - (float) delta / 1e9f) * 0.99f;
 
 			if (remaining > 0) {
 
