@@ -33,9 +33,7 @@ public class Plane {
 	}
 
 	public void setFromPoints(Vector32 p1, Vector32 p2, Vector32 p3) {
-		normal.copyFrom(p1);
-		normal.subtract(p2);
-		normal.crossComponents(p2.x - p3.x, p2.y - p3.y, p2.z - p3.z).normalize();
+		normal.copyFrom(p1).subtract(p2).crossComponents(p2.x - p3.x, p2.y - p3.y, p2.z - p3.z).normalize();
 		// distance is chosen so p1 lies on the plane.
 		distance = -p1.dot(normal);
 	}

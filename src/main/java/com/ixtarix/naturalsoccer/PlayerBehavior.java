@@ -46,7 +46,7 @@ public abstract class PlayerBehavior
       Vector32.subtractInto(passRay, otherPlayer.getStart(), origin);
       // acos needs a cosine in [-1, 1]; both vectors are divided by their 2D lengths.
       final float cos = direction.dot2D(passRay) / (direction.length2D() * passRay.length2D());
-      final float angle = (float) Math.acos(Math.max(-1f, Math.min(1f, cos)));
+      final float angle = (float) Math.acos(MathUtil.clamp(cos, -1f, 1f));
       if (angle > Math.PI / 2)
         continue;
       final float distSq = passRay.lengthSquared();
