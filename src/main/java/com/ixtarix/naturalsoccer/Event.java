@@ -107,10 +107,13 @@ public class Event {
 	}
 
 	public float peekHead() {
-		final int index = headIndex;
+		return valueAt(oldestIndex());
+	}
+
+	private int oldestIndex() {
 		// While the ring has not wrapped, the slot at head was never written and reads as time 0,
 		// so the oldest frame is slot 0.
-		return valueAt(valueAt(index) == 0 ? 0 : index);
+		return valueAt(headIndex) == 0 ? 0 : headIndex;
 	}
 
 	public float peekTail() {
@@ -179,8 +182,8 @@ public class Event {
 				return midIndex; // key found
 			}
 		}
-		// A target earlier than every frame returns the oldest frame, as peekHead locates it.
-		if (low == 0) return valueAt(headIndex) == 0 ? 0 : headIndex;
+		// A target earlier than every frame returns the oldest frame.
+		if (low == 0) return oldestIndex();
 		else {
 			// low - 1 is the last frame earlier than target.
 			int index = headIndex + (low - 1) * GameSnapshot.snapshotSize;
