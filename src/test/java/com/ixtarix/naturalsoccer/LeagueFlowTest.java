@@ -59,6 +59,16 @@ public class LeagueFlowTest {
         return context;
     }
 
+    /** A new league in slot 0 with the first team and the default settings, at its menu. */
+    private static MenuContext startLeague(GameDriver driver) throws Exception {
+        MenuContext context = toNewLeague(driver);
+        assertTrue(driver.tap(T.SelectLeagueSavegameSlotMenuScreen_STARTNEWGAME));
+        assertTrue(driver.tap(T.MenuScreen_OK));
+        assertTrue(driver.tap(T.MenuScreen_OK));
+        waitFor(driver, T.LeagueMainMenuScreen_TABLE);
+        return context;
+    }
+
     /** The label of the save slot row holding the Premier Division league. */
     private static String savedSlot(GameDriver driver) {
         String slots = driver.screen();
@@ -147,11 +157,7 @@ public class LeagueFlowTest {
     @Test
     public void aSaveSlotThatFailsToLoadLeadsBackToTheSlots() throws Exception {
         GameDriver driver = GameDriver.startBehindChecks(false);
-        MenuContext context = toNewLeague(driver);
-        assertTrue(driver.tap(T.SelectLeagueSavegameSlotMenuScreen_STARTNEWGAME));
-        assertTrue(driver.tap(T.MenuScreen_OK));
-        assertTrue(driver.tap(T.MenuScreen_OK));
-        waitFor(driver, T.LeagueMainMenuScreen_TABLE);
+        MenuContext context = startLeague(driver);
         assertTrue(driver.tap(T.LeagueMainMenuScreen_QUIT));
         assertTrue(new File(context.saveManager.getSaveDirectory(0), "tactics").delete());
 
@@ -177,11 +183,7 @@ public class LeagueFlowTest {
     @Test
     public void theTrialStopsALeagueAfterFiveMatchdaysAndThePaidGamePlaysItToTheEnd() throws Exception {
         GameDriver driver = GameDriver.startBehindChecks(false);
-        MenuContext context = toNewLeague(driver);
-        assertTrue(driver.tap(T.SelectLeagueSavegameSlotMenuScreen_STARTNEWGAME));
-        assertTrue(driver.tap(T.MenuScreen_OK));
-        assertTrue(driver.tap(T.MenuScreen_OK));
-        waitFor(driver, T.LeagueMainMenuScreen_TABLE);
+        MenuContext context = startLeague(driver);
         League league = context.league;
         for (int day = 2; day <= 6; day++) {
             playMatchday(driver, day);
