@@ -430,17 +430,18 @@ public class T {
   }
 
   /**
-   * The field is set before the class load. If loading fails, the field already points to the new
-   * language while the strings still hold the old ones.
+   * The field is set before the texts are loaded. If loading fails, the field already points to the
+   * new language while the strings still hold the old ones.
    */
   public static void setLanguage(final Lng language) {
     lng = language;
     try {
-      // loads the translation class for the selected language
-      Class.forName("com.ixtarix.soccer.i18n.T_"+lng);
+      // loads the texts of the selected language, on every call, so a language chosen again
+      // after another one gets its texts back
+      Class.forName("com.ixtarix.soccer.i18n.T_"+lng).getDeclaredMethod("load").invoke(null);
     } catch (Exception ex) {
-      // A missing language class is treated as fatal: it is rethrown as an Error rather than an
-      // exception that callers would be expected to catch.
+      // A missing language class or a failed load is treated as fatal: it is rethrown as an Error
+      // rather than an exception that callers would be expected to catch.
       throw new Error(ex);
     }
   }

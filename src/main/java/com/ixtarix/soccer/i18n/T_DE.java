@@ -7,15 +7,15 @@ import com.ixtarix.naturalsoccer.TeamStatistics;
 
 /**
  * Registers the German UI strings by writing them into the shared fields and the enum table of T
- * when this class is initialized. Nothing here runs until the class is loaded.
+ * when load runs. Nothing here runs until T.setLanguage calls it.
  */
 public class T_DE
 {  
   /**
-   * The whole block runs once per class load, so any later change to a field of T stays in place
-   * until the class is loaded again.
+   * The whole block runs on each load, so any later change to a field of T stays in place until
+   * German is loaded again.
    */
-  static
+  static void load()
   {
     // Clears the shared enum table before filling it, so labels from a language loaded earlier
     // cannot survive for a class this file does not list. Every enum label list that German needs
@@ -727,8 +727,8 @@ public class T_DE
       T.TeamSelectionScreen_team                                                   = "Team";
       
     } catch (Exception e) {
-      // Wraps any failure in an Error. A broken translation therefore stops class initialization
-      // outright instead of leaving T half-filled and unnoticed.
+      // Wraps any failure in an Error. A broken translation therefore stops the load outright
+      // instead of leaving T half-filled and unnoticed.
       throw new Error(e);
     }
   }

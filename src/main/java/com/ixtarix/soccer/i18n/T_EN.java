@@ -6,13 +6,13 @@ import com.ixtarix.naturalsoccer.TeamStatistics;
 import com.ixtarix.naturalsoccer.Country;
 
 /**
- * English text table. Initializing this class writes every English label and message into the
- * shared fields of T, so whichever language class is initialized last decides what the game shows.
- * The class has no members of its own, and all work happens once, in the static block below.
+ * English text table. Loading it writes every English label and message into the shared fields
+ * of T, so whichever language was loaded last decides what the game shows. The class has no
+ * members of its own, and all work happens in load below, which T.setLanguage calls.
  */
 public class T_EN {
 
-static {
+static void load() {
     // Only the enum label map is emptied first, so enum classes that an earlier language
     // registered but this one leaves out do not keep foreign labels. The plain string fields of T
     // are not reset, so any field not assigned below keeps its previous value.
@@ -430,10 +430,8 @@ static {
         T.TeamSelectionScreen_team = "Team";
 
     } catch (Exception e) {
-        // Any runtime failure above is rethrown as an Error, which ends initialization of T_EN.
-        // The JVM then marks the class as failed, and later uses of it throw NoClassDefFoundError
-        // instead of running this block again. Fields of T that were assigned before the failure
-        // keep their new values.
+        // Any runtime failure above is rethrown as an Error, which ends the load. Fields of T that
+        // were assigned before the failure keep their new values.
         throw new Error(e);
     }
 

@@ -6,11 +6,11 @@ import com.ixtarix.naturalsoccer.GameOptions;
 import com.ixtarix.naturalsoccer.TeamStatistics;
 
 /**
- * Holds the Spanish UI text. Loading the class runs the static block once, which fills the shared
- * tables in T. The last language class loaded wins.
+ * Holds the Spanish UI text. Each load fills the shared tables in T. The last language loaded
+ * wins.
  */
 public class T_ES {
-   static {
+   static void load() {
       // Clears the enum label map first. Without this, enum classes with no entry here would keep
       // labels from a previously loaded language.
       T.enums.clear();

@@ -10,13 +10,11 @@ import com.ixtarix.naturalsoccer.TeamStatistics;
  *
  */
 public class T_FR {
-    static {
-        // This block runs once, when T_FR is first initialized, and writes its strings straight
-        // into the shared static fields of T. Each value is visible to every reader of T as soon
-        // as its assignment runs. A static initializer never runs a second time, so if T is
-        // changed later, touching T_FR again will not put these values back. Only enums is cleared
-        // first, so an enum class missing from the list below ends up with no labels at all
-        // instead of keeping older ones.
+    static void load() {
+        // This block runs on each load of French and writes its strings straight into the
+        // shared static fields of T. Each value is visible to every reader of T as soon as its
+        // assignment runs. Only enums is cleared first, so an enum class missing from the list
+        // below ends up with no labels at all instead of keeping older ones.
         T.enums.clear();
         // Everything runs inside one try block, so a failure stops at the failing statement. The
         // clear and every assignment before that point stay in effect, which leaves T holding a

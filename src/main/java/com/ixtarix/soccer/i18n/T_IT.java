@@ -6,15 +6,14 @@ import com.ixtarix.naturalsoccer.GameOptions;
 import com.ixtarix.naturalsoccer.TeamStatistics;
 
 /**
- * Loading this class is what puts the Italian texts in place: its static block overwrites the
- * static fields of T and refills T.enums. The JVM runs a static initializer once per class loader.
- * Loading this class again after another language has written to T does not bring the Italian
- * texts back.
+ * Loading Italian is what puts the Italian texts in place: load overwrites the static fields of T
+ * and refills T.enums, on every call, so loading it again after another language has written to T
+ * brings the Italian texts back.
  */
 public class T_IT {
 
 	
-	static {
+	static void load() {
 		
 		// The map is emptied before it is filled, so no entry left by an earlier language load
 		// survives next to these. Every key put below is present after this block.
@@ -654,10 +653,8 @@ public class T_IT {
 		T.TeamSelectionScreen_team = "Squadra";
 
 		} catch (Exception e) {
-			// An Error thrown from a static initializer propagates as is, without being wrapped in
-			// ExceptionInInitializerError. T_IT then stays uninitialized, and a later use of the
-			// class fails with NoClassDefFoundError. A failure part way through leaves T holding
-			// whatever was written before it, with T.enums already cleared.
+			// A failure part way through leaves T holding whatever was written before it, with
+			// T.enums already cleared.
 			throw new Error(e);
 		}
 

@@ -2,11 +2,11 @@ package com.ixtarix.soccer.i18n;
 
 /**
  * Portuguese values for the shared string fields and enum labels in T. Everything is assigned from
- * the static initializer, so the strings are set once, when this class is first initialized.
+ * load, so the strings are set each time Portuguese is loaded.
  */
 public class T_PT {
 
-	static {
+	static void load() {
         // The map is cleared first so that labels left by a previously loaded language cannot
         // survive for an enum this table might not cover.
         T.enums.clear();
@@ -315,10 +315,8 @@ public class T_PT {
 			
         }
         catch (Exception e) {
-            // Any failure while filling the table is rethrown as an Error. Because it is already
-            // an Error, it leaves the initializer as it is rather than being wrapped. The class
-            // then stays uninitialized, and any later use of it fails with NoClassDefFoundError
-            // instead of running with half-filled strings.
+            // Any failure while filling the table is rethrown as an Error instead of running
+            // with half-filled strings.
             throw new Error(e);
         }
     }

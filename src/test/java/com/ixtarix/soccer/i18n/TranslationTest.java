@@ -1,6 +1,7 @@
 package com.ixtarix.soccer.i18n;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ixtarix.naturalsoccer.Country;
@@ -18,5 +19,15 @@ public class TranslationTest {
             String names = T.enumValue(Country.ARG) + ", " + T.enumValue(Country.ISR) + ", " + T.enumValue(Country.PAN);
             assertTrue(lng + ": " + names, names.matches("Argentin.*, Isra.*, Panam.*"));
         }
+    }
+
+    @Test
+    public void aLanguageChosenAgainBringsItsOwnTextsBack() {
+        T.setLanguage(T.Lng.EN);
+        String english = T.enumValue(Country.GER);
+        T.setLanguage(T.Lng.DE);
+        assertNotEquals(english, T.enumValue(Country.GER));
+        T.setLanguage(T.Lng.EN);
+        assertEquals(english, T.enumValue(Country.GER));
     }
 }
