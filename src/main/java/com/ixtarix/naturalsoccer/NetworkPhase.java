@@ -67,11 +67,12 @@ public class NetworkPhase extends Phase {
         new Thread() {
             @Override
             public void run() {
-                // Channel 1 carries snapshots. Any data on channel 0 ends the session.
+                // Channel 1 carries snapshots. Any data on channel 0 ends the session. Polling
+                // stops once the game leaves this phase; entering it again starts a new poller.
                 final int channelID = 1;
                 final int abort = 0;
 
-                while (true) {
+                while (game.getState() == NetworkPhase.this) {
                     try {
                         ((Buffer) buffer).clear();
 

@@ -143,4 +143,27 @@ public class OnlineMatchTest {
         assertFalse(guest.isActive());
         assertTrue(guestLink.closed);
     }
+
+    @Test
+    public void aGuestOutOfTheMatchReadsNothingUntilItComesBack() throws Exception {
+        final Link guestLink = new Link();
+        GameContext guest = game(guestLink);
+        guest.setActive(true);
+        guest.setState(guest.stateStack.networkPhase);
+
+        // The pause menu parks the match; the host's end message waits for the guest's return.
+        guest.setInPlay(false);
+        Thread.sleep(20);
+        guestLink.channel(0).add(new byte[] {1});
+        Thread.sleep(50);
+        assertTrue(guest.isActive());
+        assertFalse(guestLink.closed);
+
+        guest.setInPlay(true);
+        for (int i = 0; i < 100 && guest.isActive(); i++) {
+            Thread.sleep(5);
+        }
+        assertFalse(guest.isActive());
+        assertTrue(guestLink.closed);
+    }
 }
