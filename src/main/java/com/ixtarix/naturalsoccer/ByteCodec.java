@@ -270,7 +270,7 @@ public class ByteCodec {
 
 		@Override
 		public float readFloat() {
-			float val = ByteCodec.this.readFloat(data, position);
+			float val = ByteCodec.this.readElement(data, position);
 			position += elementSize;
 			return val;
 		}
