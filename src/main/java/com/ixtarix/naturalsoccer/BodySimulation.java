@@ -379,8 +379,7 @@ public class BodySimulation {
     }
 
     /**
-     * Sorts only the range [startIndex, startIndex + count), but shifts may reach below startIndex
-     * since j runs to 0; distances must cover those indices too.
+     * Sorts only the range [startIndex, startIndex + count); players outside it stay in place.
      */
     public void sortByDistance(PlayerBody[] playerArray, Vector32 position, int startIndex, int count) {
         for (int i = startIndex; i < startIndex + count; i++) {
@@ -391,7 +390,7 @@ public class BodySimulation {
             PlayerBody pk = playerArray[i];
             float keyK = distances[i];
             int j = i;
-            while (j > 0) {
+            while (j > startIndex) {
                 if (distances[j - 1] > keyK) {
                     playerArray[j] = playerArray[j - 1];
                     distances[j] = distances[j - 1];
