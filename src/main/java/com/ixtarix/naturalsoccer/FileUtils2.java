@@ -126,9 +126,11 @@ public class FileUtils2 {
             if(!directoryToDelete.canWrite() && !directoryToDelete.setWritable(true)) {
                 success = false;
             } else if(directoryToDelete.exists()) {
-                // Same null case applies here: an unreadable directory makes listFiles return null
-                // and the loop throw.
+                // An unreadable directory makes listFiles return null, and is reported as a failure.
                 File[] files = directoryToDelete.listFiles();
+                if(files == null) {
+                    return false;
+                }
 
                 for(File key: files) {
                     if(key.isDirectory()) {
@@ -491,9 +493,11 @@ public class FileUtils2 {
     public static synchronized long directorySize(File directory) {
         long fileSize = 0;
 
-        // listFiles returns null when the path is not a readable directory, which would throw in
-        // the loop below.
+        // listFiles returns null when the path is not a readable directory, which counts as empty.
         File[] files = directory.listFiles();
+        if(files == null) {
+            return fileSize;
+        }
 
         // Sum the size of the existing directories.
         for(File key: files) {
